@@ -1,0 +1,113 @@
+package com.torrerio.analyst.addressmatching;
+
+class AddressMatchNative {
+
+	/**
+	 * The private constructor keeps this class a holder of static native entry points only.
+	 */
+	private AddressMatchNative() {
+	}
+
+	/**
+	 * Returns the handle that AddressMatch keeps; dispose releases it with jni_Delete.
+	 */
+	public native static long jni_New();
+	
+	public native static long jni_New(String workspacePassword);
+
+	public native static void jni_Delete(long handle);
+
+	public native static long jni_New1(String workspaceFile);
+	
+	public native static void jni_Delete1(long handle);
+
+	public native static void jni_Delete2(long handle);
+
+	/**
+	 * AddressMatch.load passes dataset handles in setting order. A false return leaves m_isLoaded
+	 * unchanged.
+	 */
+	public native static boolean jni_Load(long handle, long[] datasets, String[] indexFields, String dictionaryFile);
+
+	public native static boolean jni_Load1(long handle, long[] datasets, String[] indexFields, double[] tolerance,
+			String dictionaryFile);
+
+	public native static boolean jni_Load2(long[] datasets, String[] indexFields, String dictionaryFile, String directory);
+	
+	/**
+	 * The parameters follow the AddressLoadSetting properties: index and save fields, dictionary,
+	 * the three group fields, directory, BIN distance, and the point and traditional flags.
+	 */
+	public native static boolean jni_Load3(long[] datasets, String[] indexFields, String[] saveFields, String dictionaryFile, 
+			String topGroupField, String secondaryGroupField, String lowestGroupFiel, String directory, double BINDistance, 
+			boolean loadPoint, boolean isTraditional);
+	
+	public native static boolean jni_Load4(long[] datasets, String[] indexFields, String[] saveFields, String dictionaryFile, 
+			String directory, boolean isTraditional);
+
+	public native static boolean jni_IsValidTopGroupName(long handle, String name);
+	
+	public native static boolean jni_IsValidSecondaryGroupName(long handle, String name);
+	
+	public native static boolean jni_IsValidLowestGroupName(long handle, String name);
+
+	/**
+	 * region is 0 when no search region applies. A return of 0 means no results, and AddressMatch
+	 * then returns null.
+	 */
+	public native static long jni_Match(long handle, String address, long[] datasets, int resultCount, long region,
+			boolean locationMatch, boolean segmentFlag);
+
+	public native static long jni_Match1(long handle, String address, String dictionaryFile, int groupType);
+
+	public native static int jni_Match2(long handle, String address, int groupType, String value2, String value3,
+			String value4, boolean locationMatch, boolean segmentFlag);
+
+	public native static int jni_Match3(long handle, int groupType, long region, double distance);
+
+	public native static long jni_Match4(long handle, String address, int groupType, String topGroupLevel,
+			String secondaryGroupLevel, String lowestGroupLevel, boolean locationMatch, boolean segmentFlag);
+
+	public native static long jni_Match5(long handle, int groupType, long region, double distance);
+
+	public native static long jni_GetMatchResults(long handle, int casse, int index);
+
+	public native static long jni_GetMatchResults1(long handle, int groupType, int index);
+
+	public native static int jni_GetDatasetLayerID(long handle, long handleDataset);
+
+	/**
+	 * May return null; AddressMatch then leaves that dataset out of its layer id map.
+	 */
+	public native static int[] jni_GetDatasetLayerIDs(long handle, long handleDataset);
+
+	/**
+	 * The returned text is passed straight back to the caller by segmentAddress.
+	 */
+	public native static String jni_SegmentAddress(long handle, String address);
+
+	public native static long jni_EngNew();
+
+	public native static void jni_EngDelete(long handle);
+
+	public native static boolean jni_BuildDicTree(long engineHandle, long index, long layer, String[] settings,
+			String saveFolder, String groupByFieldNamePath, String fieldNameSeparator, String fieldNameOOPoint,
+			int fieldNameOOType, double columnTol, double rowTol, int fieldNameAddMode);
+
+	public native static boolean jni_EngMatch(long engineHandle, long vector, String fieldName, String textLayerName);
+
+	public native static long jni_EngMatchBatch(long engineHandle, long fulltext, long inputPointLayer,
+			String tempNETFileName, String fieldNameInput, String fieldNameOutput);
+	
+	public native static boolean jni_EngReCode(long engineHandle, long recodeRegion, double tolerance);
+
+	public native static long jni_EngPntCount(long engineHandle);
+
+	public native static void jni_EngPntLoc(long engineHandle, int index, String[] temp_StringSettings,
+			long[] temp_IntSettings, double[] temp_douSettings);
+
+	public native static boolean jni_GetPrjCoordSys(long engineHandle, long pGeoref);
+
+	public native static int jni_GetResultCount(long handle);
+
+}

@@ -1,0 +1,70 @@
+package com.torrerio.analyst.spatialanalyst;
+
+/**
+ * 邻域为圆环
+ *
+ */
+public class NeighbourShapeAnnulus extends NeighbourShape {
+
+	/**
+	 * Both radii default to 0 and are stored as given, with no order enforced between inner and
+	 * outer.
+	 */
+	private double m_InnerRadius = 0;
+	private double m_OuterRadius = 0;
+
+	public NeighbourShapeAnnulus() {
+	}
+
+	/**
+	 * 以已有的圆环对象初始化
+	 * 
+	 * @param analyst
+	 */
+	public NeighbourShapeAnnulus(NeighbourShapeAnnulus analyst) {
+		// Copies the unit type through super, then both radii.
+		super(analyst);
+		this.m_InnerRadius = analyst.m_InnerRadius;
+		this.m_OuterRadius = analyst.m_OuterRadius;
+	}
+
+	@Override
+	public NeighbourShapeType getShapeType() {
+		return NeighbourShapeType.ANNULUS;
+	}
+
+	/**
+	 * 获取 圆环的内半径
+	 * 
+	 * @return
+	 */
+	public double getInnerRadius() {
+		return this.m_InnerRadius;
+	}
+
+	/**
+	 * 设置 圆环的内半径
+	 * 
+	 */
+	public void setInnerRadius(double value) {
+		this.m_InnerRadius = value;
+	}
+
+	/**
+	 * 获取 圆环的外半径
+	 * 
+	 * @return
+	 */
+	public double getOuterRadius() {
+		return this.m_OuterRadius;
+	}
+
+	/**
+	 * 设置 圆环的外半径
+	 * 
+	 */
+	public void setOuterRadius(double value) {
+		this.m_OuterRadius = value;
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.torrerio.analyst.spatialanalyst;
+
+/**
+ * ViewShed 计算类型。 
+ *
+ */ 
+public final class ViewShedType extends com.torrerio.data.Enum
+{
+    private ViewShedType(int p, int u)
+    {
+        // Both constants pass the same number twice, so whichever of the two value() returns is
+        // what jni_CalculateViewShed2 receives.
+        super(p, u);
+    }
+
+    /**
+     * 相交型。 
+     *
+     */
+    public final static ViewShedType ViewShedIntersect = new ViewShedType(0, 0);
+    /**
+     * 合并型。 
+     *
+     */
+    public final static ViewShedType ViewShedUnion = new ViewShedType(1, 1);
+}
