@@ -649,7 +649,7 @@ public class LayerSettingImage extends LayerSetting {
 			// setDisplayBandIndexes reads getDisplayColorSpace to decide how many indexes it
 			// needs, so doing these steps the other way round would check the new indexes against
 			// the old color space.
-			LayerNative.jni_SetDispalayColorSpaceType(handle, value.value());
+			LayerNative.jni_SetDispalayColorSpaceType(handle, InternalEnum.getUGCValue(value));
 
 			// The current index list is trimmed or padded to count. Extra indexes are dropped, for
 			// example {0,1,2,3} with count 3 becomes {0,1,2}. Missing ones repeat the last index,
@@ -748,7 +748,7 @@ public class LayerSettingImage extends LayerSetting {
 				throw new IllegalStateException(message);
 			}
 
-			LayerNative.jni_SetImageDisplayMode(handle, value.value());
+			LayerNative.jni_SetImageDisplayMode(handle, InternalEnum.getUGCValue(value));
 		}
 
 		this.displayMode = value;
@@ -1063,8 +1063,6 @@ public class LayerSettingImage extends LayerSetting {
 				throw new IllegalStateException(message);
 			}
 
-			// The enum is converted with InternalEnum.getUGCValue here, while the other setters
-			// pass value.value().
 			LayerNative.jni_SetImageInterpolationMode(handle,
 					InternalEnum.getUGCValue(value));
 		}

@@ -9,7 +9,7 @@ import com.torrerio.data.GeoStyle;
 import com.torrerio.data.GeoText;
 import com.torrerio.data.Geometry;
 import com.torrerio.data.IDisposable;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Rectangle2D;
 import com.torrerio.data.TextPart;
@@ -2168,8 +2168,8 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		// This method is synchronized and also holds the lock that getMap and drawMap take, so a
 		// resize cannot interleave with a draw.
 		this.lock.lock();
+		try {
 		if (this.nativeHandle == 0L || this.bufferImage == null) {
-			this.lock.unlock();
 			return;
 		}
 		long handle = InternalHandle.getHandle(this.bufferImage);
@@ -2193,7 +2193,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		// keeps its old size.
 		InternalMappingMap.resetImageSize(tempMap, getWidth(), getHeight());
 		InternalMappingMap.setCanRefreshTrackingLayer(getMap(), false);
-		this.lock.unlock();
+		} finally { this.lock.unlock(); }
 	}
 
 	/**

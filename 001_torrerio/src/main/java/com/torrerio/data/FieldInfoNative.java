@@ -1,0 +1,8 @@
+package com.torrerio.data;
+
+class FieldInfoNative {
+	private FieldInfoNative() {
+	}
+
+	public native static String jni_GetName(long handle);
+}

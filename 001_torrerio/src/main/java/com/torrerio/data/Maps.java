@@ -1,0 +1,29 @@
+package com.torrerio.data;
+
+/**
+ * The names of the maps saved in a workspace.
+ */
+public class Maps extends InternalHandle {
+	Maps(long handle) {
+		setHandle(handle);
+	}
+
+	public int getCount() {
+		checkHandle("getCount()");
+		return MapsNative.jni_GetCount(getHandle());
+	}
+
+	/**
+	 * The name of the map at the index.
+	 */
+	public String get(int index) {
+		checkHandle("get(int index)");
+		return MapsNative.jni_GetAt(getHandle(), index);
+	}
+
+	private void checkHandle(String method) {
+		if (getHandle() == 0) {
+			throw new IllegalStateException(InternalResource.loadString(method, "Handle_ObjectHasBeenDisposed", InternalResource.BundleName));
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.torrerio.data;
+
+class MapsNative {
+	private MapsNative() {
+	}
+
+	public native static int jni_GetCount(long handle);
+
+	public native static String jni_GetAt(long handle, int index);
+}

@@ -1,0 +1,51 @@
+package com.torrerio.data;
+
+/**
+ * A point in space.
+ */
+public class Point3D {
+	private double m_x;
+	private double m_y;
+	private double m_z;
+
+	public Point3D() {
+	}
+
+	public Point3D(double x, double y, double z) {
+		m_x = x;
+		m_y = y;
+		m_z = z;
+	}
+
+	public Point3D(Point3D point) {
+		this(point.m_x, point.m_y, point.m_z);
+	}
+
+	public double getX() {
+		return m_x;
+	}
+
+	public void setX(double value) {
+		m_x = value;
+	}
+
+	public double getY() {
+		return m_y;
+	}
+
+	public void setY(double value) {
+		m_y = value;
+	}
+
+	public double getZ() {
+		return m_z;
+	}
+
+	public void setZ(double value) {
+		m_z = value;
+	}
+
+	public String toString() {
+		return "{X=" + m_x + ",Y=" + m_y + ",Z=" + m_z + "}";
+	}
+}

@@ -1,0 +1,20 @@
+package com.torrerio.mapping;
+
+/**
+ * Stretch applied to the values of an image layer.
+ */
+public final class ImageStretchType extends com.torrerio.data.Enum {
+	private ImageStretchType(int value, int ugcValue) {
+		super(value, ugcValue);
+	}
+
+	public static final ImageStretchType NONE = new ImageStretchType(0, 0);
+
+	public static final ImageStretchType STANDARDDEVIATION = new ImageStretchType(1, 1);
+
+	public static final ImageStretchType GAUSSIAN = new ImageStretchType(2, 2);
+
+	public static final ImageStretchType PERCENTCLIP = new ImageStretchType(3, 3);
+
+	public static final ImageStretchType HISTOGRAMSPECIFICATION = new ImageStretchType(4, 4);
+}

@@ -1,0 +1,17 @@
+package com.torrerio.mapping;
+
+/**
+ * Package forwarder that re-exports the handle accessors of com.torrerio.data.InternalHandle.
+ */
+abstract class InternalHandle extends com.torrerio.data.InternalHandle {
+	private InternalHandle() {
+	}
+
+	public static long getHandle(com.torrerio.data.InternalHandle obj) {
+		return com.torrerio.data.InternalHandle.getHandle(obj);
+	}
+
+	public static void setHandle(com.torrerio.data.InternalHandle obj, long handle) {
+		com.torrerio.data.InternalHandle.setHandle(obj, handle);
+	}
+}

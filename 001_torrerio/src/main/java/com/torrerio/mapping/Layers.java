@@ -1,0 +1,100 @@
+package com.torrerio.mapping;
+
+import com.torrerio.data.Dataset;
+
+/**
+ * The layers of a map, in drawing order. The collection lives in the engine.
+ */
+public class Layers extends com.torrerio.data.InternalHandleDisposable {
+	Layers(long handle) {
+		setHandle(handle, false);
+	}
+
+	private long getLiveHandle(String method) {
+		long handle = getHandle();
+		if (handle == 0) {
+			String message = InternalResource.loadString(method, "Handle_ObjectHasBeenDisposed", "mapping_resources");
+			throw new IllegalStateException(message);
+		}
+		return handle;
+	}
+
+	public int getCount() {
+		return LayersNative.jni_GetCount(getLiveHandle("getCount()"));
+	}
+
+	public Layer get(int index) {
+		return Layer.createInstance(LayersNative.jni_GetAt(getLiveHandle("get(int index)"), index), this);
+	}
+
+	public Layer get(String name) {
+		return Layer.createInstance(LayersNative.jni_GetByName(getLiveHandle("get(String name)"), name), this);
+	}
+
+	/**
+	 * Finds a layer by name, also inside layer groups; null when there is none.
+	 */
+	public Layer findLayer(String name) {
+		return Layer.createInstance(LayersNative.jni_FindLayer(getLiveHandle("findLayer(String name)"), name), this);
+	}
+
+	/**
+	 * @return the index of the named layer, or -1.
+	 */
+	public int indexOf(String name) {
+		return LayersNative.jni_IndexOf(getLiveHandle("indexOf(String name)"), name);
+	}
+
+	public boolean contains(String name) {
+		return indexOf(name) != -1;
+	}
+
+	/**
+	 * Adds a layer that shows the dataset, on top when addToHead is true.
+	 */
+	public Layer add(Dataset dataset, boolean addToHead) {
+		long handle = getLiveHandle("add(Dataset dataset, boolean addToHead)");
+		if (dataset == null) {
+			String message = InternalResource.loadString("dataset", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		long layerHandle = LayersNative.jni_AddDataset(handle, InternalHandle.getHandle(dataset), addToHead);
+		InternalHandleDisposable.makeSureNativeObjectLive(dataset);
+		return Layer.createInstance(layerHandle, this);
+	}
+
+	public boolean remove(String name) {
+		return LayersNative.jni_Remove(getLiveHandle("remove(String name)"), name);
+	}
+
+	public boolean moveUp(int index) {
+		return LayersNative.jni_MoveUp(getLiveHandle("moveUp(int index)"), index);
+	}
+
+	public boolean moveDown(int index) {
+		return LayersNative.jni_MoveDown(getLiveHandle("moveDown(int index)"), index);
+	}
+
+	public boolean moveToTop(int index) {
+		return LayersNative.jni_MoveToTop(getLiveHandle("moveToTop(int index)"), index);
+	}
+
+	public boolean moveToBottom(int index) {
+		return LayersNative.jni_MoveToBottom(getLiveHandle("moveToBottom(int index)"), index);
+	}
+
+	/**
+	 * Declared here so that Map, in this package, can detach the collection.
+	 */
+	@Override
+	protected void clearHandle() {
+		super.clearHandle();
+	}
+
+	/**
+	 * The native collection belongs to its map, so only the handle is dropped.
+	 */
+	public void dispose() {
+		clearHandle();
+	}
+}

@@ -1,0 +1,182 @@
+package com.torrerio.mapping;
+
+import com.torrerio.data.Point2D;
+import com.torrerio.data.Workspace;
+import com.torrerio.ui.MapControl;
+
+import java.awt.Point;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * The map shown in a map control. The map lives in the engine; the control hands out the wrapper,
+ * which does not own the native map.
+ */
+public class Map extends com.torrerio.data.InternalHandleDisposable {
+	private MapControl mapControl = null;
+	private ReentrantLock lock = null;
+	private Layers layers = null;
+	/**
+	 * Whether refreshTrackingLayer may redraw the tracking layer; the map control turns it off
+	 * while the mouse works on the map.
+	 */
+	private boolean canRefreshTrackingLayer = true;
+
+	protected Map() {
+	}
+
+	/**
+	 * Wraps the map of a map control (not disposable); 0 gives null.
+	 */
+	protected static Map createInstance(long handle, MapControl mapControl, ReentrantLock lock) {
+		if (handle == 0) {
+			return null;
+		}
+		Map map = new Map();
+		map.setHandle(handle, false);
+		map.mapControl = mapControl;
+		map.lock = lock;
+		return map;
+	}
+
+	protected static void clearHandle(Map map) {
+		if (map != null) {
+			map.clearHandle();
+		}
+	}
+
+	protected static void setCanRefreshTrackingLayer(Map map, boolean value) {
+		if (map != null) {
+			map.canRefreshTrackingLayer = value;
+		}
+	}
+
+	protected static boolean getCanRefreshTrackingLayer(Map map) {
+		return map != null && map.canRefreshTrackingLayer;
+	}
+
+	/**
+	 * Tells the engine the size in pixels of the image the map is drawn into.
+	 */
+	protected static void resetImageSize(Map map, int width, int height) {
+		if (map != null && map.getHandle() != 0) {
+			MapNative.jni_SetImageSize(map.getHandle(), width, height);
+		}
+	}
+
+	/**
+	 * After a zoom about a point, moves the map back by the offset that the point made, so that
+	 * the point stays under the cursor.
+	 */
+	protected static void panOnZoom(Map map, double offsetX, double offsetY) {
+		if (map != null && map.getHandle() != 0) {
+			MapNative.jni_Pan(map.getHandle(), -offsetX, -offsetY);
+		}
+	}
+
+	private long getLiveHandle(String method) {
+		long handle = getHandle();
+		if (handle == 0) {
+			String message = InternalResource.loadString(method, "Handle_ObjectHasBeenDisposed", "mapping_resources");
+			throw new IllegalStateException(message);
+		}
+		return handle;
+	}
+
+	public void setWorkspace(Workspace workspace) {
+		long handle = getLiveHandle("setWorkspace(Workspace workspace)");
+		MapNative.jni_SetWorkspace(handle, InternalHandle.getHandle(workspace));
+		InternalHandleDisposable.makeSureNativeObjectLive(workspace);
+	}
+
+	/**
+	 * Opens the named map of the workspace.
+	 * 
+	 * @return true if the engine opened it.
+	 */
+	public boolean open(String mapName) {
+		return MapNative.jni_Open(getLiveHandle("open(String mapName)"), mapName);
+	}
+
+	/**
+	 * @return the layers of the map; the wrapper is kept while the engine gives the same handle.
+	 */
+	public Layers getLayers() {
+		long layersHandle = MapNative.jni_GetLayers(getLiveHandle("getLayers()"));
+		if (layersHandle == 0) {
+			return null;
+		}
+		if (layers == null || InternalHandle.getHandle(layers) != layersHandle) {
+			layers = new Layers(layersHandle);
+		}
+		return layers;
+	}
+
+	public void refresh() {
+		MapNative.jni_Refresh(getLiveHandle("refresh()"));
+	}
+
+	/**
+	 * Redraws the tracking layer, unless the map control has turned that off.
+	 */
+	public void refreshTrackingLayer() {
+		long handle = getLiveHandle("refreshTrackingLayer()");
+		if (canRefreshTrackingLayer) {
+			MapNative.jni_RefreshTrackingLayer(handle);
+		}
+	}
+
+	public void viewEntire() {
+		MapNative.jni_ViewEntire(getLiveHandle("viewEntire()"));
+	}
+
+	public void zoom(double ratio) {
+		MapNative.jni_Zoom(getLiveHandle("zoom(double ratio)"), ratio);
+	}
+
+	public double getScale() {
+		return MapNative.jni_GetScale(getLiveHandle("getScale()"));
+	}
+
+	public boolean isDynamicProjection() {
+		return MapNative.jni_GetDynamicProjection(getLiveHandle("isDynamicProjection()"));
+	}
+
+	public void setDynamicProjection(boolean value) {
+		MapNative.jni_SetDynamicProjection(getLiveHandle("setDynamicProjection(boolean value)"), value);
+	}
+
+	/**
+	 * @return the map coordinates of a pixel of the control.
+	 */
+	public Point2D pixelToMap(Point point) {
+		long handle = getLiveHandle("pixelToMap(Point point)");
+		if (point == null) {
+			String message = InternalResource.loadString("point", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		double[] result = new double[2];
+		MapNative.jni_PixelToMap(handle, point.x, point.y, result);
+		Point2D mapPoint = new Point2D();
+		mapPoint.setX(result[0]);
+		mapPoint.setY(result[1]);
+		return mapPoint;
+	}
+
+	@Override
+	protected void clearHandle() {
+		if (layers != null) {
+			layers.clearHandle();
+			layers = null;
+		}
+		super.clearHandle();
+		mapControl = null;
+		lock = null;
+	}
+
+	/**
+	 * The native map belongs to its map control, so only the handle is dropped.
+	 */
+	public void dispose() {
+		clearHandle();
+	}
+}
