@@ -653,9 +653,9 @@ public class LayerSettingImage extends LayerSetting {
 
 			// The current index list is trimmed or padded to count. Extra indexes are dropped, for
 			// example {0,1,2,3} with count 3 becomes {0,1,2}. Missing ones repeat the last index,
-			// for example {2,1,0} with count 4 becomes {2,1,0,0}. A list of one or zero entries is
-			// padded with 0, so {5} becomes {5,0,0} and {} becomes {0,0,0}. A list that already
-			// has the right length is left untouched.
+			// for example {2,1,0} with count 4 becomes {2,1,0,0} and {5} becomes {5,5,5}. An empty
+			// list is padded with 0, so {} becomes {0,0,0}. A list that already has the right length
+			// is left untouched.
 			if (getDisplayBandIndexes() != null) {
 				int[] indexes = getDisplayBandIndexes();
 				if (indexes.length > count) {
@@ -672,7 +672,7 @@ public class LayerSettingImage extends LayerSetting {
 						if (i < indexes.length) {
 							nindexes[i] = indexes[i];
 						} else {
-							if (indexes.length > 1) {
+							if (indexes.length >= 1) {
 								nindexes[i] = indexes[indexes.length - 1];
 							} else {
 								nindexes[i] = 0;

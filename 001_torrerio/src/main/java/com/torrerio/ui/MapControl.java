@@ -512,9 +512,9 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		}
 		// The tracking layer may refresh only in TRACK mode; every other mode turns that off.
 		if (value == TrackMode.TRACK) {
-			InternalMappingMap.setCanRefreshTrackingLayer(this.map, true);
+			InternalMappingMap.setCanRefreshTrackingLayer(getMap(), true);
 		} else {
-			InternalMappingMap.setCanRefreshTrackingLayer(this.map, false);
+			InternalMappingMap.setCanRefreshTrackingLayer(getMap(), false);
 		}
 		this.trackMode = value;
 		// 以新的编辑模式重新设置当前操作
@@ -998,7 +998,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			throw new NullPointerException(msg);
 		}
 		// 设置的矢量化设置参数的栅格图层需要属于 Map 中的图层，否则抛出异常
-		if (!this.map.getLayers().contains(value.getRasterLayer().getName())) {
+		if (!getMap().getLayers().contains(value.getRasterLayer().getName())) {
 			String msg = InternalMappingResource.loadString("value.getRasterLayer()", "MapControl_NotContainLayer", "ui_mapping_resources");
 			throw new NullPointerException(msg);
 		}
