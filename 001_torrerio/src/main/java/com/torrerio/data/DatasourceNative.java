@@ -5,4 +5,10 @@ class DatasourceNative {
 	}
 
 	public native static long jni_GetDatasets(long handle);
+
+	public native static String jni_GetAlias(long handle);
+
+	public native static int jni_GetEngineType(long handle);
+
+	public native static long jni_GetRootGroup(long handle);
 }

@@ -4,8 +4,11 @@ package com.torrerio.data;
  * The datasources of a workspace.
  */
 public class Datasources extends InternalHandle {
-	Datasources(long handle) {
+	private Workspace m_workspace;
+
+	Datasources(long handle, Workspace workspace) {
 		setHandle(handle);
+		m_workspace = workspace;
 	}
 
 	public int getCount() {
@@ -29,8 +32,42 @@ public class Datasources extends InternalHandle {
 		return wrap(DatasourcesNative.jni_GetByName(getHandle(), alias));
 	}
 
-	private static Datasource wrap(long handle) {
-		return handle == 0 ? null : new Datasource(handle);
+	/**
+	 * Opens the datasource that the info names (path or server, alias, password and engine type)
+	 * and adds it to the workspace.
+	 * 
+	 * @return the datasource; null if the engine could not open it.
+	 */
+	public Datasource open(DatasourceConnectionInfo info) {
+		checkHandle("open(DatasourceConnectionInfo info)");
+		checkInfo(info);
+		return wrap(DatasourcesNative.jni_Open(getHandle(), info.getServer(), info.getAlias(), info.getPassword(),
+				Enum.internalGetUGCValue(info.getEngineType())));
+	}
+
+	/**
+	 * Creates a new datasource as the info describes and adds it to the workspace.
+	 * 
+	 * @return the datasource; null if the engine could not create it.
+	 */
+	public Datasource create(DatasourceConnectionInfo info) {
+		checkHandle("create(DatasourceConnectionInfo info)");
+		checkInfo(info);
+		return wrap(DatasourcesNative.jni_Create(getHandle(), info.getServer(), info.getAlias(), info.getPassword(),
+				Enum.internalGetUGCValue(info.getEngineType())));
+	}
+
+	private static void checkInfo(DatasourceConnectionInfo info) {
+		if (info == null) {
+			throw new IllegalArgumentException(InternalResource.loadString("info", "Global_ArgumentNull", InternalResource.BundleName));
+		}
+		if (info.getEngineType() == null) {
+			throw new IllegalArgumentException(InternalResource.loadString("info.getEngineType()", "Global_ArgumentNull", InternalResource.BundleName));
+		}
+	}
+
+	private Datasource wrap(long handle) {
+		return handle == 0 ? null : new Datasource(handle, m_workspace);
 	}
 
 	private void checkHandle(String method) {

@@ -8,6 +8,12 @@ public class GeoPoint extends Geometry {
 		setHandle(GeoPointNative.jni_New(), true);
 	}
 
+	public GeoPoint(double x, double y) {
+		this();
+		GeoPointNative.jni_SetX(getHandle(), x);
+		GeoPointNative.jni_SetY(getHandle(), y);
+	}
+
 	GeoPoint(long handle) {
 		setHandle(handle, true);
 	}

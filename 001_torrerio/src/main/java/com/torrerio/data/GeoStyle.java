@@ -32,10 +32,51 @@ public class GeoStyle extends InternalHandleDisposable {
 		}
 	}
 
+	public void setLineColor(java.awt.Color value) {
+		checkHandle("setLineColor(Color value)");
+		GeoStyleNative.jni_SetLineColor(getHandle(), toRGB(value));
+	}
+
+	public void setLineWidth(double value) {
+		checkHandle("setLineWidth(double value)");
+		GeoStyleNative.jni_SetLineWidth(getHandle(), value);
+	}
+
+	public void setLineSymbolID(int value) {
+		checkHandle("setLineSymbolID(int value)");
+		GeoStyleNative.jni_SetLineSymbolID(getHandle(), value);
+	}
+
+	public void setFillForeColor(java.awt.Color value) {
+		checkHandle("setFillForeColor(Color value)");
+		GeoStyleNative.jni_SetFillForeColor(getHandle(), toRGB(value));
+	}
+
+	public void setFillSymbolID(int value) {
+		checkHandle("setFillSymbolID(int value)");
+		GeoStyleNative.jni_SetFillSymbolID(getHandle(), value);
+	}
+
 	public void dispose() {
 		if (getIsDisposable() && getHandle() != 0) {
 			GeoStyleNative.jni_Delete(getHandle());
 		}
 		clearHandle();
+	}
+
+	private void checkHandle(String method) {
+		if (getHandle() == 0) {
+			throw new IllegalStateException(InternalResource.loadString(method, "Handle_ObjectHasBeenDisposed", InternalResource.BundleName));
+		}
+	}
+
+	/**
+	 * The colour as 0xAARRGGBB; throws IllegalArgumentException when it is null.
+	 */
+	private static int toRGB(java.awt.Color value) {
+		if (value == null) {
+			throw new IllegalArgumentException(InternalResource.loadString("value", "Global_ArgumentNull", InternalResource.BundleName));
+		}
+		return value.getRGB();
 	}
 }

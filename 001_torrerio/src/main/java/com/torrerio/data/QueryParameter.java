@@ -5,6 +5,7 @@ package com.torrerio.data;
  */
 public class QueryParameter {
 	private String m_attributeFilter = "";
+	private CursorType m_cursorType = CursorType.DYNAMIC;
 
 	public QueryParameter() {
 	}
@@ -18,5 +19,19 @@ public class QueryParameter {
 
 	public void setAttributeFilter(String value) {
 		m_attributeFilter = value;
+	}
+
+	/**
+	 * The cursor of the recordset that the query gives; DYNAMIC unless set.
+	 */
+	public CursorType getCursorType() {
+		return m_cursorType;
+	}
+
+	public void setCursorType(CursorType value) {
+		if (value == null) {
+			throw new IllegalArgumentException(InternalResource.loadString("value", "Global_ArgumentNull", InternalResource.BundleName));
+		}
+		m_cursorType = value;
 	}
 }

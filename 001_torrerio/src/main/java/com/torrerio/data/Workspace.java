@@ -53,10 +53,20 @@ public class Workspace extends InternalHandleDisposable {
 		if (m_datasources == null) {
 			long handle = WorkspaceNative.jni_GetDatasources(getHandle());
 			if (handle != 0) {
-				m_datasources = new Datasources(handle);
+				m_datasources = new Datasources(handle, this);
 			}
 		}
 		return m_datasources;
+	}
+
+	/**
+	 * Saves the workspace to the file it was opened from.
+	 * 
+	 * @return whether the engine saved it.
+	 */
+	public boolean save() {
+		checkHandle("save()");
+		return WorkspaceNative.jni_Save(getHandle());
 	}
 
 	/**

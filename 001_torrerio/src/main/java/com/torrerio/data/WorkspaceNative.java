@@ -13,4 +13,6 @@ class WorkspaceNative {
 	public native static long jni_GetMaps(long handle);
 
 	public native static long jni_GetDatasources(long handle);
+
+	public native static boolean jni_Save(long handle);
 }

@@ -5,6 +5,7 @@ import com.torrerio.data.Workspace;
 import com.torrerio.ui.MapControl;
 
 import java.awt.Point;
+import java.util.Vector;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -20,6 +21,8 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 	 * while the mouse works on the map.
 	 */
 	private boolean canRefreshTrackingLayer = true;
+	private Vector<MapDrawingListener> drawingListeners = null;
+	private Vector<MapDrawnListener> drawnListeners = null;
 
 	protected Map() {
 	}
@@ -137,6 +140,22 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		return MapNative.jni_GetScale(getLiveHandle("getScale()"));
 	}
 
+	public void setScale(double scale) {
+		MapNative.jni_SetScale(getLiveHandle("setScale(double scale)"), scale);
+	}
+
+	/**
+	 * Moves the map so that the point (in map coordinates) is at the centre of the view.
+	 */
+	public void setCenter(Point2D center) {
+		long handle = getLiveHandle("setCenter(Point2D center)");
+		if (center == null) {
+			String message = InternalResource.loadString("center", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		MapNative.jni_SetCenter(handle, center.getX(), center.getY());
+	}
+
 	public boolean isDynamicProjection() {
 		return MapNative.jni_GetDynamicProjection(getLiveHandle("isDynamicProjection()"));
 	}
@@ -160,6 +179,56 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		mapPoint.setX(result[0]);
 		mapPoint.setY(result[1]);
 		return mapPoint;
+	}
+
+	/**
+	 * Adds a listener of the starts of drawing; one already added is not added again.
+	 */
+	public synchronized void addDrawingListener(MapDrawingListener listener) {
+		if (drawingListeners == null) {
+			drawingListeners = new Vector<MapDrawingListener>();
+		}
+		if (!drawingListeners.contains(listener)) {
+			drawingListeners.add(listener);
+		}
+	}
+
+	/**
+	 * Adds a listener of the ends of drawing; one already added is not added again.
+	 */
+	public synchronized void addDrawnListener(MapDrawnListener listener) {
+		if (drawnListeners == null) {
+			drawnListeners = new Vector<MapDrawnListener>();
+		}
+		if (!drawnListeners.contains(listener)) {
+			drawnListeners.add(listener);
+		}
+	}
+
+	/**
+	 * Called by the engine when it starts drawing the map; calls the listeners in the order they
+	 * were added. A null map does nothing.
+	 */
+	static void drawingCallBack(Map map) {
+		if (map != null && map.drawingListeners != null) {
+			MapDrawingEvent event = new MapDrawingEvent(map);
+			for (Object listener : map.drawingListeners.toArray()) {
+				((MapDrawingListener) listener).mapDrawing(event);
+			}
+		}
+	}
+
+	/**
+	 * Called by the engine when it has finished drawing the map; calls the listeners in the order
+	 * they were added. A null map does nothing.
+	 */
+	static void drawnCallBack(Map map) {
+		if (map != null && map.drawnListeners != null) {
+			MapDrawnEvent event = new MapDrawnEvent(map);
+			for (Object listener : map.drawnListeners.toArray()) {
+				((MapDrawnListener) listener).mapDrawn(event);
+			}
+		}
 	}
 
 	@Override

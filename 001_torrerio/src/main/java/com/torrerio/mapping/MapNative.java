@@ -22,6 +22,10 @@ class MapNative {
 
 	public native static double jni_GetScale(long instance);
 
+	public native static void jni_SetScale(long instance, double scale);
+
+	public native static void jni_SetCenter(long instance, double x, double y);
+
 	public native static boolean jni_GetDynamicProjection(long instance);
 
 	public native static void jni_SetDynamicProjection(long instance, boolean value);

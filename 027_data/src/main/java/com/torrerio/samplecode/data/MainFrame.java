@@ -31,6 +31,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.SwingWorker;
 
 /**
  * Main window that builds image pyramids for the WorldEarth dataset in a background worker,
@@ -157,8 +158,6 @@ public class MainFrame extends JFrame {
 			// The recursive call returns the panel already stored in the field, so the assignment
 			// must stay first.
 			m_panelToolBar.setLayout(new BoxLayout(getPanelToolBar(),BoxLayout.X_AXIS));
-			// The build button must be created before the remove button, whose getter reads
-			// m_buttonBuildPyramid.
 			m_panelToolBar.add(this.getButtonBuildPyramid(), null);
 			m_panelToolBar.add(this.getButtonRemovePyramid(), null);
 			m_panelToolBar.add(getButtonRefeshMap(), null);
@@ -242,7 +241,7 @@ public class MainFrame extends JFrame {
 		if (m_buttonBuildPyramid == null) {
 			m_buttonBuildPyramid = new JButton();
 			m_buttonBuildPyramid.setText(getText("m_title"));
-			m_buttonBuildPyramid.setEnabled(m_hasBuildPyramid);
+			m_buttonBuildPyramid.setEnabled(!m_hasBuildPyramid);
 			m_buttonBuildPyramid.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					// 禁用地图操作
@@ -269,7 +268,7 @@ public class MainFrame extends JFrame {
 		if (m_buttonRemovePyramid == null) {
 			m_buttonRemovePyramid = new JButton();
 			m_buttonRemovePyramid.setText(getText("m_remove"));
-			m_buttonBuildPyramid.setEnabled(m_hasBuildPyramid);
+			m_buttonRemovePyramid.setEnabled(m_hasBuildPyramid);
 			m_buttonRemovePyramid.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					// 调用业务类删除金字塔方法

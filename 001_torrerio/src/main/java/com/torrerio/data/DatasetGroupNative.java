@@ -1,0 +1,8 @@
+package com.torrerio.data;
+
+class DatasetGroupNative {
+	private DatasetGroupNative() {
+	}
+
+	public native static long jni_GetChildGroups(long handle);
+}
