@@ -14,4 +14,5 @@ public final class ProductType extends com.torrerio.data.Enum {
 	public static final ProductType ADDRESS_MATCHING = new ProductType(4, 4);
 	public static final ProductType TRAFFIC_ANALYST = new ProductType(5, 5);
 	public static final ProductType REALSPACE_THREEDDESIGNER = new ProductType(6, 6);
+	public static final ProductType TOPOLOGY = new ProductType(7, 7);
 }

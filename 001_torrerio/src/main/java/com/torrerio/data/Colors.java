@@ -50,6 +50,13 @@ public class Colors extends InternalHandleDisposable {
 		}
 	}
 
+	/**
+	 * Appends a colour to the table.
+	 */
+	public void add(java.awt.Color color) {
+		ColorsNative.jni_Add(getHandle(), color.getRGB());
+	}
+
 	public void dispose() {
 		if (getIsDisposable() && getHandle() != 0) {
 			ColorsNative.jni_Delete(getHandle());

@@ -69,8 +69,16 @@ public class Toolkit {
 		return products(ProductType.REALSPACE_THREEDDESIGNER);
 	}
 
+	/**
+	 * Whether the directory that a file path goes in exists; a bare name goes in the working
+	 * directory (as the navigation DataCompiler tests an export path).
+	 */
 	public static boolean isDirectoryExisted(String path) {
-		return path != null && new File(path).isDirectory();
+		if (path == null) {
+			return false;
+		}
+		File parent = new File(path).getAbsoluteFile().getParentFile();
+		return parent != null && parent.isDirectory();
 	}
 
 	public static boolean isZero(double value) {

@@ -1,7 +1,7 @@
 package com.torrerio.threeddesigner;
 
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Toolkit;
 
 import java.util.ArrayList;

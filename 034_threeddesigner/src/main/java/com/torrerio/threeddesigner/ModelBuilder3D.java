@@ -8,7 +8,8 @@ import com.torrerio.data.GeoRegion;
 import com.torrerio.data.GeoRegion3D;
 import com.torrerio.data.Geometry;
 import com.torrerio.data.Geometry3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Model;
 import com.torrerio.data.Plane;
 import com.torrerio.data.Point3Ds;
@@ -40,7 +41,7 @@ public class ModelBuilder3D {
         // Runs once, when the class is first initialized. Each step takes the product array from
         // the one before: the full product list, then the list returned by managerProducts, then
         // the verification result kept in license.
-        int[] modules = InternalToolkitThreeDDesigner.getThreeDDesignerProducts();
+        ArrayList<ProductType> modules = InternalToolkitThreeDDesigner.getThreeDDesignerProducts();
 
         modules = InternalToolkitThreeDDesigner.managerProducts(modules);
 

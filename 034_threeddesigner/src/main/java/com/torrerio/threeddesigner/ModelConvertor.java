@@ -1,7 +1,7 @@
 package com.torrerio.threeddesigner;
 
 import com.torrerio.data.Environment;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Model;
 
 import java.io.File;

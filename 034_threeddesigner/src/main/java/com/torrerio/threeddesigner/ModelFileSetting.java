@@ -1,9 +1,16 @@
 package com.torrerio.threeddesigner;
 
+import com.torrerio.data.Environment;
+
 /**
  * A plain holder whose public fields ModelConvertor reads directly.
  */
 public class ModelFileSetting {
+	static {
+		//加载动态库文件
+		Environment.LoadWrapJ();
+	}
+
 	/**
 	 * <p>模型文件设置类构造函数</p>
 	 * 此函数用于构造模型文件设置类。

@@ -2,7 +2,7 @@ package com.torrerio.threeddesigner;
 
 import com.torrerio.data.Environment;
 import com.torrerio.data.GeoModel3D;
-import com.torrerio.data.License;
+import com.torrerio.License;
 
 import java.util.ArrayList;
 

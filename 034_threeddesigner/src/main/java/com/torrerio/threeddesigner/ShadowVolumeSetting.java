@@ -1,5 +1,6 @@
 package com.torrerio.threeddesigner;
 
+import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 import com.torrerio.data.Point3D;
 
@@ -9,6 +10,11 @@ import com.torrerio.data.Point3D;
  */
 public class ShadowVolumeSetting extends InternalHandleDisposable {
 
+	static {
+		//加载动态库文件
+		Environment.LoadWrapJ();
+	}
+
 	private ShadowVolumeType shadowLightType;
 
 	private Point3D viewerPosition;
@@ -16,7 +22,7 @@ public class ShadowVolumeSetting extends InternalHandleDisposable {
 
 	public ShadowVolumeSetting() {
 		long handle = ShadowVolumeSettingNative.jni_New();
-		this.setHandle(handle, false);
+		this.setHandle(handle, true);
 
 	}
 
@@ -32,7 +38,7 @@ public class ShadowVolumeSetting extends InternalHandleDisposable {
 
 		// The native setter returns a handle, which replaces the current one.
 		long handle = ShadowVolumeSettingNative.jni_SetShadowLightType(getHandle(), type.value());
-		this.setHandle(handle, false);
+		this.setHandle(handle, true);
 	}
 
 	public ShadowVolumeType getShadowLightType() {

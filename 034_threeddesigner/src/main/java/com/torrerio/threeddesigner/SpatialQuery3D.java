@@ -4,7 +4,7 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.Environment;
 import com.torrerio.data.Geometry3D;
 import com.torrerio.data.GeometryType;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Recordset;
 
 /**

@@ -1,0 +1,10 @@
+package com.torrerio.data;
+
+class ResampleInformationNative {
+	private ResampleInformationNative() {
+	}
+
+	public native static long jni_New();
+
+	public native static void jni_Delete(long handle);
+}
