@@ -4,7 +4,7 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.InternalHandleDisposable;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Recordset;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
@@ -430,7 +430,7 @@ public class TopologyProcessing {
         	result=license.verify();
         }
         if (result!=0) {
-            String info = com.torrerio.data.License.getErrorMessage(result);
+            String info = com.torrerio.License.getErrorMessage(result);
             throw new IllegalStateException(info);
         }
     }

@@ -465,7 +465,7 @@ public class TopologyValidator {
 			Geometry geometryTarget, TopologyPreprocessOptions options,
 			double tolerance, boolean isOnlyProcess) {
 		if (geometrySource == null) {
-			String message = InternalResource.loadString("recordset",
+			String message = InternalResource.loadString("geometrySource",
 					"Global_ArgumentNull",
 					"topology_resources");
 			throw new IllegalArgumentException(message);

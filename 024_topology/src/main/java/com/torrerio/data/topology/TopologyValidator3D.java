@@ -142,7 +142,7 @@ public class TopologyValidator3D {
 			PrjCoordSys prj1 = datasetVector1.getPrjCoordSys();
 			for (int i = 1; i < datasetVectors.length; i++) {
 				if (datasetVectors[i].getPrjCoordSys().getType() != prj1.getType()) {
-					String str2 = InternalResource.loadString("tolerance", "Projection_Not_Same", "topology_resources");
+					String str2 = InternalResource.loadString("datasetVectors", "Projection_Not_Same", "topology_resources");
 					throw new IllegalArgumentException(str2);
 				}
 			}
@@ -221,7 +221,7 @@ public class TopologyValidator3D {
 			PrjCoordSys prj1 = datasetVector1.getPrjCoordSys();
 			for (int i = 1; i < datasetVectors.length; i++) {
 				if (datasetVectors[i].getPrjCoordSys().getType() != prj1.getType()) {
-					String str2 = InternalResource.loadString("tolerance", "Projection_Not_Same", "topology_resources");
+					String str2 = InternalResource.loadString("datasetVectors", "Projection_Not_Same", "topology_resources");
 					throw new IllegalArgumentException(str2);
 				}
 			}
