@@ -18,3 +18,8 @@ JNIEXPORT jint JNICALL Java_com_torrerio_ui_MapControlNative_jni_1GetUserAction(
 JNIEXPORT jint JNICALL Java_com_torrerio_LicenseNative_jni_1Verify(JNIEnv *env, jclass cls, jlong license, jintArray products) {
 	return 1;
 }
+
+/* analyst.navigation.PathAnalyst.getLatestInfo: the answer ends with the speed, so it holds at least that one value (no arcs, speed 0). */
+JNIEXPORT jdoubleArray JNICALL Java_com_torrerio_analyst_navigation_PathAnalystNative_jni_1GetLatestInfo(JNIEnv *env, jclass cls, jlong handle, jdoubleArray x, jdoubleArray y, jintArray times, jint candidates) {
+	return (*env)->NewDoubleArray(env, 1);
+}

@@ -61,15 +61,17 @@ public class CompilerParameter {
 		// or whose export path or district name is still "", therefore throws part-way through the
 		// copy.
 		setDatasource(value.getDatasource());
-		// Only the datasource, the four point-line names, the export path and the district are
-		// copied. The remaining fields keep their field initializers: "" for the two name-link
-		// fields, and null, null and 0 for package types, data version and language.
 		setNameRoadLine(value.getNameRoadLine());
 		setNameRoadPoint(value.getNameRoadPoint());
 		setNameCondPoint(value.getNameCondPoint());
 		setNameAdminCode(value.getNameAdminCode());
 		setExportPath(value.getExportPath());
 		setDistrictName(value.getDistrictName());
+		setNameRoadNameLink(value.getNameRoadNameLink());
+		setNameRoadName(value.getNameRoadName());
+		if (value.getPackageTypes() != null) setPackageTypes(value.getPackageTypes());
+		m_dataVersion = value.getSourceDataVersion();
+		m_lang = value.getLanguage();
 	}
 
 	/***************************************************************************

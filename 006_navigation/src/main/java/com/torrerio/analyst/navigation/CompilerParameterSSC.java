@@ -509,9 +509,7 @@ public class CompilerParameterSSC {
 		setTwoWayRuleValues(otherNS.getTwoWayRuleValues());
 		setWeightField(otherNS.getWeightField());
 		setFilePath(otherNS.getFilePath());
-		// setLevelField rejects "". Copying from a source whose level field was never set throws
-		// here, after the earlier fields have already been overwritten.
-		setLevelField(otherNS.getLevelField());
+		m_levelField = otherNS.getLevelField();
 		setSpeedField(otherNS.getSpeedField());
 
 

@@ -711,6 +711,7 @@ public class DataCompiler
 		boolean result = DataCompilerNative.jni_CompileSSCData(networkDatasetHandle, turnDatasetHandle, fields, weightField, ftSingleRuleValue, tfSingleRuleValue, 
 				prohibitRuleValue, twoWayRuleValue, filePath, levelField, speedField, m_selfEventHandle);
 
+				clearSelfEventHandle();
 				return result;
 	}
 

@@ -21,7 +21,7 @@ class DataCompilerNative {
 
     public static native boolean jni_packageData(String strFilePath, int[] ptr, long rDataHandle, int[] packagePtr);
 
-    public static native boolean jni_updatePathName(long handle, String pszSrcPath, String pszDestPath, String pszFolderName, long datasourcehandle);
+    public static native boolean jni_updatePathName(long handle, String pszSrcPath, String pszDestPath, String pszFolderName, long datasourcehandle, int language);
 
     public static native int[] jni_compileMapID(long handle, String pszLineGuidePath, String pszDestGuidePath, String pszRoadName, String pszRoadType, String pszSpeedInfoName, String pszDirectionName, String pszMapField, long datasourcehandle, long[] compileInfoptr);
 
@@ -33,9 +33,9 @@ class DataCompilerNative {
 
     public static native void jni_DeleteSelfEventHandle(long eventHandle);
 
-    public static native long jni_ExtractAdminCode(long handle, long dsHandle, long dtHandle, String adminCodeField);
+    public static native long jni_ExtractAdminCode(long handle, long dsHandle, long dtHandle, String adminCodeField, int language);
 
     public static native long jni_ExtractRoadDirection(long handle, double difThreshold, double outWeightThreshold, String[] fiedlsInfo, long dsHandle, String rootFolderName, long compileInfoPtr);
 
-    public static native boolean jni_CompileSSCData(long handle, long dsHandle, String[] pszImportDir, String rootDir, String[] fieldsName, String[] fieldsType, String[] fieldsDefaultValue, String[] unionFields, String outSSCDataset, String outSSCRoadNetwork, String strSystemCoordinate);
+    public static native boolean jni_CompileSSCData(long handle, long dsHandle, String[] pszImportDir, String rootDir, String[] fieldsName, String[] fieldsType, String[] fieldsDefaultValue, String[] unionFields, String outSSCDataset, String outSSCRoadNetwork, String strSystemCoordinate, long eventHandle);
 }

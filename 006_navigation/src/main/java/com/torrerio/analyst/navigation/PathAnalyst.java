@@ -2,6 +2,7 @@ package com.torrerio.analyst.navigation;
 
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
+import com.torrerio.data.Environment;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
 
@@ -14,6 +15,12 @@ import java.util.List;
  */
 public class PathAnalyst extends InternalHandleDisposable
 {
+    static
+    {
+        // 加载动态库文件
+        Environment.LoadWrapJ();
+    }
+
     /**
      * m_handle is the local-data engine from connectData and m_CHhandle is the one from
      * setSSCEnvironment. Both can be live at once. m_bUseCH picks which one plan() uses, and
@@ -61,10 +68,12 @@ public class PathAnalyst extends InternalHandleDisposable
         {
             releasePathInfos();
             PathAnalystNative.jni_Delete(m_handle);
+            m_handle = 0;
         }
         if (m_CHhandle != 0)
         {
             PathAnalystNative.jni_DeleteCH(m_CHhandle);
+            m_CHhandle = 0;
         }
         if (null != m_arrPoints)
         {
@@ -747,7 +756,6 @@ public class PathAnalyst extends InternalHandleDisposable
     public static DatasetVector[] prepareData(MapMatchParameter param, String name)
     {
         DatasetVector vector = param.getDatasetVector();
-        Datasource datasource = vector.getDatasource();
         DatasetVector tempNetWorkDt = param.getDatasetVector();
         if (tempNetWorkDt == null || InternalHandle.getHandle(tempNetWorkDt) == 0)
         {
@@ -755,6 +763,7 @@ public class PathAnalyst extends InternalHandleDisposable
                     "navigation_resources");
             throw new IllegalStateException(strMessage);
         }
+        Datasource datasource = vector.getDatasource();
 
         // A blank name is rejected as well as a null one.
         if (name == null || name.trim().equals(""))
