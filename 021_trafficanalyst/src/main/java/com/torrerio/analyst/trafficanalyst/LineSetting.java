@@ -90,18 +90,18 @@ public class LineSetting {
      * @param lineSettingValue
      */
     public LineSetting(LineSetting lineSettingValue) {
-        // Copying goes through the validating setters, so the source must already hold a line
-        // dataset and non-blank names for every field except length. Copying a freshly constructed
-        // instance therefore throws IllegalArgumentException at the first step. The dataset object
-        // is shared, not copied.
+        // The dataset, name and ID go through the validating setters, so the source must already
+        // hold a line dataset and non-blank names for them. Copying a freshly constructed instance
+        // therefore throws IllegalArgumentException at the first step. The optional names are
+        // copied as they stand. The dataset object is shared, not copied.
         setDataset(lineSettingValue.getDataset());
         setNameField(lineSettingValue.getNameField());
-        setAliasField(lineSettingValue.getAliasField());
-        setFirstTimeField(lineSettingValue.getFirstTimeField());
-        setLastTimeField(lineSettingValue.getLastTimeField());
-        setIntervalField(lineSettingValue.getIntervalField());
-        setSpeedField(lineSettingValue.getSpeedField());
-        setLineTypeField(lineSettingValue.getLineTypeField());
+        m_aliasField = lineSettingValue.getAliasField();
+        m_firstTimeField = lineSettingValue.getFirstTimeField();
+        m_lastTimeField = lineSettingValue.getLastTimeField();
+        m_intervalField = lineSettingValue.getIntervalField();
+        m_speedField = lineSettingValue.getSpeedField();
+        m_lineTypeField = lineSettingValue.getLineTypeField();
         setLineIDField(lineSettingValue.getLineIDField());
         setLengthField(lineSettingValue.getLengthField());
         // The copy gets its own FareFieldInfo built from the source's, so the two settings never
@@ -401,7 +401,7 @@ public class LineSetting {
         // Fare settings are always replaced by a new object, so a FareFieldInfo obtained earlier
         // from getFareFieldInfo() no longer belongs to this setting.
         m_fareFieldInfo = new FareFieldInfo();
-        m_fareFieldInfo.getFromUGC(lineSettingsHandle);
+        m_fareFieldInfo.fromUGC(lineSettingsHandle);
 
     }
 

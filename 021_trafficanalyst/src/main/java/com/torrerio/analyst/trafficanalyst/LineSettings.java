@@ -147,7 +147,7 @@ class LineSettings {
         }
 
         int endIndex = index + count;
-        if (endIndex < 0 || endIndex >= getCount()) {
+        if (endIndex < 0 || endIndex > getCount()) {
             String message = InternalResource.loadString("index+count", "Global_IndexOutOfBounds", "networkanalyst_resources");
             throw new IndexOutOfBoundsException(message);
         }

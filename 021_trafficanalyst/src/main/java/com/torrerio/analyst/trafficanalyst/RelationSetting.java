@@ -72,9 +72,11 @@ public class RelationSetting {
 	}
 
 	/**
-	 * Each value is copied through its setter, so the source must already pass every setter check.
-	 * Copying a default-constructed setting throws IllegalArgumentException at setDataset, because
-	 * its dataset is null. The copy shares the same dataset objects as the source.
+	 * The relation part and the network fields are copied through their setters, so the source
+	 * must already pass those setter checks. Copying a default-constructed setting throws
+	 * IllegalArgumentException at setDataset, because its dataset is null. The optional stop-exit
+	 * part and network dataset are copied as they stand. The copy shares the same dataset objects
+	 * as the source.
 	 */
 	public RelationSetting(RelationSetting relationSetting) {
 		setDataset(relationSetting.getDataset());
@@ -82,13 +84,13 @@ public class RelationSetting {
 		setStopIDField(relationSetting.getStopIDField());
 		setSerialNumField(relationSetting.getSerialNumField());
 
-		setDatasetPath(relationSetting.getDatasetPath());
-		setExitIDField(relationSetting.getExitIDField());
-		setStationIDField(relationSetting.getStationIDField());
-		setExitNameCField(relationSetting.getExitNameCField());
-		setExitNamePYField(relationSetting.getExitNamePYField());
+		datasetPath = relationSetting.getDatasetPath();
+		exitIDField = relationSetting.getExitIDField();
+		stationIDField = relationSetting.getStationIDField();
+		exitNameCField = relationSetting.getExitNameCField();
+		exitNamePYField = relationSetting.getExitNamePYField();
 
-		setDatasetNetwork(relationSetting.getDatasetNetwork());
+		datasetNetwork = relationSetting.getDatasetNetwork();
 		setNodeIDField(relationSetting.getNodeIDField());
 		setEdgeIDField(relationSetting.getEdgeIDField());
 		setFNodeIDField(relationSetting.getFNodeIDField());

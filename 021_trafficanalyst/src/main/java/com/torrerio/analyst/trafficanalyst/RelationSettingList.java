@@ -41,19 +41,19 @@ class RelationSettingList {
 		if (index >= 0 && index < getCount()) {
 			return this.relationSettings.get(index);
 		} else {
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
 		}
 	}
 
 	public void setRelationSetting(int index, RelationSetting setting) {
 		if(setting == null){
-			throw new NullPointerException(InternalResource.loadString("transferRelationSetting", "Global_ArgumentNull", "trafficanalyst_resources"));
+			throw new NullPointerException(InternalResource.loadString("transferRelationSetting", "Global_ArgumentNull", "networkanalyst_resources"));
 		}
 		if (index >= 0 && index < getCount()) {
 
 			this.relationSettings.set(index, setting);
 		} else {
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
 		}
 	}
 
@@ -62,7 +62,7 @@ class RelationSettingList {
 	 */
 	public int addRelationSetting(RelationSetting setting) {
 		if(setting == null){
-			throw new NullPointerException(InternalResource.loadString("transferRelationSetting", "Global_ArgumentNull", "trafficanalyst_resources"));
+			throw new NullPointerException(InternalResource.loadString("transferRelationSetting", "Global_ArgumentNull", "networkanalyst_resources"));
 		}
 		this.relationSettings.add(setting);
 		return this.relationSettings.size();
@@ -75,7 +75,7 @@ class RelationSettingList {
 	 */
 	public int addRelationSettings(RelationSetting[] settings) {
 		if(settings == null){
-			throw new NullPointerException(InternalResource.loadString("transferRelationSettings", "Global_ArgumentNull", "trafficanalyst_resources"));
+			throw new NullPointerException(InternalResource.loadString("transferRelationSettings", "Global_ArgumentNull", "networkanalyst_resources"));
 		}
 
 		boolean isNull = false;
@@ -86,7 +86,7 @@ class RelationSettingList {
 			}
 		}
 		if(isNull){
-			throw new NullPointerException(InternalResource.loadString("transferRelationSettings", "Global_ArgumentNull", "trafficanalyst_resources"));
+			throw new NullPointerException(InternalResource.loadString("transferRelationSettings", "Global_ArgumentNull", "networkanalyst_resources"));
 		}
 		for(int i = 0; i < settings.length; i++)
 		{
@@ -103,7 +103,7 @@ class RelationSettingList {
 		if(index >= 0 && index < getCount()) {
 			relationSettings.remove(index);
 		} else {
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
 		}
 		return true;
 	}
@@ -123,10 +123,10 @@ class RelationSettingList {
 					relationSettings.remove(i);
 				}
 			} else {
-				throw new IndexOutOfBoundsException(InternalResource.loadString("index+count", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+				throw new IndexOutOfBoundsException(InternalResource.loadString("index+count", "Global_IndexOutOfBounds", "networkanalyst_resources"));
 			}
 		}else {
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
 		}
 		return count;
 	}
@@ -156,7 +156,7 @@ class RelationSettingList {
 		int count = this.relationSettings.size();
 		long setList = RelationSettingsNative.jni_RelationNew();
 		for (int i = 0; i < count; i++) {
-			relationSettings.get(i).appendRelationTo(setList);
+			relationSettings.get(i).setRelationToUGC(setList);
 		}
 		return setList;
 	}
@@ -164,7 +164,7 @@ class RelationSettingList {
 		int count = this.relationSettings.size();
 		long setList = RelationSettingsNative.jni_StopAndExitNew();
 		for (int i = 0; i < count; i++) {
-			relationSettings.get(i).appendStopAndExitTo(setList);
+			relationSettings.get(i).setStopExitToUGC(setList);
 		}
 		return setList;
 	}
@@ -172,7 +172,7 @@ class RelationSettingList {
 		int count = this.relationSettings.size();
 		long setList = RelationSettingsNative.jni_NetworkNew();
 		for (int i = 0; i < count; i++) {
-			relationSettings.get(i).appendNetworkTo(setList);
+			relationSettings.get(i).setNetworkToUGC(setList);
 		}
 		return setList;
 	}
@@ -187,7 +187,7 @@ class RelationSettingList {
 		for (int i = 0; i< indices.length; i++)
 		{
 			RelationSetting setting = new RelationSetting();
-			setting.loadRelation(datasource, indices[i]);
+			setting.getRelationFromUGC(datasource, indices[i]);
 			relationSettings.add(setting);
 		}
 	}
@@ -197,7 +197,7 @@ class RelationSettingList {
 		for (int i = 0; i< indices.length; i++)
 		{
 			RelationSetting setting = new RelationSetting();
-			setting.loadStopAndExit(datasource, indices[i]);
+			setting.getStopExitFromUGC(datasource, indices[i]);
 			relationSettings.add(setting);
 		}
 	}
@@ -207,7 +207,7 @@ class RelationSettingList {
 		for (int i = 0; i< indices.length; i++)
 		{
 			RelationSetting setting = new RelationSetting();
-			setting.loadNetwork(datasource, indices[i]);
+			setting.getNetworkFromUGC(datasource, indices[i]);
 			relationSettings.add(setting);
 		}
 	}

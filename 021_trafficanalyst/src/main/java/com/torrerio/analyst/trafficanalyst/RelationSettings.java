@@ -105,7 +105,7 @@ class RelationSettings {
             String message = InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources");
             throw new IndexOutOfBoundsException(message);
         }
-        if (index + count < 0 || index + count >= getCount()) {
+        if (index + count < 0 || index + count > getCount()) {
             String message = InternalResource.loadString("index+count", "Global_IndexOutOfBounds", "networkanalyst_resources");
             throw new IndexOutOfBoundsException(message);
         }
@@ -176,21 +176,23 @@ class RelationSettings {
 
     void getStopExitFromUGC(Datasource datasource, long handle) {
         long[] infoHandles = RelationSettingsNative.jni_GetStopAndExitHandls(handle);
-        items = new ArrayList();
+        // Fills the settings already read, index by index, so the other parts are kept.
         for (int i = 0; i < infoHandles.length; i++) {
-            RelationSetting preRelationSetting = new RelationSetting();
-            preRelationSetting.getStopExitFromUGC(datasource, infoHandles[i]);
-            items.add(preRelationSetting);
+            if (i == items.size()) {
+                items.add(new RelationSetting());
+            }
+            items.get(i).getStopExitFromUGC(datasource, infoHandles[i]);
         }
     }
 
     void getNetworkFromUGC(Datasource datasource, long handle) {
         long[] infoHandles = RelationSettingsNative.jni_GetNetworkHandls(handle);
-        items = new ArrayList();
+        // Fills the settings already read, index by index, so the other parts are kept.
         for (int i = 0; i < infoHandles.length; i++) {
-            RelationSetting preRelationSetting = new RelationSetting();
-            preRelationSetting.getNetworkFromUGC(datasource, infoHandles[i]);
-            items.add(preRelationSetting);
+            if (i == items.size()) {
+                items.add(new RelationSetting());
+            }
+            items.get(i).getNetworkFromUGC(datasource, infoHandles[i]);
         }
     }
 }

@@ -35,7 +35,7 @@ class StopSettingList {
         if((index >= 0) && (index < getCount())){
             return this.stopSettings.get(index);
         }else{
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
         }
     }
 
@@ -43,7 +43,7 @@ class StopSettingList {
         if((index >= 0) && (index < getCount())){
             this.stopSettings.set(index, setting);
         }else{
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
         }
     }
 
@@ -52,7 +52,7 @@ class StopSettingList {
      */
     public int addStopSetting(StopSetting stopSetting){
         if(stopSetting == null){
-			throw new NullPointerException(InternalResource.loadString("transferLineSetting", "Global_ArgumentNull", "trafficanalyst_resources"));
+			throw new NullPointerException(InternalResource.loadString("transferLineSetting", "Global_ArgumentNull", "networkanalyst_resources"));
 		}
         this.stopSettings.add(stopSetting);
         return this.stopSettings.size();
@@ -65,7 +65,7 @@ class StopSettingList {
      */
     public int addStopSettings(StopSetting[] settings){
         if(settings == null){
-			throw new NullPointerException(InternalResource.loadString("transferLineSettings", "Global_ArgumentNull", "trafficanalyst_resources"));
+			throw new NullPointerException(InternalResource.loadString("transferLineSettings", "Global_ArgumentNull", "networkanalyst_resources"));
 		}
 
 	    boolean isNull = false;
@@ -77,7 +77,7 @@ class StopSettingList {
         }
 
         if(isNull){
-			throw new NullPointerException(InternalResource.loadString("transferLineSettings", "Global_ArgumentNull", "trafficanalyst_resources"));
+			throw new NullPointerException(InternalResource.loadString("transferLineSettings", "Global_ArgumentNull", "networkanalyst_resources"));
 		}
         for(int i = 0; i < settings.length; i++){
             this.stopSettings.add(settings[i]);
@@ -89,7 +89,7 @@ class StopSettingList {
         if((index >= 0) && (index < getCount())){
             stopSettings.remove(index);
         }else{
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
         }
         return true;
     }
@@ -106,10 +106,10 @@ class StopSettingList {
 					stopSettings.remove(i);
 				}
 			}else{
-				throw new IndexOutOfBoundsException(InternalResource.loadString("index+count", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+				throw new IndexOutOfBoundsException(InternalResource.loadString("index+count", "Global_IndexOutOfBounds", "networkanalyst_resources"));
 			}
         }else{
-			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "trafficanalyst_resources"));
+			throw new IndexOutOfBoundsException(InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources"));
         }
         return count;
     }
@@ -133,7 +133,7 @@ class StopSettingList {
         int count = this.stopSettings.size();
         long setList = StopSettingsNative.jni_New();
         for (int i = 0; i < count; i++) {
-            stopSettings.get(i).appendTo(setList);
+            stopSettings.get(i).setToUGC(setList);
         }
         return setList;
     }
@@ -147,7 +147,7 @@ class StopSettingList {
 		for (int i = 0; i< indices.length; i++)
 		{
 			StopSetting setting = new StopSetting();
-			setting.load(datasource, indices[i]);
+			setting.getFromUGC(datasource, indices[i]);
 			stopSettings.add(setting);
 		}
 	}

@@ -96,7 +96,7 @@ class StopSettings {
             String message = InternalResource.loadString("index", "Global_IndexOutOfBounds", "networkanalyst_resources");
             throw new IndexOutOfBoundsException(message);
         }
-        if (index + count < 0 || index + count >= this.getCount()) {
+        if (index + count < 0 || index + count > this.getCount()) {
             String message = InternalResource.loadString("index+count", "Global_IndexOutOfBounds", "networkanalyst_resources");
             throw new IndexOutOfBoundsException(message);
         }

@@ -3,7 +3,7 @@ package com.torrerio.analyst.trafficanalyst;
 import com.torrerio.data.CursorType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Recordset;
 import com.torrerio.data.Unit;

@@ -73,6 +73,8 @@ public class TransferAnalystParameter {
 		// 复制搜索模式和换乘偏好
 		setSearchMode(analystParameter.getSearchMode());
 		setPreference(analystParameter.getPreference());
+		setTactic(analystParameter.getTactic());
+		this.name = analystParameter.name;
 		// UGC中起终点数据集句柄的引用设置为空
 		this.startDataset = null;
 		this.endDataset = null;
@@ -390,7 +392,7 @@ public class TransferAnalystParameter {
 		}
 		long eHandle = 0;
 		if(endDataset != null) {
-			eHandle = InternalHandle.getHandle(startDataset);
+			eHandle = InternalHandle.getHandle(endDataset);
 		}
 		long analystParameterHandle = 0;
 

@@ -63,6 +63,7 @@ public class TransferAnalystSetting {
 		setWalkingTolerance(setting.getWalkingTolerance());
 		setSnapTolerance(setting.getSnapTolerance());
 		setMergeTolerance(setting.getMergeTolerance());
+		this.unit = setting.getUnit();
 		this.stopSettings = new StopSettings(
 				setting.getStopSettings());
 		this.lineSettings = new LineSettings(

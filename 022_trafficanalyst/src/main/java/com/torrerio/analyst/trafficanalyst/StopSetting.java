@@ -61,7 +61,7 @@ public class StopSetting {
 		if(datasetVector != null && datasetVector.getType() == DatasetType.POINT) {
 			this.dataset = datasetVector;
 		} else {
-			String info = InternalResource.loadString("datasetVector", "TransferAnalyst_DatasetTypeMustBeLine", "trafficanalyst_resources");
+			String info = InternalResource.loadString("datasetVector", "TransferAnalyst_DatasetTypeMustBeLine", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 	}
@@ -82,7 +82,7 @@ public class StopSetting {
 		if(nameField != null && nameField.trim().length() != 0) {
 			this.nameField = nameField;
 		} else {
-			String info = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "trafficanalyst_resources");
+			String info = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 	}
@@ -103,7 +103,7 @@ public class StopSetting {
 		if(aliasField != null && aliasField.trim().length() != 0) {
 			this.aliasField = aliasField;
 		} else {
-			String info = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "trafficanalyst_resources");
+			String info = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 		
@@ -125,7 +125,7 @@ public class StopSetting {
 		if(stopIDField != null && stopIDField.trim().length() != 0) {
 			this.stopIDField = stopIDField;
 		} else {
-			String info = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "trafficanalyst_resources");
+			String info = InternalResource.loadString("value", "Global_StringIsNullOrEmpty", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 	}
@@ -171,32 +171,32 @@ public class StopSetting {
 		// them, and the existence check comes before get(...).getType(). Only the ID field's type
 		// is checked. The alias is not checked.
 		if(this.dataset == null) {
-			String info = InternalResource.loadString("m_dataset", "Global_ArgumentNull", "trafficanalyst_resources");
+			String info = InternalResource.loadString("m_dataset", "Global_ArgumentNull", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 		if(this.dataset.getType() != DatasetType.POINT) {
-			String info = InternalResource.loadString("datasetVector", "NetworkBuilder_DatasetTypeMustBePoint", "trafficanalyst_resources");
+			String info = InternalResource.loadString("datasetVector", "NetworkBuilder_DatasetTypeMustBePoint", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 		if(this.stopIDField == null || this.stopIDField.trim().length() == 0) {
-			String info = InternalResource.loadString("m_stopIDField", "Global_StringIsNullOrEmpty", "trafficanalyst_resources");
+			String info = InternalResource.loadString("m_stopIDField", "Global_StringIsNullOrEmpty", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 		if(this.dataset.getFieldInfos().indexOf(stopIDField) == -1) {
-			String info = InternalResource.loadString("m_stopIDField", "Global_SpecifiedNameNotExist", "trafficanalyst_resources");
+			String info = InternalResource.loadString("m_stopIDField", "Global_SpecifiedNameNotExist", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 		if(this.dataset.getFieldInfos().get(this.stopIDField).getType() != FieldType.INT32 &&
 				this.dataset.getFieldInfos().get(this.stopIDField).getType() != FieldType.INT64) {
-			String info = InternalResource.loadString("m_stopIDField", "FieldType_UnSupport", "trafficanalyst_resources");
+			String info = InternalResource.loadString("m_stopIDField", "FieldType_UnSupport", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 		if(this.nameField == null || this.nameField.trim().length() == 0) {
-			String info = InternalResource.loadString("m_nameField", "Global_StringIsNullOrEmpty", "trafficanalyst_resources");
+			String info = InternalResource.loadString("m_nameField", "Global_StringIsNullOrEmpty", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 		if(this.dataset.getFieldInfos().indexOf(this.nameField) == -1) {
-			String info = InternalResource.loadString("m_nameField", "Global_SpecifiedNameNotExist", "trafficanalyst_resources");
+			String info = InternalResource.loadString("m_nameField", "Global_SpecifiedNameNotExist", "networkanalyst_resources");
 			throw new IllegalArgumentException(info);
 		}
 	}

@@ -1,0 +1,43 @@
+package com.torrerio.analyst.trafficanalyst;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
+import com.torrerio.data.Workspace;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class RelationSettingTest {
+	private final Workspace workspace = new Workspace();
+	private final DatasetVector table = (DatasetVector) workspace.getDatasources().get(0).getDatasets().get(0);
+
+	@AfterEach
+	void tearDown() {
+		workspace.dispose();
+	}
+
+	// Job: describe the relations; the relation part needs a table with integer ID fields
+	@Test
+	void relationCheckRules() {
+		RelationSetting setting = new RelationSetting();
+		assertThrows(IllegalArgumentException.class, () -> setting.setDataset(TransferAnalystTest.datasetOfType(workspace, DatasetType.LINE)));
+		setting.setDataset(table);
+		assertEquals("m_stopIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::checkRelation).getMessage());
+		setting.setStopIDField("StopID");
+		assertEquals("m_stopIDField\nThe field type is not supported.", assertThrows(IllegalArgumentException.class, setting::checkRelation).getMessage());
+	}
+
+	// The stop-exit part needs a line dataset, the network part a network dataset
+	@Test
+	void stopExitAndNetworkCheckRules() {
+		RelationSetting setting = new RelationSetting();
+		assertEquals("m_dataset\nThe argument must not be null.", assertThrows(IllegalArgumentException.class, setting::checkStopExit).getMessage());
+		assertThrows(NullPointerException.class, () -> setting.setDatasetNetwork(null));
+		setting.setDatasetNetwork(table);
+		assertEquals("datasetVector\nThe dataset must be a point dataset.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
+		setting.setDatasetNetwork(TransferAnalystTest.datasetOfType(workspace, DatasetType.NETWORK));
+		assertEquals("m_edgeIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
+	}
+}
