@@ -26,8 +26,8 @@ public class AddressLoad {
 	}
 
 	private void unLoadLicense() {
-		// After release m_license is null, and verifyLicense does not check for null. Each
-		// AddressLoad therefore supports a single load call.
+		// After release m_license is null; verifyLicense then acquires a new one for the next
+		// load.
 		if (null != m_license) {
 			m_license.disconnect();
 			m_license.dispose();
@@ -36,6 +36,9 @@ public class AddressLoad {
 	}
 
 	private void verifyLicense() {
+		if (m_license == null) {
+			checkLicense();
+		}
 		int result = m_license.verify();
 		// Any nonzero verify code is fatal, and its message comes from License.getErrorMessage.
 		if (result != 0) {
@@ -58,7 +61,7 @@ public class AddressLoad {
 	 */
 	public void setSetting(AddressLoadSetting value) {
 		if (value == null) {
-			String desc = InternalResource.loadString("setAnalystSetting(NetworkAnalystSetting value)",
+			String desc = InternalResource.loadString("setSetting(AddressLoadSetting value)",
 					"Global_ArgumentNull", "addressmatching_resources");
 			throw new NullPointerException(desc);
 		}
@@ -121,7 +124,7 @@ public class AddressLoad {
 
 		result = AddressMatchNative.jni_Load2(datasetsHandle, fields, dictionaryFile, m_setting.getLoadDirectory());
 		// Setting data is cleared and the license released whatever the native result. Datasets
-		// and fields must be set again, on a new AddressLoad, before loading again.
+		// and fields must be set again before loading again.
 		m_setting.clearData();
 		this.unLoadLicense();
 		return result;

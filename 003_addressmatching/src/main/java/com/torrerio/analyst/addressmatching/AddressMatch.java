@@ -128,7 +128,7 @@ public class AddressMatch extends InternalHandleDisposable {
 		}
 
 		if (value == null) {
-			String strMsg = InternalResource.loadString("setAnalystSetting(NetworkAnalystSetting value)",
+			String strMsg = InternalResource.loadString("setSetting(AddressMatchSetting value)",
 					"Global_ArgumentNull", "addressmatching_resources");
 			throw new NullPointerException(strMsg);
 		}

@@ -23,13 +23,13 @@ public class AddressMatchResult extends InternalHandle
 
 	/**
 	 * Maps the native dataset index through the table handed over by the result set. Returns null
-	 * when that index has no entry.
+	 * when that index has no entry, or when there is no table (search results).
 	 */
 	public DatasetVector getDataset()
 	{
 		int index = AddressMatchResultNative.jni_GetDatasetIndex(this.getHandle());
 		Integer i = new Integer(index);
-		return (DatasetVector) m_datasetHashMap.get(i);
+		return m_datasetHashMap == null ? null : (DatasetVector) m_datasetHashMap.get(i);
 	}
 
 	public int getDatasetIndex()

@@ -49,7 +49,7 @@ public class AddressSearch extends InternalHandleDisposable {
 	 */
 	public void setSetting(AddressSearchSetting value) {
 		if (null == value) {
-			String message = InternalResource.loadString("setAnalystSetting(NetworkAnalystSetting value)",
+			String message = InternalResource.loadString("setSetting(AddressSearchSetting value)",
 					InternalResource.GlobalArgumentNull, InternalResource.BundleName);
 			throw new NullPointerException(message);
 		}
@@ -89,6 +89,7 @@ public class AddressSearch extends InternalHandleDisposable {
 		// The license is loaded before the native call, so a failed handle creation still happens
 		// after license verification.
 		checkLicense();
+		m_setting = new AddressSearchSetting();
 		long handle = AddressMatchNative.jni_New1(indexDirectory);
 		if (0 == handle) {
 			String message = InternalResource.loadString("indexDirectory", InternalResource.GlobalArgumentNull,

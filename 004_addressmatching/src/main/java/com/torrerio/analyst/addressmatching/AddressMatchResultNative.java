@@ -36,6 +36,8 @@ class AddressMatchResultNative {
      */
     public static native void jni_GetLocation(long addressMatchResult, double[] arrayValue);
 
+    public static native String[] jni_GetAddresses(long addressMatchResult);
+
     public static native int jni_GetEngID(long addressMatchResult);
 
     public static native double jni_GetEngScore(long addressMatchResult);

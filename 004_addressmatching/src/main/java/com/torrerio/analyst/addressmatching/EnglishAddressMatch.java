@@ -2,8 +2,8 @@ package com.torrerio.analyst.addressmatching;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ class EnglishAddressMatch extends InternalHandleDisposable {
 		// field on every later call.
 		initLicense();
 		setHandle(AddressMatchNative.jni_EngNew(), true);
-		// isLoadNeeded reads this field's change flag, not the setting passed to buildDicTree, so
+		// isLoadNeeded reads this field's change flag, which a successful buildDicTree clears, so
 		// it must stay non-null while the handle is live.
 		this.matchSetting = new AddressMatchSetting();
 		this.dicTreeBuilt = false;
@@ -65,7 +65,7 @@ class EnglishAddressMatch extends InternalHandleDisposable {
 		// A nonzero verify result is an error code; its message becomes an IllegalStateException.
 		int result = license.verify();
 		if (result != 0) {
-			String error = com.torrerio.data.License.getErrorMessage(result);
+			String error = com.torrerio.License.getErrorMessage(result);
 			throw new IllegalStateException(error);
 		}
 	}
@@ -146,6 +146,7 @@ class EnglishAddressMatch extends InternalHandleDisposable {
 		// Only a successful build sets the flag; a failed one leaves it as it was.
 		if (tempResult) {
 			this.dicTreeBuilt = true;
+			this.matchSetting.setChanged(false);
 		}
 		return tempResult;
 	}
