@@ -1,6 +1,7 @@
 package com.torrerio.mapping;
 
 import com.torrerio.data.Dataset;
+import com.torrerio.data.DatasetGroup;
 
 /**
  * The layers of a map, in drawing order. The collection lives in the engine.
@@ -61,6 +62,19 @@ public class Layers extends com.torrerio.data.InternalHandleDisposable {
 		long layerHandle = LayersNative.jni_AddDataset(handle, InternalHandle.getHandle(dataset), addToHead);
 		InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 		return Layer.createInstance(layerHandle, this);
+	}
+
+	/**
+	 * Adds a chart layer that shows the chart cells of the dataset group, on top when addToHead is
+	 * true.
+	 */
+	public void addChart(DatasetGroup datasetGroup, boolean addToHead) {
+		long handle = getLiveHandle("addChart(DatasetGroup datasetGroup, boolean addToHead)");
+		if (datasetGroup == null) {
+			String message = InternalResource.loadString("datasetGroup", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		LayersNative.jni_AddChart(handle, InternalHandle.getHandle(datasetGroup), addToHead);
 	}
 
 	public boolean remove(String name) {

@@ -16,6 +16,7 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 	private MapControl mapControl = null;
 	private ReentrantLock lock = null;
 	private Layers layers = null;
+	private ChartSetting chartSetting = null;
 	/**
 	 * Whether refreshTrackingLayer may redraw the tracking layer; the map control turns it off
 	 * while the mouse works on the map.
@@ -114,6 +115,17 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		return layers;
 	}
 
+	/**
+	 * @return the chart display setting of the map; the same object on every call.
+	 */
+	public ChartSetting getChartSetting() {
+		getLiveHandle("getChartSetting()");
+		if (chartSetting == null) {
+			chartSetting = new ChartSetting(this);
+		}
+		return chartSetting;
+	}
+
 	public void refresh() {
 		MapNative.jni_Refresh(getLiveHandle("refresh()"));
 	}
@@ -154,6 +166,10 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 		MapNative.jni_SetCenter(handle, center.getX(), center.getY());
+	}
+
+	public void setAntialias(boolean value) {
+		MapNative.jni_SetAntialias(getLiveHandle("setAntialias(boolean value)"), value);
 	}
 
 	public boolean isDynamicProjection() {

@@ -1,7 +1,7 @@
 package com.torrerio.analyst.spatialstatistics;
 
-import com.torrerio.data.License;
-import com.torrerio.data.ProductType;
+import com.torrerio.License;
+import com.torrerio.ProductType;
 import com.torrerio.data.Toolkit;
 
 import java.util.ArrayList;
@@ -41,6 +41,18 @@ class InternalToolkitSpatialStatistics extends Toolkit {
 
     protected static ArrayList<ProductType> getSpatialAnalystProducts() {
         return Toolkit.getSpatialAnalystProducts();
+    }
+
+    /**
+     * The codes of getSpatialAnalystProducts, for callers that verify by int[] codes.
+     */
+    static int[] getSpatialAnalystProductCodes() {
+        ArrayList<ProductType> products = Toolkit.getSpatialAnalystProducts();
+        int[] codes = new int[products.size()];
+        for (int i = 0; i < codes.length; i++) {
+            codes[i] = products.get(i).value();
+        }
+        return codes;
     }
 
     protected static void setHandleBooleanValue(long handle, boolean b) {

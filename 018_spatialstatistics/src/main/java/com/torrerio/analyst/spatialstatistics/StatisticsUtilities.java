@@ -3,7 +3,7 @@ package com.torrerio.analyst.spatialstatistics;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 
@@ -133,7 +133,7 @@ public class StatisticsUtilities {
 	 */
 	static void steppedCallBack(int totalProgressPercent, long currentProgressPercent, 
 			String message, String componentName, long cancelHandle) {
-			String className = "SpatialMeasure";
+			String className = "StatisticsUtilities";
 			InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 			Object source = new Object();
 			SteppedEvent steppedEvent = new SteppedEvent(source, totalProgressPercent, currentProgressPercent, message, componentName, className);

@@ -3,7 +3,7 @@ package com.torrerio.analyst.spatialstatistics;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.FieldInfos;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 

@@ -32,7 +32,7 @@ public class AnalyzingPatterns {
 	static{
 		// Runs once at class load, so the license object exists before any static method can reach
 		// checkLicense, which synchronizes on it.
-		int[] nModualCodes = InternalToolkitSpatialStatistics.getSpatialAnalystProducts();
+		int[] nModualCodes = InternalToolkitSpatialStatistics.getSpatialAnalystProductCodes();
 		nModualCodes = InternalToolkitSpatialStatistics.managerProducts(nModualCodes);
 		license = InternalToolkitSpatialStatistics.verifyLicense(nModualCodes);
 	}
@@ -962,7 +962,7 @@ public class AnalyzingPatterns {
 					riskResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[3], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), riskResult);
 				}
-				result = new GeographicalDetectorResult(nHandle, factorResult, ecoResult, interactionResult, riskResult);
+				result = new GeographicalDetectorResult(nHandle, factorResult, riskResult, interactionResult, ecoResult);
 			} else if (null != strErrorMsg[0] && !strErrorMsg[0].isEmpty()) {
 				throw new RuntimeException(strErrorMsg[0]);
 			}
@@ -1107,7 +1107,7 @@ public class AnalyzingPatterns {
 					riskResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[3], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), riskResult);
 				}
-				result = new GeographicalDetectorResult(nHandle, factorResult, ecoResult, interactionResult, riskResult);
+				result = new GeographicalDetectorResult(nHandle, factorResult, riskResult, interactionResult, ecoResult);
 			} else if (null != strErrorMsg[0] && !strErrorMsg[0].isEmpty()) {
 				throw new RuntimeException(strErrorMsg[0]);
 			}

@@ -1,5 +1,7 @@
 package com.torrerio.analyst.spatialstatistics;
 
+import java.util.ArrayList;
+
 /**
  * 
  * @ClassName GTWRParameter
@@ -38,8 +40,8 @@ public class GTWRParameter extends GWRParameter {
 	}
 
 	/**
-	 * The explanatory list is shared with the source, not copied. The prediction dataset, target
-	 * datasource, dataset name and field matching map are not carried over.
+	 * The explanatory list is copied. The prediction dataset, target datasource, dataset name and
+	 * field matching map are not carried over.
 	 */
 	public GTWRParameter(GTWRParameter gtwrParameter) {
 		if (gtwrParameter == null) {
@@ -47,10 +49,8 @@ public class GTWRParameter extends GWRParameter {
 					"spatialstatistics_resources");
 			throw new NullPointerException(message);
 		}
-		setHandle(GTWRParameterNative.jni_New(), true);
-		Reset();
 		m_strModelField = gtwrParameter.m_strModelField;
-		m_arrExplanatory = gtwrParameter.m_arrExplanatory;
+		m_arrExplanatory = gtwrParameter.m_arrExplanatory == null ? null : new ArrayList(gtwrParameter.m_arrExplanatory);
 		m_kernelType = gtwrParameter.m_kernelType;
 		m_bandWidthType = gtwrParameter.m_bandWidthType;
 		m_kernelFunction = gtwrParameter.m_kernelFunction;

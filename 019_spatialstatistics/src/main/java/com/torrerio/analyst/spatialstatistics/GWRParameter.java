@@ -94,8 +94,7 @@ public class GWRParameter extends InternalHandleDisposable {
 	}
 
 	/**
-	 * The explanatory list is shared by reference. After setExplanatoryFields on either object,
-	 * both objects see the change. The prediction dataset, datasource, name and matching map are
+	 * The explanatory list is copied. The prediction dataset, datasource, name and matching map are
 	 * not copied.
 	 */
 	public GWRParameter(GWRParameter gwrParameter) {
@@ -107,7 +106,7 @@ public class GWRParameter extends InternalHandleDisposable {
 		setHandle(GWRParameterNative.jni_New(), true);
 		Reset();
 		m_strModelField = gwrParameter.m_strModelField;
-		m_arrExplanatory = gwrParameter.m_arrExplanatory;
+		m_arrExplanatory = gwrParameter.m_arrExplanatory == null ? null : new ArrayList(gwrParameter.m_arrExplanatory);
 		m_kernelType = gwrParameter.m_kernelType;
 		m_bandWidthType = gwrParameter.m_bandWidthType;
 		m_kernelFunction = gwrParameter.m_kernelFunction;
@@ -236,8 +235,7 @@ public class GWRParameter extends InternalHandleDisposable {
 				}
 			}
 
-			// The existing list is cleared and refilled rather than replaced, so a copy that
-			// shares it also changes.
+			// The existing list is cleared and refilled rather than replaced.
 			if (m_arrExplanatory != null) {
 				m_arrExplanatory.clear();
 			} else {

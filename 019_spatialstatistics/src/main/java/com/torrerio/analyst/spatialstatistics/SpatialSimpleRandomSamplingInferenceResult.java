@@ -6,34 +6,34 @@ package com.torrerio.analyst.spatialstatistics;
  */
 public class SpatialSimpleRandomSamplingInferenceResult {
 
-	private a result;
-	protected SpatialSimpleRandomSamplingInferenceResult(a p)
+	private SamplingInferenceValues result;
+	protected SpatialSimpleRandomSamplingInferenceResult(SamplingInferenceValues p)
 	{
 		this.result = p;
 	}
 	
 	public double getMean()
 	{
-		return this.result.a();
+		return this.result.getMean();
 	}
 	public double getVariance()
 	{
-		return this.result.b();
+		return this.result.getVariance();
 	}
 	public double getSpatialStdDevMean()
 	{
-		return this.result.c();
+		return this.result.getStdDevMean();
 	}
 	public double getConfidenceLevel()
 	{
-		return this.result.d();
+		return this.result.getConfidenceLevel();
 	}
 	public double getMeanDomainUpper()
 	{
-		return this.result.e();
+		return this.result.getMeanDomainUpper();
 	}
 	public double getMeanDomainLower()
 	{
-		return this.result.f();
+		return this.result.getMeanDomainLower();
 	}
 }

@@ -1,0 +1,7 @@
+package com.torrerio.analyst.spatialstatistics;
+
+/**
+ * Parameter of simple random sampling.
+ */
+public class SimpleRandomSamplingParameter extends SamplingParameter {
+}
