@@ -21,6 +21,16 @@ public class Maps extends InternalHandle {
 		return MapsNative.jni_GetAt(getHandle(), index);
 	}
 
+	/**
+	 * Removes the map at the index from the workspace.
+	 * 
+	 * @return whether the engine removed it.
+	 */
+	public boolean remove(int index) {
+		checkHandle("remove(int index)");
+		return MapsNative.jni_Remove(getHandle(), index);
+	}
+
 	private void checkHandle(String method) {
 		if (getHandle() == 0) {
 			throw new IllegalStateException(InternalResource.loadString(method, "Handle_ObjectHasBeenDisposed", InternalResource.BundleName));

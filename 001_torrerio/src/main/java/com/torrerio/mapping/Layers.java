@@ -77,6 +77,58 @@ public class Layers extends com.torrerio.data.InternalHandleDisposable {
 		LayersNative.jni_AddChart(handle, InternalHandle.getHandle(datasetGroup), addToHead);
 	}
 
+	/**
+	 * Adds a layer that shows the dataset with the display values of the image setting, on top
+	 * when addToHead is true. The setting stays apart from the layer.
+	 */
+	public Layer add(Dataset dataset, LayerSettingImage setting, boolean addToHead) {
+		if (setting == null) {
+			String message = InternalResource.loadString("setting", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		Layer layer = add(dataset, addToHead);
+		if (layer != null) {
+			long handle = layer.getLiveHandle("add(Dataset dataset, LayerSettingImage setting, boolean addToHead)");
+			LayerNative.jni_SetColorTable(handle, InternalHandle.getHandle(setting.getColorTable()));
+			LayerNative.jni_SetRasterOpaqueRate(handle, setting.getOpaqueRate());
+			LayerNative.jni_SetRasterContrast(handle, setting.getContrast());
+			LayerNative.jni_SetRasterBrightness(handle, setting.getBrightness());
+			LayerNative.jni_SetRasterTransparentColorTransparent(handle, setting.isTransparent());
+			LayerNative.jni_SetRasterBackTransparentColor(handle, setting.getTransparentColor().getRGB());
+			LayerNative.jni_SetTransparentColorTolerance(handle, setting.getTransparentColorTolerance());
+			// The colour space goes first: the engine counts the band indexes by it.
+			LayerNative.jni_SetDispalayColorSpaceType(handle, InternalEnum.getUGCValue(setting.getDisplayColorSpace()));
+			if (setting.getDisplayBandIndexes() != null) {
+				LayerNative.jni_SetDisplayBandIndexes(handle, setting.getDisplayBandIndexes());
+			}
+			LayerNative.jni_SetImageDisplayMode(handle, InternalEnum.getUGCValue(setting.getDisplayMode()));
+			LayerNative.jni_SetImageInterpolationMode(handle, InternalEnum.getUGCValue(setting.getImageInterpolationMode()));
+			if (setting.getVisibleSubLayers() != null) {
+				String names = "";
+				for (String name : setting.getVisibleSubLayers()) {
+					names = names + name + ",";
+				}
+				LayerNative.jni_setVisibleSubLayers(handle, names);
+			}
+			LayerNative.jni_SetImageNoDataColor(handle, setting.getSpecialValueColor().getRGB());
+			LayerNative.jni_SetImageNoDataValue(handle, setting.getSpecialValue());
+			LayerNative.jni_SetImageNoDataTransparent(handle, setting.isSpecialValueTransparent());
+			LayerNative.jni_SetImageNoDataReplace(handle, setting.isImageSpecialValueReplace());
+			LayerNative.jni_SetImageBackgroundColor(handle, setting.getBackgroundColor().getRGB());
+			LayerNative.jni_SetImageBackground(handle, setting.getBackgroundValue());
+			LayerNative.jni_SetImageBackgroundTransparent(handle, setting.isBackgroundTransparent());
+			LayerNative.jni_SetImageBackgroundReplace(handle, setting.isImageBackgroundReplace());
+		}
+		return layer;
+	}
+
+	/**
+	 * Removes every layer.
+	 */
+	public void clear() {
+		LayersNative.jni_Clear(getLiveHandle("clear()"));
+	}
+
 	public boolean remove(String name) {
 		return LayersNative.jni_Remove(getLiveHandle("remove(String name)"), name);
 	}

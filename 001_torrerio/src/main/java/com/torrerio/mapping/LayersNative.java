@@ -27,4 +27,6 @@ class LayersNative {
 	public native static boolean jni_MoveToTop(long instance, int index);
 
 	public native static boolean jni_MoveToBottom(long instance, int index);
+
+	public native static void jni_Clear(long instance);
 }

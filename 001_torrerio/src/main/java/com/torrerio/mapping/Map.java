@@ -102,6 +102,13 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 	}
 
 	/**
+	 * Closes the map shown: the layers go, the workspace binding stays.
+	 */
+	public void close() {
+		MapNative.jni_Close(getLiveHandle("close()"));
+	}
+
+	/**
 	 * @return the layers of the map; the wrapper is kept while the engine gives the same handle.
 	 */
 	public Layers getLayers() {

@@ -8,6 +8,8 @@ class MapNative {
 
 	public native static boolean jni_Open(long instance, String mapName);
 
+	public native static void jni_Close(long instance);
+
 	public native static long jni_GetLayers(long instance);
 
 	public native static void jni_Refresh(long instance);

@@ -131,7 +131,7 @@ public class WeightFieldInfo {
      */
     public void setName(String value) {
         if (value == null || value.trim().length() == 0) {
-            String message = ResourceMessages.getMessage("value", "Global_StringIsNullOrEmpty",
+            String message = InternalResource.loadString("value", "Global_StringIsNullOrEmpty",
                     "networkanalyst_resources");
             throw new IllegalArgumentException(message);
         }
@@ -140,7 +140,7 @@ public class WeightFieldInfo {
         // The duplicate check runs only once the entry belongs to a collection.
         if (!name.equalsIgnoreCase(value)) {
             if (owner != null && owner.indexOf(value) > -1) {
-                String message = ResourceMessages.getMessage("value", "Global_SpecifiedNameAlreadyExist",
+                String message = InternalResource.loadString("value", "Global_SpecifiedNameAlreadyExist",
                         "networkanalyst_resources");
                 throw new IllegalArgumentException(message);
             }

@@ -9,18 +9,21 @@ import java.util.ArrayList;
  * </p>
  */
 public class WeightFieldInfos {
-    void setTransportationSetting(TransportationAnalystSetting owner) {
+    void setOwner(TransportationAnalystSetting owner) {
         transportationSetting = owner;
     }
 
     /**
-     * Raises modified and weightModified on the linked setting. Does nothing while no setting is
-     * linked.
+     * Raises needSet and needLoadModel on the linked transportation setting, and needSet on the
+     * linked facility setting. Does nothing while no setting is linked.
      */
     void notifyChanged() {
         if (transportationSetting != null) {
-            transportationSetting.setModified(true);
-            transportationSetting.setWeightModified(true);
+            transportationSetting.setNeedSet(true);
+            transportationSetting.setNeedLoadModel(true);
+        }
+        if (facilitySetting != null) {
+            facilitySetting.setNeedSet(true);
         }
     }
 
@@ -94,13 +97,13 @@ public class WeightFieldInfos {
     public int add(WeightFieldInfo value) {
         int result = -1;
         if (value == null) {
-            String message = ResourceMessages.getMessage("value", "Global_ArgumentNull", "networkanalyst_resources");
+            String message = InternalResource.loadString("value", "Global_ArgumentNull", "networkanalyst_resources");
             throw new NullPointerException(message);
         }
 
         // Names are compared ignoring case, so "LENGTH" is rejected when "Length" is present.
         if (indexOf(value.getName()) > -1) {
-            String message = ResourceMessages.getMessage("value.getName()",
+            String message = InternalResource.loadString("value.getName()",
                     "Global_SpecifiedNameAlreadyExist", "networkanalyst_resources");
             throw new IllegalArgumentException(message);
         }
@@ -221,7 +224,7 @@ public class WeightFieldInfos {
     private TransportationAnalystSetting transportationSetting = null;
     private FacilityAnalystSetting facilitySetting = null;
 
-    void setFacilitySetting(FacilityAnalystSetting value) {
+    void setOwner2(FacilityAnalystSetting value) {
         facilitySetting = value;
     }
 }

@@ -65,4 +65,6 @@ class TransportationAnalystParameterNative {
 	public static native void jni_SetUCross(long nHandle, int[][] UCross);
 
 	public static native void jni_SetServiceType(long nHandle, int serviceType);
+
+	public static native void jni_SetIsAlternative(long nHandle, boolean isAlternative);
 }

@@ -66,4 +66,12 @@ class TransportationAnalystResultNative {
 	public static native void jni_GetDemandValue(long handle, double[] demandValue);
 
 	public static native int jni_GetDemandArrCount(long handle);
+
+	public static native int jni_GetVRPRouteCount(long handle);
+
+	public static native int jni_GetDemandCount(long handle);
+
+	public static native void jni_GetDemandNodes(long handle, double[][] demandValues);
+
+	public static native void jni_GetVRPRouteIDs(long handle, int[] routeIDs);
 }

@@ -67,6 +67,7 @@ public class AllocationAnalystParameter extends InternalHandleDisposable {
             throw new IllegalArgumentException(message);
         }
 
+        setHandle(AllocationAnalystParameterNative.jni_New(), true);
         reset();
         copyFrom(allocationInfo);
     }

@@ -18,9 +18,9 @@ public class DataCompiler {
 
 	static {
 		// The license is looked up once when the class loads, and every instance shares it.
-		m_license = InternalToolkitNetworkAnalyst
-				.verifyLicense(InternalToolkitNetworkAnalyst
-						.managerProducts(InternalToolkitNetworkAnalyst
+		m_license = NetworkLimits
+				.verifyLicense(NetworkLimits
+						.managerProducts(NetworkLimits
 								.getNetworkAnalystProducts()));
 	}
 
@@ -293,14 +293,14 @@ public class DataCompiler {
 	static void steppedCallBack(DataCompiler source, int percent,
 			long remainTime, String exta, String message, long cancelHandle) {
 		if (source != null) {
-			boolean cance = InternalToolkitNetworkAnalyst
+			boolean cance = NetworkLimits
 					.getHandleBooleanValue(cancelHandle);
 			SteppedEvent e = new SteppedEvent(source, percent, remainTime,
 					exta, message, null, cance);
 
 			source.fireStepped(e);
 
-			InternalToolkitNetworkAnalyst.setHandleBooleanValue(cancelHandle,
+			NetworkLimits.setHandleBooleanValue(cancelHandle,
 					e.getCancel());
 		}
 		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(source);

@@ -46,44 +46,44 @@ class FacilityAnalystNative {
 			int[] edges, String weightField, boolean isMaster, int count,
 			int[] naviType, int[] resultID);
 
-	/**
-	 * Unlike the methods that return int[], this method and the others declared to return int[][]
-	 * give back a nested array.
-	 */
-	public static native int[][] jni_FindSourceFromNode(long handle, int nodeID,
+	public static native int[] jni_FindSourceFromNode(long handle, int nodeID,
 			String weightField, boolean isMaster, int count, int[] naviType,
 			int[] resultID);
 
-	public static native int[][] jni_FindSourceFromEdge(long handle, int edgeID,
+	public static native int[] jni_FindSourceFromEdge(long handle, int edgeID,
 			String weightField, boolean isMaster, int count, int[] naviType,
 			int[] resultID);
 
-	public static native int[][] jni_TraceUpFromNode(long handle, int nodeID,
+	public static native int[] jni_TraceUpFromNode(long handle, int nodeID,
 			String weightField, boolean isMaster, int count, int[] naviType,
 			int[] resultID);
 
-	public static native int[][] jni_TraceUpFromEdge(long handle, int edgeID,
+	public static native int[] jni_TraceUpFromEdge(long handle, int edgeID,
 			String weightField, boolean isMaster, int count, int[] naviType,
 			int[] resultID);
 
 	public static native int[] jni_CheckLoops(long handle, int[] naviType,
 			int[] resultID);
 
+	/**
+	 * Unlike the methods that return int[], this method and the others declared to return int[][]
+	 * give back a nested array.
+	 */
 	public static native int[][] jni_FindPathFromNodes(long handle,
 			int startNode, int endNode, String weightField, boolean isMaster,
-			int[] naviType, int[] resultID, boolean isAscending);
+			int[] naviType, int[] resultID);
 
 	public static native int[][] jni_FindPathFromEdges(long handle,
 			int startEdge, int endEdge, String weightField, boolean isMaster,
-			int[] naviType, int[] resultID, boolean isAscending);
+			int[] naviType, int[] resultID);
 
 	public static native int[][] jni_FindPathUpFromNode(long handle,
 			int startNode, String weightField, boolean isMaster, int count,
-			int[] naviType, int[] resultID, boolean isAscending);
+			int[] naviType, int[] resultID);
 
 	public static native int[][] jni_FindPathUpFromEdge(long handle,
 			int startEdge, String weightField, boolean isMaster, int count,
-			int[] naviType, int[] resultID, boolean isAscending);
+			int[] naviType, int[] resultID);
 
 	public static native void jni_Delete(long analystHandle);
 

@@ -370,6 +370,7 @@ public class FacilityAnalystSetting {
         }
 
         m_weightFieldInfos = weightFieldInfos;
+        m_weightFieldInfos.setOwner2(this);
         m_needSet = true;
         m_needLoadModel = true;
     }

@@ -49,6 +49,9 @@ public class GroupAnalystParameter extends InternalHandleDisposable{
 
             setBarrierPoints(value.getBarrierPoints());
             setTurnWeightField(value.getTurnWeightField());
+            setPoints(value.getPoints());
+            setAlongRoad(value.isAlongRoad());
+            setGroupMode(value.getGroupMode());
         }
     }
     /**

@@ -26,7 +26,7 @@ public class SupplyResult extends InternalHandleDisposable{
         SupplyCenterType type = null;
         int intType = SupplyResultNative.jni_getType(getHandle());
         // 处理下枚举类型
-        type = (SupplyCenterType) InternalEnum.parseUGCValue(SupplyCenterType.class, intType);
+        type = (SupplyCenterType) EnumParser.parse(SupplyCenterType.class, intType);
         return type;
     }
 

@@ -3,7 +3,7 @@ package com.torrerio.analyst.networkanalyst;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.FieldInfos;
-import com.torrerio.data.License;
+import com.torrerio.License;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
 import com.torrerio.data.Toolkit;
@@ -40,7 +40,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
     private void initLicense() {
         // 验证组件名对应的License
-        this.license = InternalToolkitNetworkAnalyst.verifyLicense(InternalToolkitNetworkAnalyst.managerProducts(InternalToolkitNetworkAnalyst
+        this.license = NetworkLimits.verifyLicense(NetworkLimits.managerProducts(NetworkLimits
                 .getNetworkAnalystProducts()));
     }
 
@@ -248,7 +248,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                     "networkanalyst_resources");
             throw new IllegalArgumentException(message);
         }
-        double result = InternalToolkitNetworkAnalyst.DBL_MIN_VALUE;
+        double result = NetworkLimits.DOUBLE_MIN;
         double jni_result = TransportationAnalystNative.jni_UpdateEdgeWeight(getHandle(), arcId, startNodeId, endNodeId, weightFieldName, weightValue);
         // -1000 from the native side maps to DBL_MIN_VALUE. Any other value, including other
         // negatives, is returned as is.
@@ -305,7 +305,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             throw new IllegalArgumentException(message);
         }
 
-        double result = InternalToolkitNetworkAnalyst.DBL_MIN_VALUE;
+        double result = NetworkLimits.DOUBLE_MIN;
         double jni_result = TransportationAnalystNative.jni_UpdateTurnWeightField(getHandle(), nodeId, lastArcId, nextArcId, weightField, weightValue);
         if (jni_result != -1000) {
             result = jni_result;
@@ -826,7 +826,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         // negative one.
         for (int i = 0; i < len; i++) {
             if (weights[i] <= 0) {
-                String message = InternalResource.loadString("weights{" + i + "]",
+                String message = InternalResource.loadString("weights[" + i + "]",
                         "TransportationAnalyst_WeightShouldGreaterThanZero", "networkanalyst_resources");
                 throw new IllegalArgumentException(message);
             }
@@ -940,7 +940,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 throw new IllegalArgumentException(message);
             }
         }
-        String weightFieldName = oldWeightName;
+        String weightFieldName = parameter.getWeightName();
 
         SupplyCenters centers = parameter.getSupplyCenters();
         int len = centers.getCount();
@@ -1171,7 +1171,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                         "networkanalyst_resources");
                 throw new IllegalArgumentException(message);
             }
-            result = checkFieldsExist(turnWeightFields, tDataset);
+            result = turnWeightFields == null || checkFieldsExist(turnWeightFields, tDataset);
             if (!result) {
                 String message = InternalResource.loadString("turnWeightFields", "TransportationAnalystSetting_FieldIsNotInTurnDataset",
                         "networkanalyst_resources");
@@ -1590,6 +1590,8 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             TransportationAnalystNative.jni_Delete(getHandle(), handles);
             this.setHandle(0);
             this.setHandle(TransportationAnalystNative.jni_New(handles), true);
+            analystSetting.setNeedLoadModel(true);
+            analystSetting.setNeedLoadTurnModel(true);
         }
 
         return result;
@@ -1885,6 +1887,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 demandHandles, vRPAnalystParameter.getAnalystType().value(), vRPAnalystParameter.getRouteType().value(), vRPAnalystParameter.getStopType()
                         .value(), vRPAnalystParameter.getVehicleType().value());
 
+        vRPAnalystParameter.setWeightName(oldWeightName);
         vRPAnalystParameter.setTurnWeightField(oldTurnWeight);
 
         TransportationAnalystResult result = null;

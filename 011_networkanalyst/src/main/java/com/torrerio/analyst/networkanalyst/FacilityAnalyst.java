@@ -2,7 +2,7 @@ package com.torrerio.analyst.networkanalyst;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
-import com.torrerio.data.License;
+import com.torrerio.License;
 
 /**
  * Wraps a native facility analyst. Set the analyst setting, call load(), then run the analyses.
@@ -1199,7 +1199,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 	}
 
 	private void initLicense() {
-		this.license = InternalToolkitNetworkAnalyst.verifyLicense(InternalToolkitNetworkAnalyst.managerProducts(InternalToolkitNetworkAnalyst.getNetworkAnalystProducts()));
+		this.license = NetworkLimits.verifyLicense(NetworkLimits.managerProducts(NetworkLimits.getNetworkAnalystProducts()));
 	}
 
 	private void releaseLicense() {

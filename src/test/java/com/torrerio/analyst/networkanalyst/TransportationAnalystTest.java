@@ -1,0 +1,64 @@
+package com.torrerio.analyst.networkanalyst;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.Point2D;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class TransportationAnalystTest {
+	private final TransportationAnalyst analyst = new TransportationAnalyst();
+
+	@AfterEach
+	void tearDown() {
+		analyst.dispose();
+	}
+
+	// Jobs: create a transport analyst, load the network model (licence-gated)
+	@Test
+	void loadEndsAtTheLicenceRefusal() {
+		assertSame(analyst.getAnalystSetting(), analyst.getAnalystSetting());
+		IllegalStateException e = assertThrows(IllegalStateException.class, analyst::load);
+		assertEquals(NetworkAnalystTestData.refusal(), e.getMessage());
+	}
+
+	// Job: load or build a model file (licence-gated; createModel loads first)
+	@Test
+	void modelFilesEndAtTheLicenceRefusal() {
+		String refusal = NetworkAnalystTestData.refusal();
+		assertEquals(refusal, assertThrows(IllegalStateException.class,
+				() -> analyst.loadModel("network.mdl", NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK))).getMessage());
+		assertEquals(refusal, assertThrows(IllegalStateException.class, () -> analyst.createModel("network.utb")).getMessage());
+	}
+
+	// Job: route analyses refuse to run before a model is loaded
+	@Test
+	void routesNeedALoadedModel() {
+		TransportationAnalystParameter parameter = new TransportationAnalystParameter();
+		IllegalStateException e = assertThrows(IllegalStateException.class, () -> analyst.findPath(parameter, false));
+		assertTrue(e.getMessage().endsWith("The network model must be loaded first."));
+		assertThrows(IllegalStateException.class, () -> analyst.findTSPPath(parameter, false));
+		assertThrows(IllegalStateException.class, () -> analyst.findClosestFacility(parameter, new Point2D(1, 2), 1, true, 0));
+		assertThrows(IllegalStateException.class, () -> analyst.findServiceArea(parameter, new double[] { 10 }, true, false));
+		assertThrows(IllegalStateException.class, () -> analyst.findLocation(new LocationAnalystParameter()));
+		assertThrows(IllegalStateException.class,
+				() -> analyst.findVRPPath(new VRPAnalystParameter(), new VehicleInfo[0], new CenterPointInfo[0], new DemandPointInfo[0]));
+		assertThrows(IllegalStateException.class, () -> analyst.updateEdgeWeight(1, 1, 2, "Length", 3));
+	}
+
+	// Job: check network topology (not gated; the Java-side checks run first)
+	@Test
+	void checkNeedsANetworkDataset() {
+		IllegalStateException e = assertThrows(IllegalStateException.class, analyst::check);
+		assertTrue(e.getMessage().endsWith("The network dataset has not been set."));
+	}
+
+	@Test
+	void disposedAnalystRefusesWork() {
+		analyst.dispose();
+		assertThrows(IllegalStateException.class, analyst::check);
+		assertThrows(IllegalStateException.class, () -> analyst.findPath(new TransportationAnalystParameter(), false));
+	}
+}
