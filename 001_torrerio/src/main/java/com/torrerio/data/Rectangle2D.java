@@ -10,7 +10,11 @@ public class Rectangle2D {
 	private double m_right;
 	private double m_top;
 
+	/**
+	 * A new empty rectangle, as getEMPTY gives (CacheWriter takes an empty one for "not set").
+	 */
 	public Rectangle2D() {
+		this(Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE);
 	}
 
 	public Rectangle2D(double left, double bottom, double right, double top) {

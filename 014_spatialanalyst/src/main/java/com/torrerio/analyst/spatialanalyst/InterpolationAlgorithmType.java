@@ -40,4 +40,8 @@ public class InterpolationAlgorithmType extends com.torrerio.data.Enum{
 	 * 点密度插值方法。
 	 */
 	public final static InterpolationAlgorithmType DENSITY = new InterpolationAlgorithmType(9, 9);
+	/**
+	 * Cressman interpolation: successive corrections within the search radius.
+	 */
+	public final static InterpolationAlgorithmType Cressman = new InterpolationAlgorithmType(10, 10);
 }

@@ -446,7 +446,7 @@ public class InterpolationKrigingParameter extends InterpolationParameter {
 			throw new IllegalStateException(info);
 		}
 		int exponent = InterpolationParameterNative.jni_GetExponent(getHandle());
-		return (Exponent) InternalEnum.parse(Exponent.class, exponent);
+		return (Exponent) InternalEnum.parseUGCValue(Exponent.class, exponent);
 	}
 
 	/**

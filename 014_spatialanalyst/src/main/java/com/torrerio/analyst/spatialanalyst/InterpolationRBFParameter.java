@@ -94,7 +94,7 @@ public class InterpolationRBFParameter extends InterpolationParameter {
 		}
 		// Null and disposed datasets are both rejected, so this method cannot clear a barrier once
 		// one is set.
-		if(barrierDataset == null || InternalDatasetVector.getHandle(barrierDataset) == 0){
+		if(barrierDataset == null || InternalHandleSpatialanalyst.getHandle(barrierDataset) == 0){
 			String message = InternalResourceSpatialanalyst.loadString("barrierDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
@@ -105,7 +105,7 @@ public class InterpolationRBFParameter extends InterpolationParameter {
 		}	
 		// The native call comes before the field update, so if it throws, the cached dataset is
 		// unchanged.
-		InterpolationParameterNative.jni_SetBreakLine(this.getHandle(), InternalDatasetVector.getHandle(barrierDataset));
+		InterpolationParameterNative.jni_SetBreakLine(this.getHandle(), InternalHandleSpatialanalyst.getHandle(barrierDataset));
 		this.barrierDataset=barrierDataset;
 	}
 

@@ -70,9 +70,7 @@ public class MathAnalyst
 	 */
 	static
 	{
-		Vector spatialAnalystProducts = InternalToolkitSpatialAnalyst.getSpatialAnalystProducts();
-		int[] spatialAnalystProduct = InternalToolkitSpatialAnalyst.managerProducts(spatialAnalystProducts);
-        license = InternalToolkitSpatialAnalyst.verifyLicense(spatialAnalystProduct);
+        license = InternalToolkitSpatialAnalyst.verifyLicense(InternalToolkitSpatialAnalyst.managerProducts(InternalToolkitSpatialAnalyst.getSpatialAnalystProducts()));
 	}
 
     /**
@@ -265,7 +263,7 @@ public class MathAnalyst
                 // The bounds and bounds type from the setting are applied to the native analyst
                 // before the operation runs. Without a setting, no bounds are applied.
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -423,7 +421,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -568,7 +566,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -718,7 +716,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -911,7 +909,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -1140,7 +1138,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -1286,7 +1284,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -1418,7 +1416,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),
@@ -1546,7 +1544,7 @@ public class MathAnalyst
             {
                 showProcess = analystSetting.isShowProgress();
                 Rectangle2D bounds = analystSetting.getBounds();
-                DistanceAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
+                MathAnalystNative.jni_SetTargetBounds(mathAnalystPointer,
                 		analystSetting.getBoundsType().value(),
                 		bounds.getLeft(),
                 		bounds.getBottom(),

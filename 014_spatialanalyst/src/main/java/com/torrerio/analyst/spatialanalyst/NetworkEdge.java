@@ -59,7 +59,7 @@ public class NetworkEdge {
 		// unset.
 		if(geoEdge==null)
 		{
-			String info = InternalResource.loadString(
+			String info = InternalResourceSpatialanalyst.loadString(
 					"Edge",
 					"Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(info);
@@ -87,7 +87,7 @@ public class NetworkEdge {
 		// This applies the same null rule as setEdge, using the argument name as the message key.
 		if(networkEdgeID==null)
 		{
-			String info = InternalResource.loadString(
+			String info = InternalResourceSpatialanalyst.loadString(
 					"NetworkEdgeID",
 					"Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(info);

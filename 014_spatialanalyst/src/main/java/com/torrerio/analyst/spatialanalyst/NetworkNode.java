@@ -58,7 +58,7 @@ public class NetworkNode {
 		// any int.
 		if(node==null)
 		{
-			String info = InternalResource.loadString(
+			String info = InternalResourceSpatialanalyst.loadString(
 					"Node",
 					"Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(info);

@@ -126,7 +126,7 @@ public class OverlayAnalyst {
 			}
 			boolean result = OverlayAnalystNative.jni_DatasetOverlay(handleSource, handleOperation, handleResult, sourceRetainedFields,
 					operationRetainedFields, tolerance, isKeepSourceDataOverlaps, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.CLIP.value(), isSupportOverlapInLayer(parameter) , parameter.isPreprocess());
+					OverlayMode.CLIP.value(), isSupportOverlapInLayer(parameter) , parameter == null || parameter.isPreprocess());
 			// Called after the native call so that the three wrappers stay reachable, and their
 			// native objects stay alive, until the call has returned. Moving these lines above the
 			// native call would lose that guarantee.
@@ -211,7 +211,7 @@ public class OverlayAnalyst {
 			// defaults to true before parameter is read.
 			boolean result = OverlayAnalystNative.jni_RecordsetOverlay(handleSource, handleOperation, handleResult, sourceRetainedFields,
 					operationRetainedFields, tolerance, isSingleResult,OverlayAnalystOutputType.INPUT.value(),
-					OperationType.CLIP.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.CLIP.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			// Keeps both recordsets and the result dataset reachable until the native call has
 			// finished.
 			InternalHandleDisposable.makeSureNativeObjectLive(recordset);
@@ -309,7 +309,7 @@ public class OverlayAnalyst {
 			boolean result = OverlayAnalystNative.jni_DatasetGeometryOverlay(InternalHandleSpatialanalyst.getHandle(dataset), handleOperations, 
 					InternalHandleSpatialanalyst.getHandle(resultDataset), sourceRetainedFields,
 					operationRetainedFields, tolerance, isSingleResult, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.CLIP.value() ,isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.CLIP.value() ,isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			// The geometry array is kept reachable as well, since only its handles were passed to
 			// the native call.
 			InternalHandleDisposable.makeSureNativeObjectLive(clipGeometries);
@@ -415,7 +415,7 @@ public class OverlayAnalyst {
 		// Geometry overlays take the tolerance as given; no range check is made on it in this
 		// method.
 		resultHandle = OverlayAnalystNative.jni_GeometriesOverlay(sourceHandle,
-				operationHandle, tolerance, OperationType.CLIP.value(), isSupportOverlapInLayer, true);
+				operationHandle, tolerance, OverlayMode.CLIP.value(), isSupportOverlapInLayer, true);
 		// Both input arrays are kept reachable until the native call has returned.
 		InternalHandleDisposable.makeSureNativeObjectLive(clipSourceGeometries);
 		InternalHandleDisposable.makeSureNativeObjectLive(clipTargetGeometries);
@@ -521,7 +521,7 @@ public class OverlayAnalyst {
 			// Erase always passes true as the seventh argument and INPUT as the output type.
 			boolean result = OverlayAnalystNative.jni_DatasetOverlay(handleSource, handleOperation, handleResult, sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.ERASE.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.ERASE.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(eraseDataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -597,7 +597,7 @@ public class OverlayAnalyst {
 			// Like the dataset version, passes true in place of isSingleResult.
 			boolean result = OverlayAnalystNative.jni_RecordsetOverlay(handleSource, handleOperation, handleResult, sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.ERASE.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.ERASE.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(recordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(eraseRecordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -685,7 +685,7 @@ public class OverlayAnalyst {
 			boolean result = OverlayAnalystNative.jni_DatasetGeometryOverlay(InternalHandleSpatialanalyst.getHandle(dataset),
 					handleOperations, InternalHandleSpatialanalyst.getHandle(resultDataset), sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.ERASE.value() ,isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.ERASE.value() ,isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(eraseGeometries);
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -785,7 +785,7 @@ public class OverlayAnalyst {
 		// Same native entry point as clip and the other geometry overlays; only the operation code
 		// differs.
 		resultHandle = OverlayAnalystNative.jni_GeometriesOverlay(sourceHandle,
-				operationHandle, tolerance, OperationType.ERASE.value(), isSupportOverlapInLayer, true);
+				operationHandle, tolerance, OverlayMode.ERASE.value(), isSupportOverlapInLayer, true);
 		InternalHandleDisposable.makeSureNativeObjectLive(eraseSourceGeometries);
 		InternalHandleDisposable.makeSureNativeObjectLive(eraseTargetGeometries);
 		OverlayResult[] result = null;
@@ -878,11 +878,11 @@ public class OverlayAnalyst {
 				checkRetainedFields(parameter,dataset, identityDataset);
 			}
 	
-			// The seventh argument is isKeepSourceDataOverlaps, read directly from parameter.
+			// The seventh argument is isKeepSourceDataOverlaps, read from parameter (true without one).
 			boolean result = OverlayAnalystNative.jni_DatasetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
-					operationRetainedFields, tolerance, parameter.isKeepSourceDataOverlaps(),
-					OverlayAnalystOutputType.INPUT.value(), OperationType.IDENTITY.value(),
-					isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					operationRetainedFields, tolerance, parameter == null || parameter.isKeepSourceDataOverlaps(),
+					OverlayAnalystOutputType.INPUT.value(), OverlayMode.IDENTITY.value(),
+					isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(identityDataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -963,7 +963,7 @@ public class OverlayAnalyst {
 			// parameter is read.
 			boolean result = OverlayAnalystNative.jni_RecordsetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
 					operationRetainedFields, tolerance, isSingleResult, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.IDENTITY.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.IDENTITY.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(recordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(identityRecordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1053,7 +1053,7 @@ public class OverlayAnalyst {
 			boolean result = OverlayAnalystNative.jni_DatasetGeometryOverlay(InternalHandleSpatialanalyst.getHandle(dataset),
 					operationHandle, InternalHandleSpatialanalyst.getHandle(resultDataset), sourceRetainedFields,
 					operationRetainedFields, tolerance, isSingleResult, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.IDENTITY.value(),isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.IDENTITY.value(),isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(identityGeometries);
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1148,7 +1148,7 @@ public class OverlayAnalyst {
 		}
 		long[] resultHandle = null;
 		resultHandle = OverlayAnalystNative.jni_GeometriesOverlay(sourceHandle, operationHandle, tolerance,
-				OperationType.IDENTITY.value(), isSupportOverlapInLayer, true);
+				OverlayMode.IDENTITY.value(), isSupportOverlapInLayer, true);
 		InternalHandleDisposable.makeSureNativeObjectLive(identitySourceGeometries);
 		InternalHandleDisposable.makeSureNativeObjectLive(identityTargetGeometries);
 		OverlayResult[] result = null;
@@ -1214,13 +1214,13 @@ public class OverlayAnalyst {
 			 * 如果不满足线线求交生成点，则相交数据集的类型只能是 DatasetType.REGION
 			 */
 			if( !((intersectDataset.getType() == DatasetType.LINE) && (dataset.getType() == DatasetType.LINE)
-					&& (resultDataset.getType() == DatasetType.POINT) && (parameter.getOutputType() == OverlayAnalystOutputType.POINT)) ){
+					&& (resultDataset.getType() == DatasetType.POINT) && (parameter != null && parameter.getOutputType() == OverlayAnalystOutputType.POINT)) ){
 				// This REGION requirement is skipped in exactly one case: source and intersect
 				// datasets are both LINE, the result dataset is POINT and the output type is
 				// POINT, which is line-on-line intersection producing points. In every other
 				// combination the intersect dataset must be REGION.
 				if(intersectDataset.getType() != DatasetType.REGION){
-					String sourceString = InternalResource.loadString("intersectDataset", "OverlayAnalyst_DatsetOrRecordsetTypeInvalidShouldBeRegion", "geometryspatialanalyst_resources");
+					String sourceString = InternalResourceSpatialanalyst.loadString("intersectDataset", "OverlayAnalyst_DatsetOrRecordsetTypeInvalidShouldBeRegion", "spatialanalyst_resources");
 					throw new IllegalArgumentException(sourceString);
 				}
 			}
@@ -1230,7 +1230,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(sourceString);
 			}
 			// 输出类型为点时，结果数据集必须是点数据集，否则须与源数据集类型一致
-			OverlayAnalystOutputType outputType = parameter.getOutputType();
+			OverlayAnalystOutputType outputType = parameter == null ? OverlayAnalystOutputType.INPUT : parameter.getOutputType();
 			// With POINT output the result dataset must be POINT, whatever the source type. With
 			// any other output type the result must have the same type as the source. This is the
 			// only dataset overlay in which the result type can differ from the source type.
@@ -1274,7 +1274,7 @@ public class OverlayAnalyst {
 			// isSingleResult.
 			boolean result = OverlayAnalystNative.jni_DatasetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
 					operationRetainedFields, tolerance, isKeepSourceDataOverlaps, outputType1,
-					OperationType.INTERSECT.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.INTERSECT.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(intersectDataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1356,8 +1356,8 @@ public class OverlayAnalyst {
 			}
 	
 			boolean result = OverlayAnalystNative.jni_RecordsetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
-					operationRetainedFields, tolerance, isSingleResult, outputType1, OperationType.INTERSECT.value(),
-					isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					operationRetainedFields, tolerance, isSingleResult, outputType1, OverlayMode.INTERSECT.value(),
+					isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(intersectRecordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(recordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1448,7 +1448,7 @@ public class OverlayAnalyst {
 			boolean result = OverlayAnalystNative.jni_DatasetGeometryOverlay(InternalHandleSpatialanalyst.getHandle(dataset),
 					operationHandle, InternalHandleSpatialanalyst.getHandle(resultDataset), sourceRetainedFields,
 					operationRetainedFields, tolerance, isSingleResult, outputType,
-					OperationType.INTERSECT.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.INTERSECT.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(intersectGeometries);
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1543,7 +1543,7 @@ public class OverlayAnalyst {
 		}
 		long[] resultHandle = null;
 		resultHandle = OverlayAnalystNative.jni_GeometriesOverlay(sourceHandle, operationHandle, tolerance,
-				OperationType.INTERSECT.value(), isSupportOverlapInLayer, true);
+				OverlayMode.INTERSECT.value(), isSupportOverlapInLayer, true);
 		InternalHandleDisposable.makeSureNativeObjectLive(intersectSourceGeometries);
 		InternalHandleDisposable.makeSureNativeObjectLive(intersectTargetGeometries);
 		OverlayResult[] result = null;
@@ -1575,7 +1575,7 @@ public class OverlayAnalyst {
 		// returned only on success; isSingleResult is always true.
 		try {
 			SteppedHelper.addListeners(listener);
-			return overlayDatasets( datasets, resultDatasource, resultDatasetName, tolerance, OperationType.INTERSECT, outputAttributeType, true);
+			return overlayDatasets( datasets, resultDatasource, resultDatasetName, tolerance, OverlayMode.INTERSECT, outputAttributeType, true);
 		} finally{
 			SteppedHelper.removeListeners(listener);
 		}
@@ -1592,7 +1592,7 @@ public class OverlayAnalyst {
 		try {
 			SteppedHelper.addListeners(listener);
 			return overlayRecordsets(recordsets, resultDatasource, resultDatasetName, tolerance,
-					OperationType.INTERSECT, outputAttributeType, true);
+					OverlayMode.INTERSECT, outputAttributeType, true);
 		} finally{
 			SteppedHelper.removeListeners(listener);
 		}
@@ -1601,7 +1601,7 @@ public class OverlayAnalyst {
 	/* public intersect(List<Geometry[]>, double) */
 	public static MultilayerOverlayResult[] intersect(List<Geometry[]> geometries, double tolerance) {
 		// Needs at least two geometry layers. No listener is registered for this form.
-		return overlayGeometryLists(geometries, tolerance, OperationType.INTERSECT);
+		return overlayGeometryLists(geometries, tolerance, OverlayMode.INTERSECT);
 	}
 
 	/* public xOR(DatasetVector, DatasetVector, DatasetVector, OverlayAnalystParameter) */
@@ -1676,7 +1676,7 @@ public class OverlayAnalyst {
 			// Passes true as the seventh argument and INPUT as the output type.
 			boolean result = OverlayAnalystNative.jni_DatasetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.XOR.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.SYMMETRIC.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(xORDataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1752,7 +1752,7 @@ public class OverlayAnalyst {
 			// Passes true in place of isSingleResult.
 			boolean result = OverlayAnalystNative.jni_RecordsetOverlay(sourceHandle, operationHandle, resultHandle,
 					sourceRetainedFields, operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.XOR.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.SYMMETRIC.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(recordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(xORRecordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1835,7 +1835,7 @@ public class OverlayAnalyst {
 			boolean result = OverlayAnalystNative.jni_DatasetGeometryOverlay(InternalHandleSpatialanalyst.getHandle(dataset),
 					operationHandle, InternalHandleSpatialanalyst.getHandle(resultDataset), sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.XOR.value(),isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.SYMMETRIC.value(),isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(xorGeometries);
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -1930,7 +1930,7 @@ public class OverlayAnalyst {
 
 		long[] resultHandle = null;
 		resultHandle = OverlayAnalystNative.jni_GeometriesOverlay(sourceHandle, operationHandle, tolerance,
-				OperationType.XOR.value(), isSupportOverlapInLayer, true);
+				OverlayMode.SYMMETRIC.value(), isSupportOverlapInLayer, true);
 		InternalHandleDisposable.makeSureNativeObjectLive(xORSourceGeometries);
 		InternalHandleDisposable.makeSureNativeObjectLive(xORTargetGeometries);
 		OverlayResult[] result = null;
@@ -2022,7 +2022,7 @@ public class OverlayAnalyst {
 			// Passes true as the seventh argument and INPUT as the output type.
 			boolean result = OverlayAnalystNative.jni_DatasetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.UNION.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.UNION.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(unionDataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -2098,7 +2098,7 @@ public class OverlayAnalyst {
 			// Passes true in place of isSingleResult.
 			boolean result = OverlayAnalystNative.jni_RecordsetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.UNION.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.UNION.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(recordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(unionRecordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -2184,7 +2184,7 @@ public class OverlayAnalyst {
 			boolean result = OverlayAnalystNative.jni_DatasetGeometryOverlay(InternalHandleSpatialanalyst.getHandle(dataset),
 					operationHandle, InternalHandleSpatialanalyst.getHandle(resultDataset), sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.UNION.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.UNION.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(unionGeometries);
 	
 			return result;
@@ -2277,7 +2277,7 @@ public class OverlayAnalyst {
 		}
 		long[] resultHandle = null;
 		resultHandle = OverlayAnalystNative.jni_GeometriesOverlay(sourceHandle, operationHandle, tolerance,
-				OperationType.UNION.value(),isSupportOverlapInLayer, true);
+				OverlayMode.UNION.value(),isSupportOverlapInLayer, true);
 		InternalHandleDisposable.makeSureNativeObjectLive(unionSourceGeometries);
 		InternalHandleDisposable.makeSureNativeObjectLive(unionTargetGeometries);
 		OverlayResult[] result = null;
@@ -2309,7 +2309,7 @@ public class OverlayAnalyst {
 		// helper and deleted again on failure.
 		try {
 			SteppedHelper.addListeners(listener);
-			return overlayDatasets( datasets, resultDatasource, resultDatasetName, tolerance, OperationType.UNION, outputAttributeType, true);
+			return overlayDatasets( datasets, resultDatasource, resultDatasetName, tolerance, OverlayMode.UNION, outputAttributeType, true);
 		} finally{
 			SteppedHelper.removeListeners(listener);
 		}
@@ -2326,7 +2326,7 @@ public class OverlayAnalyst {
 		try {
 			SteppedHelper.addListeners(listener);
 			return overlayRecordsets(recordsets, resultDatasource, resultDatasetName, tolerance,
-					OperationType.UNION, outputAttributeType, true);
+					OverlayMode.UNION, outputAttributeType, true);
 		} finally{
 			SteppedHelper.removeListeners(listener);
 		}
@@ -2335,7 +2335,7 @@ public class OverlayAnalyst {
 	/* public union(List<Geometry[]>, double) */
 	public static MultilayerOverlayResult[] union(List<Geometry[]> geometries, double tolerance) {
 		// Union over at least two geometry layers, using the same flattening as intersect.
-		return overlayGeometryLists(geometries, tolerance, OperationType.UNION);
+		return overlayGeometryLists(geometries, tolerance, OverlayMode.UNION);
 	}
 
 	/* public update(DatasetVector, DatasetVector, DatasetVector, OverlayAnalystParameter) */
@@ -2410,7 +2410,7 @@ public class OverlayAnalyst {
 			// Passes true as the seventh argument and INPUT as the output type.
 			boolean result = OverlayAnalystNative.jni_DatasetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.UPDATE.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.UPDATE.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(updateDataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -2485,7 +2485,7 @@ public class OverlayAnalyst {
 			// Passes true in place of isSingleResult.
 			boolean result = OverlayAnalystNative.jni_RecordsetOverlay(sourceHandle, operationHandle, resultHandle, sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.UPDATE.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.UPDATE.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(recordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(updateRecordset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -2570,7 +2570,7 @@ public class OverlayAnalyst {
 			boolean result = OverlayAnalystNative.jni_DatasetGeometryOverlay(InternalHandleSpatialanalyst.getHandle(dataset),
 					operationHandle, InternalHandleSpatialanalyst.getHandle(resultDataset), sourceRetainedFields,
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
-					OperationType.UPDATE.value(), isSupportOverlapInLayer(parameter), parameter.isPreprocess());
+					OverlayMode.UPDATE.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(updateGeometries);
 			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
 			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
@@ -2665,7 +2665,7 @@ public class OverlayAnalyst {
 		}
 		long[] resultHandle = null;
 		resultHandle = OverlayAnalystNative.jni_GeometriesOverlay(sourceHandle, operationHandle, tolerance,
-				OperationType.UPDATE.value(), isSupportOverlapInLayer, true);
+				OverlayMode.UPDATE.value(), isSupportOverlapInLayer, true);
 		InternalHandleDisposable.makeSureNativeObjectLive(updateSourceGeometries);
 		InternalHandleDisposable.makeSureNativeObjectLive(updateTargetGeometries);
 		OverlayResult[] result = null;
@@ -2751,8 +2751,8 @@ public class OverlayAnalyst {
 
 	}
 
-	/* private static overlayDatasets(DatasetVector[], Datasource, String, double, OperationType, OverlayOutputAttributeType, boolean) */
-	private static DatasetVector overlayDatasets(DatasetVector[] datasets, Datasource datasource, String resultDatasetName, double tolerance, OperationType operationType, OverlayOutputAttributeType outputAttributeType, boolean isSingleResult) {
+	/* private static overlayDatasets(DatasetVector[], Datasource, String, double, OverlayMode, OverlayOutputAttributeType, boolean) */
+	private static DatasetVector overlayDatasets(DatasetVector[] datasets, Datasource datasource, String resultDatasetName, double tolerance, OverlayMode operationType, OverlayOutputAttributeType outputAttributeType, boolean isSingleResult) {
 		// Shared body of the multi-dataset intersect and union. It validates the arguments,
 		// collects a handle for each REGION dataset, creates the result dataset and returns it. It
 		// returns null when the native overlay reports failure.
@@ -2846,8 +2846,8 @@ public class OverlayAnalyst {
 		}
 	}
 
-	/* private static overlayRecordsets(Recordset[], Datasource, String, double, OperationType, OverlayOutputAttributeType, boolean)*/
-	private static DatasetVector overlayRecordsets(Recordset[] recordsets, Datasource datasource, String resultDatasetName, double tolerance, OperationType operationType, OverlayOutputAttributeType outputAttributeType, boolean isSingleResult) {
+	/* private static overlayRecordsets(Recordset[], Datasource, String, double, OverlayMode, OverlayOutputAttributeType, boolean)*/
+	private static DatasetVector overlayRecordsets(Recordset[] recordsets, Datasource datasource, String resultDatasetName, double tolerance, OverlayMode operationType, OverlayOutputAttributeType outputAttributeType, boolean isSingleResult) {
 		// Recordset counterpart of overlayDatasets with the same validation order. Recordsets are
 		// not opened, and the result takes the coordinate system of the first recordset's dataset.
 		checkLicense();
@@ -2931,8 +2931,8 @@ public class OverlayAnalyst {
 		}
 	}
 
-	/* private static overlayGeometryLists(List<Geometry[]>, double, OperationType) */
-	private static MultilayerOverlayResult[] overlayGeometryLists(List<Geometry[]> geometries, double tolerance, OperationType operationType) {
+	/* private static overlayGeometryLists(List<Geometry[]>, double, OverlayMode) */
+	private static MultilayerOverlayResult[] overlayGeometryLists(List<Geometry[]> geometries, double tolerance, OverlayMode operationType) {
 		// Shared body of the multi-layer intersect and union over geometry lists. It needs at
 		// least two layers and a tolerance of at least 0. Every element of every layer must be a
 		// non-null GEOREGION. All checks finish before any native work starts.

@@ -676,7 +676,7 @@ public class ProximityAnalyst {
 			// Validation happens inside the shared worker in MIN mode, after the listeners have
 			// been registered.
 			return computeDistanceToDataset(sourceRecordset, referenceRecordset, minDistance, maxDistance, outputDatasource,
-					outputDatasetName, DistanceMode.MIN);
+					outputDatasetName, ComputeDistanceType.MINDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -740,7 +740,7 @@ public class ProximityAnalyst {
 			// Validation happens inside the shared worker in MIN mode, after the listeners have
 			// been registered.
 			return computeDistanceToDataset(sourceGeometries, referenceRecordset, minDistance, maxDistance, outputDatasource,
-					outputDatasetName, DistanceMode.MIN);
+					outputDatasetName, ComputeDistanceType.MINDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -792,7 +792,7 @@ public class ProximityAnalyst {
 			SteppedHelper.addListeners(listeners);
 			// Returns per-source results instead of writing a dataset; null when native code
 			// returns nothing.
-			return computeDistanceResults(sourceRecordset, referenceRecordset, minDistance, maxDistance, DistanceMode.MIN);
+			return computeDistanceResults(sourceRecordset, referenceRecordset, minDistance, maxDistance, ComputeDistanceType.MINDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -842,7 +842,7 @@ public class ProximityAnalyst {
 			double minDistance, double maxDistance, SteppedListener... listeners) {
 		try {
 			SteppedHelper.addListeners(listeners);
-			return computeDistanceResults(sourceGeometries, referenceRecordset, minDistance, maxDistance, DistanceMode.MIN);
+			return computeDistanceResults(sourceGeometries, referenceRecordset, minDistance, maxDistance, ComputeDistanceType.MINDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -904,7 +904,7 @@ public class ProximityAnalyst {
 			SteppedHelper.addListeners(listeners);
 			// Shares the worker with the MIN methods; RANGE mode requires a positive maximum.
 			return computeDistanceToDataset(sourceRecordset, referenceRecordset, minDistance, maxDistance, outputDatasource,
-					outputDatasetName, DistanceMode.RANGE);
+					outputDatasetName, ComputeDistanceType.RANGEDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -965,7 +965,7 @@ public class ProximityAnalyst {
 			SteppedHelper.addListeners(listeners);
 			// Shares the worker with the MIN methods; RANGE mode requires a positive maximum.
 			return computeDistanceToDataset(sourceGeometries, referenceRecordset, minDistance, maxDistance, outputDatasource,
-					outputDatasetName, DistanceMode.RANGE);
+					outputDatasetName, ComputeDistanceType.RANGEDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -1017,7 +1017,7 @@ public class ProximityAnalyst {
 		try {
 			SteppedHelper.addListeners(listeners);
 			// Returns per-source results in RANGE mode; the array may hold null slots.
-			return computeDistanceResults(sourceRecordset, referenceRecordset, minDistance, maxDistance, DistanceMode.RANGE);
+			return computeDistanceResults(sourceRecordset, referenceRecordset, minDistance, maxDistance, ComputeDistanceType.RANGEDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -1068,7 +1068,7 @@ public class ProximityAnalyst {
 		try {
 			SteppedHelper.addListeners(listeners);
 			// Returns per-source results in RANGE mode; the array may hold null slots.
-			return computeDistanceResults(sourceGeometries, referenceRecordset, minDistance, maxDistance, DistanceMode.RANGE);
+			return computeDistanceResults(sourceGeometries, referenceRecordset, minDistance, maxDistance, ComputeDistanceType.RANGEDISTANCE);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -1099,7 +1099,7 @@ public class ProximityAnalyst {
 	 *                当传入的参数非法，抛出异常
 	 */
 	private static boolean computeDistanceToDataset(Recordset pSourceRSet, Recordset pReferenceRSet, double pMinDistance,
-			double pMaxDistance, Datasource pOutputDatasource, String pOutputDatasetName, DistanceMode pMode) {
+			double pMaxDistance, Datasource pOutputDatasource, String pOutputDatasetName, ComputeDistanceType pMode) {
 		// 参数合法性检查
 		checkDistanceArguments(pSourceRSet, pReferenceRSet, pMinDistance, pMaxDistance, pMode);
 
@@ -1190,7 +1190,7 @@ public class ProximityAnalyst {
 	 */
 	private static boolean computeDistanceToDataset(Geometry[] pSourceGeometries, Recordset pReferenceRSet,
 			double pMinDistance, double pMaxDistance, Datasource pOutputDatasource, String pOutputDatasetName,
-			DistanceMode pMode) {
+			ComputeDistanceType pMode) {
 		checkDistanceArguments(pSourceGeometries, pReferenceRSet, pMinDistance, pMaxDistance, pMode);
 
 		// Null entries are skipped. If every entry is null, or the array is empty, an
@@ -1294,7 +1294,7 @@ public class ProximityAnalyst {
 	 *                当传入的参数非法，抛出异常
 	 */
 	private static ComputeDistanceResult[] computeDistanceResults(Recordset pSourceRSet, Recordset pReferenceRSet,
-			double pMinDistance, double pMaxDistance, DistanceMode pMode) {
+			double pMinDistance, double pMaxDistance, ComputeDistanceType pMode) {
 		// 参数合法性检查
 		checkDistanceArguments(pSourceRSet, pReferenceRSet, pMinDistance, pMaxDistance, pMode);
 
@@ -1324,7 +1324,7 @@ public class ProximityAnalyst {
 		// With three native results where the second found no match, the caller gets [r0, null,
 		// r2], so callers must expect null elements.
 		for (int i = 0; i < naResults.length; i++) {
-			ComputeDistanceResultHandle resultHandle = new ComputeDistanceResultHandle(naResults[i]);
+			ComputeDistanceResultInternal resultHandle = new ComputeDistanceResultInternal(naResults[i]);
 
 			// A negative source ID marks an entry that has no usable result. Its handle is still
 			// disposed before the entry is skipped, so no native result is left undisposed.
@@ -1368,7 +1368,7 @@ public class ProximityAnalyst {
 	 *                当传入的参数非法
 	 */
 	private static ComputeDistanceResult[] computeDistanceResults(Geometry[] pSourceGeometries, Recordset pReferenceRSet,
-			double pMinDistance, double pMaxDistance, DistanceMode pMode) {
+			double pMinDistance, double pMaxDistance, ComputeDistanceType pMode) {
 		checkDistanceArguments(pSourceGeometries, pReferenceRSet, pMinDistance, pMaxDistance, pMode);
 
 		// Null entries are skipped. If every entry is null, or the array is empty, an
@@ -1423,7 +1423,7 @@ public class ProximityAnalyst {
 		// With three native results where the second found no match, the caller gets [r0, null,
 		// r2], so callers must expect null elements.
 		for (int i = 0; i < naResults.length; i++) {
-			ComputeDistanceResultHandle resultHandle = new ComputeDistanceResultHandle(naResults[i]);
+			ComputeDistanceResultInternal resultHandle = new ComputeDistanceResultInternal(naResults[i]);
 
 			// A negative source ID marks an entry that has no usable result. Its handle is still
 			// disposed before the entry is skipped, so no native result is left undisposed.
@@ -1467,7 +1467,7 @@ public class ProximityAnalyst {
 	 *                当传入的参数非法
 	 */
 	private static boolean checkDistanceArguments(Geometry[] pSourceGeometries, Recordset pReferenceRSet, double pMinDistance,
-			double pMaxDistance, DistanceMode pMode) {
+			double pMaxDistance, ComputeDistanceType pMode) {
 		if (pReferenceRSet == null) {
 			String message = InternalResourceSpatialanalyst.loadString("referenceRecordset", "Global_ArgumentNull",
 					"spatialanalyst_resources");
@@ -1513,7 +1513,7 @@ public class ProximityAnalyst {
 
 		// In MIN mode only a maximum of exactly 0 is rejected; a negative one passes. For example,
 		// max = -5 becomes -1 here and is accepted, while max = 0 throws.
-		if (pMode == DistanceMode.MIN && pMaxDistance == 0) {
+		if (pMode == ComputeDistanceType.MINDISTANCE && pMaxDistance == 0) {
 			String message = InternalResourceSpatialanalyst.loadString("maxDistance", "CanNotBeZero",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
@@ -1521,7 +1521,7 @@ public class ProximityAnalyst {
 
 		// RANGE mode needs a strictly positive maximum, so a negative input (now -1) fails here as
 		// well as 0.
-		if (pMode == DistanceMode.RANGE && pMaxDistance <= 0) {
+		if (pMode == ComputeDistanceType.RANGEDISTANCE && pMaxDistance <= 0) {
 			String message = InternalResourceSpatialanalyst.loadString("maxDistance", "GlobalGreaterThanZero",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
@@ -1566,7 +1566,7 @@ public class ProximityAnalyst {
 	 *                当传入的参数非法
 	 */
 	private static boolean checkDistanceArguments(Recordset pSourceRSet, Recordset pReferenceRSet, double pMinDistance,
-			double pMaxDistance, DistanceMode pMode) {
+			double pMaxDistance, ComputeDistanceType pMode) {
 		if (pReferenceRSet == null) {
 			String message = InternalResourceSpatialanalyst.loadString("referenceRecordset", "Global_ArgumentNull",
 					"spatialanalyst_resources");
@@ -1594,7 +1594,7 @@ public class ProximityAnalyst {
 
 		// In MIN mode only a maximum of exactly 0 is rejected; a negative one passes. For example,
 		// max = -5 becomes -1 here and is accepted, while max = 0 throws.
-		if (pMode == DistanceMode.MIN && pMaxDistance == 0) {
+		if (pMode == ComputeDistanceType.MINDISTANCE && pMaxDistance == 0) {
 			String message = InternalResourceSpatialanalyst.loadString("maxDistance", "CanNotBeZero",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
@@ -1602,7 +1602,7 @@ public class ProximityAnalyst {
 
 		// RANGE mode needs a strictly positive maximum, so a negative input (now -1) fails here as
 		// well as 0.
-		if (pMode == DistanceMode.RANGE && pMaxDistance <= 0) {
+		if (pMode == ComputeDistanceType.RANGEDISTANCE && pMaxDistance <= 0) {
 			String message = InternalResourceSpatialanalyst.loadString("maxDistance", "GlobalGreaterThanZero",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
@@ -2600,7 +2600,7 @@ public class ProximityAnalyst {
 			// The minimum is fixed at 0 and the mode at MIN, so the shared checks accept any
 			// maxDistance except 0, including negative values.
 			double minDistance = 0.0;
-			DistanceMode pMode = DistanceMode.MIN;
+			ComputeDistanceType pMode = ComputeDistanceType.MINDISTANCE;
 
 			//minDistance, maxDistance范围检查
 			checkDistanceArguments(sourceRecordset, referenceRecordset, minDistance, maxDistance, pMode);

@@ -40,4 +40,16 @@ class ReclassMappingTableNative {
     public native static boolean jni_FromXmlFile(long handle, String fileName);
 
     public native static boolean jni_FromXml(long handle, String str);
+
+	public native static int jni_GetReclassType(long handle);
+
+	public native static int jni_GetSegmentCount(long handle);
+
+	public native static boolean jni_GetRetainMissingValue(long handle);
+
+	public native static double jni_GetChangeMissingValueTo(long handle);
+
+	public native static boolean jni_GetRetainNoValue(long handle);
+
+	public native static double jni_GetChangeNoValueTo(long handle);
 }

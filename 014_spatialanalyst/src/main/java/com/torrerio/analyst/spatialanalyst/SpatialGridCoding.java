@@ -128,7 +128,7 @@ public class SpatialGridCoding {
 		try {
 			SteppedHelper.addListeners(listeners);
 
-			if (sourceDataset == null || InternalHandle.getHandle(sourceDataset) == 0) {
+			if (sourceDataset == null || InternalHandleSpatialanalyst.getHandle(sourceDataset) == 0) {
 				String message = InternalResourceSpatialanalyst.loadString("sourceDataset",
 						"Global_ArgumentNull", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
@@ -161,7 +161,7 @@ public class SpatialGridCoding {
 			}
 
 			codeFieldName=sourceDataset.getAvailableFieldName(codeFieldName);
-			return SpatialGridCodingNative.jni_GeoEntityEncode(InternalHandle.getHandle(sourceDataset), codeFieldName);
+			return SpatialGridCodingNative.jni_GeoEntityEncode(InternalHandleSpatialanalyst.getHandle(sourceDataset), codeFieldName);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -188,7 +188,7 @@ public class SpatialGridCoding {
 	public static boolean beidouGridEncode(DatasetVector sourceDataset, String codeFieldName, SteppedListener... listeners) {
 		try {
 			SteppedHelper.addListeners(listeners);
-			if (sourceDataset == null || InternalHandle.getHandle(sourceDataset) == 0) {
+			if (sourceDataset == null || InternalHandleSpatialanalyst.getHandle(sourceDataset) == 0) {
 				String message = InternalResourceSpatialanalyst.loadString("sourceDataset",
 						"Global_ArgumentNull", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
@@ -222,7 +222,7 @@ public class SpatialGridCoding {
 			}
 
 			codeFieldName=sourceDataset.getAvailableFieldName(codeFieldName);
-			return SpatialGridCodingNative.jni_BeiDouGridEncode(InternalHandle.getHandle(sourceDataset), codeFieldName);
+			return SpatialGridCodingNative.jni_BeiDouGridEncode(InternalHandleSpatialanalyst.getHandle(sourceDataset), codeFieldName);
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}

@@ -269,7 +269,7 @@ public class StatisticsAnalyst {
 
 			if (statisticsImage == null
 					|| InternalHandleSpatialanalyst.getHandle(statisticsImage) == 0) {
-				String statisticsImage_Tag = "statisticsGrid";
+				String statisticsImage_Tag = "statisticsImage";
 				String Global_ArgumentNull_Tag = "Global_ArgumentNull";
 				String strResource = "spatialanalyst_resources";
 				String statisticsImage_Message = InternalResourceSpatialanalyst
@@ -383,7 +383,7 @@ public class StatisticsAnalyst {
 
 			if (statisticsImage == null
 					|| InternalHandleSpatialanalyst.getHandle(statisticsImage) == 0) {
-				String statisticsImage_Tag = "statisticsGrid";
+				String statisticsImage_Tag = "statisticsImage";
 				String Global_ArgumentNull_Tag = "Global_ArgumentNull";
 				String strResource = "spatialanalyst_resources";
 				String statisticsImage_Message = InternalResourceSpatialanalyst

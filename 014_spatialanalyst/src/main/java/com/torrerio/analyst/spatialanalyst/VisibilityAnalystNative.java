@@ -71,4 +71,8 @@ public static native long jni_CalculateViewShed2(long sourceDatasetHandle, doubl
 public static native int jni_test();
 
 
+
+public static native long jni_RadarShieldAngle(long sourceDatasetHandle, double[] viewPoint, double startAngle, double viewAngle, double viewRadius, long targetDatasourceHandle, String targetDatasetName, double interval);
+
+public static native long jni_RadarShieldAngleArr(long[] sourceDatasetHandles, double[] viewPoint, double startAngle, double viewAngle, double viewRadius, long targetDatasourceHandle, String targetDatasetName, double interval);
 }

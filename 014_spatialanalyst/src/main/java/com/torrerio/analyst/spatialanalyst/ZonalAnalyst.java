@@ -32,13 +32,10 @@ public class ZonalAnalyst {
 	private static License license = null;
 
 	static {
-		// The three calls depend on each other, so their order is fixed: first the product name,
-		// then the fitness computed from that name, then the license built from that fitness.
-		String productName = InternalToolkitSpatialAnalyst
-				.getSpatialAnalystProducts();
-		int fitness = InternalToolkitSpatialAnalyst
-				.managerProducts(productName);
-		license = InternalToolkitSpatialAnalyst.verifyLicense(fitness);
+		// The three calls depend on each other, so their order is fixed: first the products, then
+		// the products to verify, then the license built from them.
+		license = InternalToolkitSpatialAnalyst.verifyLicense(InternalToolkitSpatialAnalyst
+				.managerProducts(InternalToolkitSpatialAnalyst.getSpatialAnalystProducts()));
 	}
 
 	/**

@@ -89,4 +89,39 @@ class OverlayAnalystNative {
 
 	public static native boolean jni_GeometryUpdate(long pGeometry1, long[] pGeometry2, long pResultDataset,
 			String[] sourceRetainedFields, String[] operationRetainedFields, double tolerance);
+
+	/**
+	 * One entry point for every two-layer overlay of datasets; opType is an OverlayMode value. The
+	 * recordset and dataset-with-geometries forms take the same trailing arguments.
+	 */
+	public static native boolean jni_DatasetOverlay(long sourceDataset, long operationDataset, long resultDataset,
+			String[] sourceRetainedFields, String[] operationRetainedFields, double tolerance, boolean isKeepSourceDataOverlaps,
+			int outputType, int opType, boolean isSupportOverlapInLayer, boolean isPreprocess);
+
+	public static native boolean jni_RecordsetOverlay(long sourceRecordset, long operationRecordset, long resultDataset,
+			String[] sourceRetainedFields, String[] operationRetainedFields, double tolerance, boolean isSingleResult,
+			int outputType, int opType, boolean isSupportOverlapInLayer, boolean isPreprocess);
+
+	public static native boolean jni_DatasetGeometryOverlay(long sourceDataset, long[] operationGeometries, long resultDataset,
+			String[] sourceRetainedFields, String[] operationRetainedFields, double tolerance, boolean isSingleResult,
+			int outputType, int opType, boolean isSupportOverlapInLayer, boolean isPreprocess);
+
+	/**
+	 * Gives flat triples of result geometry handle, source index and target index.
+	 */
+	public static native long[] jni_GeometriesOverlay(long[] sourceGeometries, long[] operationGeometries, double tolerance,
+			int opType, boolean isSupportOverlapInLayer, boolean isPreprocess);
+
+	public static native boolean jni_OverlayDatasetInternal(long[] datasets, long resultDataset, double tolerance, int opType,
+			int outputAttributeType, boolean isSingleResult);
+
+	public static native boolean jni_OverlayRecordsetInternal(long[] recordsets, long resultDataset, double tolerance, int opType,
+			int outputAttributeType, boolean isSingleResult);
+
+	/**
+	 * Gives one result record handle for each result; layerCounts holds the number of geometries of
+	 * each layer in the flat geometry array.
+	 */
+	public static native long[] jni_OverlayGeometryInternal(long[] geometries, int[] layerCounts, double tolerance, int opType,
+			boolean isPreprocess);
 }

@@ -15,6 +15,11 @@ public class OverlayAnalystParameter {
 	 * Never negative; setTolerance rejects values below zero.
 	 */
 	private double m_tolerance;
+	private OverlayAnalystOutputType m_outputType = OverlayAnalystOutputType.INPUT;
+	private boolean m_isKeepSourceDataOverlaps = true;
+	private boolean m_isSingleResult = false;
+	private boolean m_isSupportOverlapInLayer = false;
+	private boolean m_isPreprocess = true;
 
 	/**
 	 * 构造空的叠加分析参数。
@@ -35,7 +40,7 @@ public class OverlayAnalystParameter {
 	public OverlayAnalystParameter(OverlayAnalystParameter overlayAnalystParameter) {
 
 		if (overlayAnalystParameter == null) {
-			String nullParameter = com.torrerio.analyst.spatialanalyst.InternalResource.loadString(
+			String nullParameter = com.torrerio.analyst.spatialanalyst.InternalResourceSpatialanalyst.loadString(
 					"overlayAnalystParameter", "Global_ArgumentNull",
 					"spatialanalyst_resources");
 			throw new NullPointerException(nullParameter);
@@ -50,6 +55,12 @@ public class OverlayAnalystParameter {
 		// share no list.
 		this.setSourceRetainedFields(overlayAnalystParameter.getSourceRetainedFields());
 		this.setOperationRetainedFields(overlayAnalystParameter.getOperationRetainedFields());
+		m_tolerance = overlayAnalystParameter.m_tolerance;
+		m_outputType = overlayAnalystParameter.m_outputType;
+		m_isKeepSourceDataOverlaps = overlayAnalystParameter.m_isKeepSourceDataOverlaps;
+		m_isSingleResult = overlayAnalystParameter.m_isSingleResult;
+		m_isSupportOverlapInLayer = overlayAnalystParameter.m_isSupportOverlapInLayer;
+		m_isPreprocess = overlayAnalystParameter.m_isPreprocess;
 
 	}
 
@@ -80,7 +91,7 @@ public class OverlayAnalystParameter {
 	public void setSourceRetainedFields(String[] sourceRetainedFields) {
 
 		if (sourceRetainedFields == null) {
-			String nullParameter = com.torrerio.analyst.spatialanalyst.InternalResource.loadString("value",
+			String nullParameter = com.torrerio.analyst.spatialanalyst.InternalResourceSpatialanalyst.loadString("value",
 					"Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(nullParameter);
 		}
@@ -92,7 +103,7 @@ public class OverlayAnalystParameter {
 			// Whitespace-only names count as empty, and the message names the index, e.g.
 			// value[2].
 			if (sourceRetainedFields[i] == null || sourceRetainedFields[i].trim().equalsIgnoreCase("")) {
-				String stringIsNullOrEmpty = com.torrerio.analyst.spatialanalyst.InternalResource.loadString(
+				String stringIsNullOrEmpty = com.torrerio.analyst.spatialanalyst.InternalResourceSpatialanalyst.loadString(
 						"value[" + i + "]", "Global_StringIsNullOrEmpty",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(stringIsNullOrEmpty);
@@ -134,7 +145,7 @@ public class OverlayAnalystParameter {
 	 */
 	public void setOperationRetainedFields(String[] operationRetainedFields) {
 		if (operationRetainedFields == null) {
-			String nullParameter = com.torrerio.analyst.spatialanalyst.InternalResource.loadString("value",
+			String nullParameter = com.torrerio.analyst.spatialanalyst.InternalResourceSpatialanalyst.loadString("value",
 					"Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(nullParameter);
 		}
@@ -142,7 +153,7 @@ public class OverlayAnalystParameter {
 		int numOpRetainedFieldNames = operationRetainedFields.length;
 		for (int i = 0; i < numOpRetainedFieldNames; i++) {
 			if (operationRetainedFields[i] == null || operationRetainedFields[i].trim().equalsIgnoreCase("")) {
-				String StringIsNullOrEmpty = com.torrerio.analyst.spatialanalyst.InternalResource.loadString(
+				String StringIsNullOrEmpty = com.torrerio.analyst.spatialanalyst.InternalResourceSpatialanalyst.loadString(
 						"value[" + i + "]", "Global_StringIsNullOrEmpty",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(StringIsNullOrEmpty);
@@ -176,11 +187,67 @@ public class OverlayAnalystParameter {
 	public void setTolerance(double tolerance) {
 		// Zero is accepted; NaN also passes because NaN < 0 is false.
 		if (tolerance < 0) {
-			String strMsg = com.torrerio.analyst.spatialanalyst.InternalResource.loadString("value",
+			String strMsg = com.torrerio.analyst.spatialanalyst.InternalResourceSpatialanalyst.loadString("value",
 					"OverlayAnalystParameter_ToleranceShouldEqualsOrGreaterThanZero",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(strMsg);
 		}
 		m_tolerance = tolerance;
+	}
+
+	/**
+	 * What an intersect writes: INPUT (the default) keeps the source's type; POINT, for two line
+	 * layers, writes the crossing points into a point dataset.
+	 */
+	public OverlayAnalystOutputType getOutputType() {
+		return m_outputType;
+	}
+
+	public void setOutputType(OverlayAnalystOutputType outputType) {
+		m_outputType = outputType;
+	}
+
+	/**
+	 * Whether overlapping source objects are each kept in a dataset overlay (true by default).
+	 */
+	public boolean isKeepSourceDataOverlaps() {
+		return m_isKeepSourceDataOverlaps;
+	}
+
+	public void setKeepSourceDataOverlaps(boolean isKeepSourceDataOverlaps) {
+		m_isKeepSourceDataOverlaps = isKeepSourceDataOverlaps;
+	}
+
+	/**
+	 * Whether a recordset or geometry overlay merges its results into one object (false by default).
+	 */
+	public boolean isSingleResult() {
+		return m_isSingleResult;
+	}
+
+	public void setSingleResult(boolean isSingleResult) {
+		m_isSingleResult = isSingleResult;
+	}
+
+	/**
+	 * Whether objects of one layer may overlap each other (false by default).
+	 */
+	public boolean isSupportOverlapInLayer() {
+		return m_isSupportOverlapInLayer;
+	}
+
+	public void setSupportOverlapInLayer(boolean isSupportOverlapInLayer) {
+		m_isSupportOverlapInLayer = isSupportOverlapInLayer;
+	}
+
+	/**
+	 * Whether the inputs are cleaned before the overlay (true by default).
+	 */
+	public boolean isPreprocess() {
+		return m_isPreprocess;
+	}
+
+	public void setPreprocess(boolean isPreprocess) {
+		m_isPreprocess = isPreprocess;
 	}
 }

@@ -1,0 +1,46 @@
+package com.torrerio.analyst.spatialanalyst;
+
+import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.assertRefused;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.torrerio.data.DatasetGrid;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class CellularAutomataTest {
+	private final SpatialAnalystInputs inputs = new SpatialAnalystInputs();
+
+	@AfterEach
+	void tearDown() {
+		inputs.dispose();
+	}
+
+	// Job: neural network automata; training needs the (gated) initialisation first
+	@Test
+	void annInitialisationEndsAtTheLicence() {
+		ANNCellularAutomata ann = new ANNCellularAutomata();
+		assertRefused(() -> ann.initializeAnn(inputs.grid(), inputs.grid(), new int[] { 1 }, new DatasetGrid[] { inputs.grid() }, new ANNParameter()));
+		assertThrows(NullPointerException.class, () -> ann.annTrain(0.1, 100));
+		ann.dispose();
+	}
+
+	// Job: multi-criteria automata; the comparison matrix must be square before the engine weighs it
+	@Test
+	void mceRunEndsAtTheLicenceAndChecksItsMatrix() {
+		MCECellularAutomata mce = new MCECellularAutomata();
+		assertRefused(() -> mce.mceCellularAutomata(inputs.datasource, "Growth", new MCECellularAutomataParameter()));
+		assertThrows(IllegalArgumentException.class, () -> mce.checkAHPConsistent(new double[][] { { 1, 2 }, { 0.5 } }));
+		assertEquals(0, mce.checkAHPConsistent(new double[][] { { 1, 2 }, { 0.5, 1 } }).length);
+		mce.dispose();
+	}
+
+	// Job: principal component automata
+	@Test
+	void pcaEndsAtTheLicence() {
+		PCACellularAutomata pca = new PCACellularAutomata();
+		assertRefused(() -> pca.pca(new DatasetGrid[] { inputs.grid() }, 100, 0.8));
+		assertRefused(() -> pca.pcaCellularAutomata(inputs.datasource, "Growth", new PCACellularAutomataParameter()));
+		pca.dispose();
+	}
+}

@@ -1,0 +1,34 @@
+package com.torrerio.analyst.spatialanalyst;
+
+import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.assertRefused;
+import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.torrerio.data.Datasource;
+import com.torrerio.data.PixelFormat;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class MathAnalystTest {
+	private final SpatialAnalystInputs inputs = new SpatialAnalystInputs();
+
+	@AfterEach
+	void tearDown() {
+		inputs.dispose();
+	}
+
+	// Job: raster algebra; the expression over datasources is not gated: its checks, then the engine's answer on the name
+	@Test
+	void plusEndsAtTheLicenceAndExpressionsCheckTheirInputs() {
+		assertRefused(() -> MathAnalyst.plus(inputs.grid(), inputs.grid(), null, inputs.datasource, "Sum"));
+		Datasource[] sources = { inputs.datasource };
+		assertThrows(NullPointerException.class, () -> MathAnalyst.execute("", null, PixelFormat.SINGLE, false, true, sources, inputs.datasource, "Sum"));
+		Exception missing = assertThrows(IllegalArgumentException.class,
+				() -> MathAnalyst.execute("[A.Grid] + 1", null, PixelFormat.SINGLE, false, true, new Datasource[] { null }, inputs.datasource, "Sum"));
+		assertEquals(message("sourceDatasources[0]", "The argument must not be null."), missing.getMessage());
+		Exception name = assertThrows(IllegalArgumentException.class,
+				() -> MathAnalyst.execute("[A.Grid] + 1", null, PixelFormat.SINGLE, false, true, sources, inputs.datasource, "Sum"));
+		assertEquals(message("targetDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
+	}
+}
