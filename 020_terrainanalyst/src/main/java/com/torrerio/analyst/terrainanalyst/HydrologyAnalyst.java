@@ -989,11 +989,18 @@ public class HydrologyAnalyst {
                         "terrainanalyst_resources"));
             }
 
+            if (null == pourPoints) {
+                throw new IllegalArgumentException(InternalResource.loadString(
+                        "pourPoints",
+                        "Global_ArgumentNull",
+                        "terrainanalyst_resources"));
+            }
+
             int pointCount = pourPoints.getCount();
             if (pointCount <= 0) {
                 throw new IllegalArgumentException(InternalResource.loadString(
                         "pourPoints",
-                        "PointsCount <= 0",
+                        "PointsCountShouldGreaterThanZero",
                         "terrainanalyst_resources"));
             }
 
