@@ -119,6 +119,11 @@ public class CacheWriter {
 	 */
 	private ArrayList<CacheWriterListener> listeners = new ArrayList<CacheWriterListener>();
 
+	{
+		// The tile writer comes first, so each tile file exists when the other listeners hear of it.
+		listeners.add(new CacheTileWriter(this));
+	}
+
 	/**
 	 * mongodb配置信息
 	 */
@@ -401,6 +406,13 @@ public class CacheWriter {
 	}
 
 	/**
+	 * The background colour of the tiles.
+	 */
+	Color getDefaultColor() {
+		return defaultColor;
+	}
+
+	/**
 	 * 返回版本服务的配置信息
 	 *
 	 * @return 版本服务服务属性
@@ -431,9 +443,8 @@ public class CacheWriter {
 	}
 
 	/**
-	 * Listeners run in the order they were added. An exception from one listener stops the rest
-	 * and propagates out of Build. Build writes no images itself, so with no listener only the
-	 * config files are produced.
+	 * Listeners run in the order they were added, the writer's own tile writer first. An exception
+	 * from one listener stops the rest and propagates out of Build.
 	 */
 	void fireCacheWriterListener(CacheTileParameter cacheTileParameter, CompactTileParameter compactTileParameter) {
 		Iterator<CacheWriterListener> i = listeners.iterator();
@@ -530,10 +541,8 @@ public class CacheWriter {
 							scale, i, j, bounds, buffer);
 					CompactTileParameter compactTileParameter = null;
 					if (storageType == StorageType.Compact) {
-						// This is the tile's position inside its 128 x 128 block. Java's remainder
-						// keeps the dividend's sign, so negative indices give values from -127 to
-						// 0.
-						compactTileParameter = new CompactTileParameter(i % 128, j % 128);
+						// This is the tile's position inside its 128 x 128 block, from 0 to 127.
+						compactTileParameter = new CompactTileParameter(Math.floorMod(i, 128), Math.floorMod(j, 128));
 					}
 					writeTile(cacheTileParameter, compactTileParameter);
 				}
@@ -637,10 +646,10 @@ public class CacheWriter {
 		// ===========================================
 		// 每一级比例尺缓存文件夹下面包含多个子级文件夹，按照每个区域128*128的分块原则划分
 		// ===========================================
-		// 一个文件夹对应128个行号（列号），负号索引额外偏移1
-		path.append(rowIndex < 0 ? (rowIndex / 128 - 1) : rowIndex / 128); // 行号索引值
+		// 一个文件夹对应128个行号（列号）; negative indexes round down, so -1 to -128 share folder -1
+		path.append(Math.floorDiv(rowIndex, 128)); // 行号索引值
 		path.append("/");
-		path.append(columIndex < 0 ? (columIndex / 128 - 1) : columIndex / 128); // 列号索引值
+		path.append(Math.floorDiv(columIndex, 128)); // 列号索引值
 		// Original storage writes one file per tile, named row x column. For example, row 5 and
 		// column 130 go to .../0/1/5x130 plus the extension. Compact storage stops at the block
 		// and names it with .cf, e.g. .../0/1.cf. The tile's place inside that block comes from

@@ -27,6 +27,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.SwingWorker;
 
 public class MainFrame extends JFrame
 {
@@ -435,7 +436,8 @@ public class MainFrame extends JFrame
 					m_textAreaInfo.append(getText("m_textAreaInfo.append5") + m_cacheBuilderSCT.getEndLevel() + "\n");
 					m_textAreaInfo.append(getText("m_textAreaInfo.append6") + m_cacheBuilderSCT.getSampleSize() + "\n");
 
-					// Disabled so that a second build cannot start while the worker runs.
+					// Disabled so that a second build cannot start while the worker runs; the worker
+					// enables it again when the build has ended.
 					m_buttonConfirm.setEnabled(false);
 
 					// A new worker is created on each click, since a SwingWorker runs only once.
@@ -576,6 +578,7 @@ public class MainFrame extends JFrame
 				JOptionPane.showMessageDialog(null, getText("Build Cache SCT failed") + message);
 			}
 			MainFrame.this.setTitle(getText("MainFrame"));
+			m_buttonConfirm.setEnabled(true);
 
 			return null;
 		}

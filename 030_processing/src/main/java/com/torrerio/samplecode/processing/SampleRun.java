@@ -162,8 +162,8 @@ public class SampleRun
 			return;
 		}
 		String path = file.getPath();
-		// A backslash is appended so the folder text ends with a separator.
-		jTextField.setText(path + "\\");
+		// The platform's separator is appended so the folder text ends with a separator.
+		jTextField.setText(path + File.separator);
 	}
 
 	private int initializeFileChooser(JFrame jFrame)
