@@ -1,0 +1,136 @@
+package com.torrerio.samplecode.layout;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.torrerio.data.Workspace;
+import com.torrerio.ui.Action;
+import com.torrerio.ui.MapLayoutControl;
+
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class LayoutSampleTest {
+	private MainFrame frame;
+	private final List<String> calls = new ArrayList<>();
+
+	// A layout control that records the calls SampleRun makes on it.
+	private final MapLayoutControl recording = new MapLayoutControl() {
+		public void setLayoutAction(Action value) {
+			calls.add("layout " + value);
+			super.setLayoutAction(value);
+		}
+
+		public void setMapAction(Action value) {
+			calls.add("map " + value);
+			super.setMapAction(value);
+		}
+
+		public void setActiveGeoMapID(int id) {
+			calls.add("active " + id);
+			super.setActiveGeoMapID(id);
+		}
+	};
+
+	@BeforeEach
+	void openWindow() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			frame = new MainFrame();
+			frame.setVisible(true);
+		});
+		for (int i = 0; i < 100 && field("m_sampleRun") == null; i++) {
+			Thread.sleep(50);
+		}
+	}
+
+	@AfterEach
+	void closeWindow() throws Exception {
+		SwingUtilities.invokeAndWait(() -> frame.dispose());
+		recording.dispose();
+	}
+
+	private Object field(String name) throws Exception {
+		Field field = MainFrame.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(frame);
+	}
+
+	@Test
+	void windowOpensWithTheLayoutControl() throws Exception {
+		assertNotNull(field("m_sampleRun"));
+		assertNotNull(((MapLayoutControl) field("m_mapLayoutControl")).getMapLayout());
+	}
+
+	@Test
+	void startBuildsTheLayoutAndLocksTheMapByTheIdItRead() {
+		SampleRun sampleRun = new SampleRun(new Workspace(), recording);
+		// The start ran to its last step, the point action; the map element's ID comes from the engine.
+		assertEquals(List.of("layout CREATEPOINT"), calls);
+		sampleRun.lockGeoMap();
+		assertEquals("active " + recording.getMapLayout().getElements().getID(), calls.get(1));
+	}
+
+	@Test
+	void everyToolControlRunsItsSampleRunJob() throws Exception {
+		Field sampleRun = MainFrame.class.getDeclaredField("m_sampleRun");
+		sampleRun.setAccessible(true);
+		sampleRun.set(frame, new SampleRun(new Workspace(), recording));
+		calls.clear();
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				for (String button : new String[] { "m_buttonPoint", "m_buttonLine", "m_buttonRegion", "m_buttonNorthArrow",
+						"m_buttonScale", "m_buttonLock", "m_buttonUnlock" }) {
+					((AbstractButton) field(button)).doClick();
+				}
+				((JComboBox<?>) field("m_comboBoxLayoutAction")).setSelectedIndex(1);
+				((JComboBox<?>) field("m_comboBoxMapAction")).setSelectedIndex(2);
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		assertEquals(List.of("layout CREATEPOINT", "layout CREATELINE", "layout CREATERECTANGLE", "layout CREATE_NORTHARROW",
+				"layout CREATE_MAPSCALE", "active 0", "active -1", "layout PAN", "map ZOOMOUT"), calls);
+	}
+
+	@Test
+	void printWithoutPrinterNameShowsTheSampleMessage() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				((JTextField) field("m_textFieldPrinter")).setText("");
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		AbstractButton print = (AbstractButton) field("m_buttonPrint");
+		SwingUtilities.invokeLater(print::doClick);
+		assertEquals("No print service found in the current computer", closeMessageDialog());
+	}
+
+	// Waits for the modal message dialog of the sample, closes it and gives its message.
+	private static Object closeMessageDialog() throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing()) {
+					JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+					SwingUtilities.invokeAndWait(window::dispose);
+					return pane.getMessage();
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no message dialog");
+	}
+}
