@@ -27,6 +27,24 @@ public class GeoStyle3D extends InternalHandleDisposable {
 		GeoStyle3DNative.jni_SetExtendedHeight(getHandle(), value);
 	}
 
+	public void setLineColor(java.awt.Color value) {
+		checkHandle("setLineColor(Color value)");
+		if (value == null) {
+			throw new IllegalArgumentException(InternalResource.loadString("value", "Global_ArgumentNull", InternalResource.BundleName));
+		}
+		GeoStyle3DNative.jni_SetLineColor(getHandle(), value.getRGB());
+	}
+
+	public void setLineSymbolID(int value) {
+		checkHandle("setLineSymbolID(int value)");
+		GeoStyle3DNative.jni_SetLineSymbolID(getHandle(), value);
+	}
+
+	public void setLineWidth(double value) {
+		checkHandle("setLineWidth(double value)");
+		GeoStyle3DNative.jni_SetLineWidth(getHandle(), value);
+	}
+
 	/**
 	 * The texture files of the side faces.
 	 */

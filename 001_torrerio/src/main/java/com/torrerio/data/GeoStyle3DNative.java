@@ -14,6 +14,12 @@ class GeoStyle3DNative {
 
 	public native static void jni_SetExtendedHeight(long handle, double value);
 
+	public native static void jni_SetLineColor(long handle, int rgb);
+
+	public native static void jni_SetLineSymbolID(long handle, int value);
+
+	public native static void jni_SetLineWidth(long handle, double value);
+
 	public native static void jni_SetSideTextureFiles(long handle, String[] value);
 
 	public native static void jni_SetTextureRepeatMode(long handle, int value);

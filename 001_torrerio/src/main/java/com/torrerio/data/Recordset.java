@@ -22,9 +22,15 @@ public class Recordset extends InternalHandleDisposable {
 	}
 
 	/**
+	 * For the package forwarders of other packages (mapping.InternalRecordset).
+	 */
+	protected Recordset() {
+	}
+
+	/**
 	 * Wraps a recordset handle of the dataset (the recordset owns it); a handle of 0 gives null.
 	 */
-	static Recordset createInstance(long handle, DatasetVector dataset) {
+	protected static Recordset createInstance(long handle, DatasetVector dataset) {
 		return handle == 0 ? null : new Recordset(handle, dataset);
 	}
 

@@ -10,6 +10,7 @@ public class Workspace extends InternalHandleDisposable {
 
 	private Maps m_maps = null;
 	private Datasources m_datasources = null;
+	private Scenes m_scenes = null;
 
 	public Workspace() {
 		setHandle(WorkspaceNative.jni_New(), true);
@@ -60,6 +61,20 @@ public class Workspace extends InternalHandleDisposable {
 	}
 
 	/**
+	 * The names of the scenes saved in the workspace; null if the engine gives none.
+	 */
+	public Scenes getScenes() {
+		checkHandle("getScenes()");
+		if (m_scenes == null) {
+			long handle = WorkspaceNative.jni_GetScenes(getHandle());
+			if (handle != 0) {
+				m_scenes = new Scenes(handle);
+			}
+		}
+		return m_scenes;
+	}
+
+	/**
 	 * Saves the workspace to the file it was opened from.
 	 * 
 	 * @return whether the engine saved it.
@@ -80,6 +95,10 @@ public class Workspace extends InternalHandleDisposable {
 		if (m_datasources != null) {
 			m_datasources.setHandle(0);
 			m_datasources = null;
+		}
+		if (m_scenes != null) {
+			m_scenes.setHandle(0);
+			m_scenes = null;
 		}
 		if (getIsDisposable() && getHandle() != 0) {
 			WorkspaceNative.jni_Delete(getHandle());

@@ -14,5 +14,7 @@ class WorkspaceNative {
 
 	public native static long jni_GetDatasources(long handle);
 
+	public native static long jni_GetScenes(long handle);
+
 	public native static boolean jni_Save(long handle);
 }

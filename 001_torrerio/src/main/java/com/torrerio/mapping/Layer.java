@@ -160,6 +160,17 @@ public class Layer extends com.torrerio.data.InternalHandleDisposable {
 	}
 
 	/**
+	 * @return the selected geometries of the layer, or null when the engine gives none.
+	 */
+	public Selection getSelection() {
+		long selectionHandle = LayerNative.jni_GetSelection(getLiveHandle("getSelection()"));
+		if (selectionHandle == 0) {
+			return null;
+		}
+		return new Selection(selectionHandle, this);
+	}
+
+	/**
 	 * The native layer belongs to its map, so only the handle is dropped.
 	 */
 	public void dispose() {

@@ -47,6 +47,10 @@ class LayerNative {
 
 	public native static long jni_GetTheme(long instance);
 
+	public native static long jni_GetSelection(long instance);
+
+	public native static void jni_SetStyle(long instance, long style);
+
 	// Colour table and tone
 	public native static long jni_GetColorTable(long instance);
 

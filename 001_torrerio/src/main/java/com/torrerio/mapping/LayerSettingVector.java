@@ -1,5 +1,7 @@
 package com.torrerio.mapping;
 
+import com.torrerio.data.GeoStyle;
+
 /**
  * Display setting of a vector layer.
  */
@@ -13,6 +15,24 @@ public class LayerSettingVector extends LayerSetting {
 	LayerSettingVector(Layer layer, Layers layers) {
 		this.layer = layer;
 		this.layers = layers;
+	}
+
+	/**
+	 * Gives the geometries of the layer the style; the engine keeps its own copy.
+	 */
+	public void setStyle(GeoStyle value) {
+		long handle = InternalHandle.getHandle(layer);
+		if (handle == 0) {
+			String message = InternalResource.loadString("setStyle(GeoStyle value)", "Handle_ObjectHasBeenDisposed",
+					"mapping_resources");
+			throw new IllegalStateException(message);
+		}
+		if (value == null) {
+			String message = InternalResource.loadString("value", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		LayerNative.jni_SetStyle(handle, InternalHandle.getHandle(value));
+		InternalHandleDisposable.makeSureNativeObjectLive(value);
 	}
 
 	@Override

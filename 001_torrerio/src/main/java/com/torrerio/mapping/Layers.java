@@ -65,6 +65,27 @@ public class Layers extends com.torrerio.data.InternalHandleDisposable {
 	}
 
 	/**
+	 * Adds a layer that shows the dataset as the theme maps it, on top when addToHead is true. The
+	 * engine keeps its own copy of the theme.
+	 */
+	public Layer add(Dataset dataset, Theme theme, boolean addToHead) {
+		long handle = getLiveHandle("add(Dataset dataset, Theme theme, boolean addToHead)");
+		if (dataset == null) {
+			String message = InternalResource.loadString("dataset", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		if (theme == null) {
+			String message = InternalResource.loadString("theme", "Global_ArgumentNull", "mapping_resources");
+			throw new IllegalArgumentException(message);
+		}
+		long layerHandle = LayersNative.jni_AddDatasetWithTheme(handle, InternalHandle.getHandle(dataset),
+				InternalHandle.getHandle(theme), addToHead);
+		InternalHandleDisposable.makeSureNativeObjectLive(dataset);
+		InternalHandleDisposable.makeSureNativeObjectLive(theme);
+		return Layer.createInstance(layerHandle, this);
+	}
+
+	/**
 	 * Adds a chart layer that shows the chart cells of the dataset group, on top when addToHead is
 	 * true.
 	 */

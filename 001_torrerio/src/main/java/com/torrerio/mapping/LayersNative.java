@@ -16,6 +16,8 @@ class LayersNative {
 
 	public native static long jni_AddDataset(long instance, long dataset, boolean addToHead);
 
+	public native static long jni_AddDatasetWithTheme(long instance, long dataset, long theme, boolean addToHead);
+
 	public native static void jni_AddChart(long instance, long datasetGroup, boolean addToHead);
 
 	public native static boolean jni_Remove(long instance, String name);

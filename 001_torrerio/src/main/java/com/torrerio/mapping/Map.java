@@ -179,6 +179,13 @@ public class Map extends com.torrerio.data.InternalHandleDisposable {
 		MapNative.jni_SetAntialias(getLiveHandle("setAntialias(boolean value)"), value);
 	}
 
+	/**
+	 * Whether labels and symbols that overlap are all drawn.
+	 */
+	public void setOverlapDisplayed(boolean value) {
+		MapNative.jni_SetOverlapDisplayed(getLiveHandle("setOverlapDisplayed(boolean value)"), value);
+	}
+
 	public boolean isDynamicProjection() {
 		return MapNative.jni_GetDynamicProjection(getLiveHandle("isDynamicProjection()"));
 	}

@@ -30,6 +30,8 @@ class MapNative {
 
 	public native static void jni_SetAntialias(long instance, boolean value);
 
+	public native static void jni_SetOverlapDisplayed(long instance, boolean value);
+
 	public native static boolean jni_GetDynamicProjection(long instance);
 
 	public native static void jni_SetDynamicProjection(long instance, boolean value);

@@ -1,0 +1,28 @@
+package com.torrerio.ui;
+
+class SceneControlNative {
+	private SceneControlNative() {
+	}
+
+	public native static long jni_New(SceneControl control);
+
+	public native static void jni_Delete(long handle);
+
+	public native static void jni_SetSize(long handle, int width, int height);
+
+	public native static void jni_Render(long handle);
+
+	public native static long jni_GetScene(long handle);
+
+	public native static void jni_SetAction(long handle, int action);
+
+	public native static boolean jni_GetStatusBarVisible(long handle);
+
+	public native static void jni_SetStatusBarVisible(long handle, boolean value);
+
+	public native static boolean jni_GetNavigationControlVisible(long handle);
+
+	public native static void jni_SetNavigationControlVisible(long handle, boolean value);
+
+	public native static long jni_GetTrackingGeometry(long handle);
+}
