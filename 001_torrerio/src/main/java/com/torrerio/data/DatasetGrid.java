@@ -47,6 +47,39 @@ public class DatasetGrid extends Dataset {
 	}
 
 	/**
+	 * Gives the grid the colour table with which it is drawn.
+	 */
+	public void setColorTable(Colors colors) {
+		checkHandle("setColorTable(Colors colors)");
+		if (colors == null) {
+			throw new IllegalArgumentException(InternalResource.loadString("colors", "Global_ArgumentNull", InternalResource.BundleName));
+		}
+		DatasetGridNative.jni_SetColorTable(getHandle(), colors.getHandle());
+		InternalHandleDisposable.makeSureNativeObjectLive(colors);
+	}
+
+	/**
+	 * The column (x) and row (y) of the cell that holds the point.
+	 */
+	public java.awt.Point xyToGrid(Point2D point) {
+		checkHandle("xyToGrid(Point2D point)");
+		if (point == null) {
+			throw new IllegalArgumentException(InternalResource.loadString("point", "Global_ArgumentNull", InternalResource.BundleName));
+		}
+		int[] cell = new int[2];
+		DatasetGridNative.jni_XYToGrid(getHandle(), point.getX(), point.getY(), cell);
+		return new java.awt.Point(cell[0], cell[1]);
+	}
+
+	/**
+	 * The value of the cell at the column and row.
+	 */
+	public double getValue(int column, int row) {
+		checkHandle("getValue(int column, int row)");
+		return DatasetGridNative.jni_GetValue(getHandle(), column, row);
+	}
+
+	/**
 	 * The storage type of the cell values; null for a format this package does not know.
 	 */
 	public PixelFormat getPixelFormat() {

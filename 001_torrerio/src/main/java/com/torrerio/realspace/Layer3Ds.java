@@ -1,5 +1,6 @@
 package com.torrerio.realspace;
 
+import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetVector;
 
 /**
@@ -62,6 +63,19 @@ public class Layer3Ds extends com.torrerio.data.InternalHandleDisposable {
 			throw InternalResource.argumentNull("theme");
 		}
 		long layer = Layer3DsNative.jni_AddDatasetWithTheme(handle, InternalHandle.getHandle(dataset), InternalHandle.getHandle(theme), addToHead, name);
+		return layer == 0 ? null : new Layer3DDataset(layer);
+	}
+
+	/**
+	 * Adds a layer named name that draws the grid with its colour table, on top when addToHead is
+	 * true.
+	 */
+	public Layer3DDataset add(DatasetGrid dataset, boolean addToHead, String name) {
+		long handle = InternalResource.liveHandle(getHandle(), "add(DatasetGrid dataset, boolean addToHead, String name)");
+		if (dataset == null) {
+			throw InternalResource.argumentNull("dataset");
+		}
+		long layer = Layer3DsNative.jni_AddDatasetGrid(handle, InternalHandle.getHandle(dataset), addToHead, name);
 		return layer == 0 ? null : new Layer3DDataset(layer);
 	}
 

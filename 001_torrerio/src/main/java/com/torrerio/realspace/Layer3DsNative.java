@@ -16,6 +16,8 @@ class Layer3DsNative {
 
 	public native static long jni_AddDatasetWithTheme(long handle, long dataset, long theme, boolean addToHead, String name);
 
+	public native static long jni_AddDatasetGrid(long handle, long dataset, boolean addToHead, String name);
+
 	public native static boolean jni_Remove(long handle, String name);
 
 	public native static void jni_Clear(long handle);

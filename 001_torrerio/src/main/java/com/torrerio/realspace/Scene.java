@@ -1,9 +1,11 @@
 package com.torrerio.realspace;
 
 import com.torrerio.data.AltitudeMode;
+import com.torrerio.data.Point3D;
 import com.torrerio.data.Rectangle2D;
 import com.torrerio.data.Workspace;
 
+import java.awt.Point;
 import java.util.Vector;
 
 /**
@@ -18,6 +20,7 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 	private Workspace m_workspace = null;
 	private Layer3Ds m_layers = null;
 	private TrackingLayer3D m_trackingLayer = null;
+	private ScreenLayer3D m_screenLayer = null;
 	private Sun m_sun = null;
 	private Ocean m_ocean = null;
 	private Atmosphere m_atmosphere = null;
@@ -203,6 +206,31 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 		return m_trackingLayer;
 	}
 
+	public ScreenLayer3D getScreenLayer() {
+		long handle = getLiveHandle("getScreenLayer()");
+		if (m_screenLayer == null) {
+			long layer = SceneNative.jni_GetScreenLayer(handle);
+			m_screenLayer = layer == 0 ? null : new ScreenLayer3D(layer);
+		}
+		return m_screenLayer;
+	}
+
+	/**
+	 * The point of the surface (longitude, latitude, height) under the pixel of the control; null
+	 * where the pixel shows no surface.
+	 */
+	public Point3D pixelToGlobe(Point point) {
+		long handle = getLiveHandle("pixelToGlobe(Point point)");
+		if (point == null) {
+			throw InternalResource.argumentNull("point");
+		}
+		double[] values = new double[3];
+		if (!SceneNative.jni_PixelToGlobe(handle, point.x, point.y, values)) {
+			return null;
+		}
+		return new Point3D(values[0], values[1], values[2]);
+	}
+
 	public Sun getSun() {
 		long handle = getLiveHandle("getSun()");
 		if (m_sun == null) {
@@ -299,7 +327,7 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 	 * elements handed out are dropped.
 	 */
 	public void dispose() {
-		com.torrerio.data.InternalHandleDisposable[] elements = { m_layers, m_trackingLayer, m_sun, m_ocean, m_atmosphere, m_latLonGrid, m_underground,
+		com.torrerio.data.InternalHandleDisposable[] elements = { m_layers, m_trackingLayer, m_screenLayer, m_sun, m_ocean, m_atmosphere, m_latLonGrid, m_underground,
 				m_globalImage, m_fog };
 		for (com.torrerio.data.InternalHandleDisposable element : elements) {
 			if (element != null) {
@@ -308,6 +336,7 @@ public class Scene extends com.torrerio.data.InternalHandleDisposable {
 		}
 		m_layers = null;
 		m_trackingLayer = null;
+		m_screenLayer = null;
 		m_sun = null;
 		m_ocean = null;
 		m_atmosphere = null;

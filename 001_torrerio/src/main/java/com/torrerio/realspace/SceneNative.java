@@ -41,6 +41,10 @@ class SceneNative {
 
 	public native static long jni_GetTrackingLayer(long handle);
 
+	public native static long jni_GetScreenLayer(long handle);
+
+	public native static boolean jni_PixelToGlobe(long handle, int x, int y, double[] values);
+
 	public native static long jni_GetSun(long handle);
 
 	public native static long jni_GetOcean(long handle);

@@ -35,6 +35,13 @@ public class TrackingLayer3D extends com.torrerio.data.InternalHandleDisposable 
 	}
 
 	/**
+	 * Removes every geometry of the layer.
+	 */
+	public void clear() {
+		TrackingLayer3DNative.jni_Clear(InternalResource.liveHandle(getHandle(), "clear()"));
+	}
+
+	/**
 	 * The native object belongs to its scene, so only the handle is dropped.
 	 */
 	public void dispose() {

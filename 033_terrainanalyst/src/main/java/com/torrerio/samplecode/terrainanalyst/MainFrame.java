@@ -849,14 +849,15 @@ public class MainFrame extends javax.swing.JFrame {
     }
 
     /**
-     * Returns true only if the value is all digits. On any other value it shows the localized
+     * Returns true only if the value is all digits (or control keys such as Backspace and Delete,
+     * which a keyTyped event also carries). On any other value it shows the localized
      * message over the scene control and returns false.
      */
     private boolean validating(String value) {
         boolean mark = true;
         // A minus sign or decimal point fails this check, so only non-negative whole numbers can
         // be typed into the fields.
-        if (!Pattern.matches("^[0-9]*$", value)) {
+        if (!Pattern.matches("^[0-9\\p{Cntrl}]*$", value)) {
             mark = false;
             // 非数字的话给出提示
             JOptionPane.showMessageDialog(m_sceneControl, getText("showMessage"));
@@ -1028,7 +1029,7 @@ public class MainFrame extends javax.swing.JFrame {
                 text = "Fill & excavation calculation ";
             }
             if (key == "m_radioButtonCalculateAspect") {
-                text = "Slope calculation  ";
+                text = "Aspect calculation  ";
             }
             if (key == "m_radioButtonCalculateSlope") {
                 text = "Calculate slope ";
