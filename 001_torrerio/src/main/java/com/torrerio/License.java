@@ -1,6 +1,5 @@
 package com.torrerio;
 
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 
 import java.util.MissingResourceException;
@@ -11,10 +10,6 @@ import java.util.ResourceBundle;
  * the service grants every product, and an error code otherwise.
  */
 public class License extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	private final int[] m_productCodes;
 
 	public License(int[] productCodes) {

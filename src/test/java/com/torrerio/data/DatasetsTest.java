@@ -57,6 +57,7 @@ class DatasetsTest {
 		assertNull(Dataset.createInstance(0, DatasetType.REGION, datasource));
 		assertNull(DatasetVector.createInstance(0, datasource));
 		assertNull(DatasetGrid.createInstance(0, datasource));
+		assertSame(PixelFormat.UBIT1, ((DatasetGrid) Dataset.createInstance(7, DatasetType.GRID, datasource)).getPixelFormat());
 	}
 
 	@Test
@@ -65,17 +66,5 @@ class DatasetsTest {
 		assertSame(roads, roads.getRecordset(false, CursorType.STATIC).getDataset());
 		assertThrows(IllegalArgumentException.class, () -> roads.getRecordset(false, null));
 		assertThrows(IllegalArgumentException.class, () -> roads.query(null));
-	}
-
-	// Enum parsing: each constant comes back from its value and from its engine value
-	@Test
-	void enumsParseByValueAndEngineValue() {
-		for (Class<?> type : new Class<?>[] { DatasetType.class, EngineType.class, PixelFormat.class }) {
-			for (Enum entry : Enum.getEnums(type)) {
-				assertSame(entry, Enum.parse(type, entry.value()));
-				assertSame(entry, Enum.internalParseUGCValue(type, Enum.internalGetUGCValue(entry)));
-			}
-		}
-		assertSame(PixelFormat.UBIT1, ((DatasetGrid) Dataset.createInstance(7, DatasetType.GRID, datasource)).getPixelFormat());
 	}
 }

@@ -25,17 +25,17 @@ class GeometryTest {
 		assertFalse(part.getIsDisposable());
 	}
 
+	// Enum parsing: each constant comes back from its value and its engine value; names parse ignoring case
 	@Test
-	void everyGeometryTypeParsesByEngineValue() {
-		for (Enum type : Enum.getEnums(GeometryType.class)) {
-			assertSame(type, Enum.internalParseUGCValue(GeometryType.class, Enum.internalGetUGCValue(type)));
+	void enumsParseByValueNameAndEngineValue() {
+		for (Class<?> type : new Class<?>[] { GeometryType.class, DatasetType.class, EngineType.class, PixelFormat.class, FieldType.class }) {
+			for (Enum entry : Enum.getEnums(type)) {
+				assertSame(entry, Enum.parse(type, entry.value()));
+				assertSame(entry, Enum.internalParseUGCValue(type, Enum.internalGetUGCValue(entry)));
+			}
 		}
+		assertSame(CursorType.STATIC, Enum.internalParseUGCValue(CursorType.class, Enum.internalGetUGCValue(CursorType.STATIC)));
 		assertNull(Enum.internalParseUGCValue(GeometryType.class, -1));
-	}
-
-	@Test
-	void enumsParseByValueAndByName() {
-		assertSame(GeometryType.GEOREGION, Enum.parse(GeometryType.class, GeometryType.GEOREGION.value()));
 		assertSame(TextAlignment.MIDDLECENTER, Enum.parse(TextAlignment.class, "middlecenter"));
 		assertSame(AltitudeMode.RELATIVE_TO_UNDERGROUND, Enum.parse(AltitudeMode.class, "RELATIVE_TO_UNDERGROUND"));
 		assertNull(Enum.parse(TextureRepeatMode.class, "TILED"));

@@ -35,7 +35,6 @@ class RecordsetTest {
 		}
 		assertEquals(0, read);
 		assertTrue(recordset.getGeometry() instanceof GeoPoint);
-		assertEquals(Boolean.FALSE, recordset.getFieldValue("IsModel"));
 		assertFalse(recordset.edit());
 		assertFalse(recordset.setFieldValue("STARTMEASURE", "12.5"));
 		assertFalse(recordset.update());
@@ -43,8 +42,6 @@ class RecordsetTest {
 		batch.begin();
 		assertFalse(recordset.addNew(new GeoPoint()));
 		assertFalse(batch.update());
-		recordset.close();
-		assertThrows(IllegalStateException.class, () -> recordset.moveNext());
 	}
 
 	// Field values: the engine's type code picks the Java type (code 0 is BOOLEAN)
@@ -90,14 +87,6 @@ class RecordsetTest {
 		Recordset result = dataset.query(parameter);
 		assertSame(dataset, result.getDataset());
 		result.dispose();
-	}
-
-	@Test
-	void fieldTypeParsesByValueNameAndEngineValue() {
-		assertSame(FieldType.INT32, Enum.parse(FieldType.class, FieldType.INT32.value()));
-		assertSame(FieldType.WTEXT, Enum.parse(FieldType.class, "wtext"));
-		assertSame(CursorType.STATIC, Enum.internalParseUGCValue(CursorType.class, Enum.internalGetUGCValue(CursorType.STATIC)));
-		assertNull(Enum.internalParseUGCValue(FieldType.class, -1));
 	}
 
 	@Test

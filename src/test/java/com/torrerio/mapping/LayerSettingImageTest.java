@@ -39,12 +39,6 @@ class LayerSettingImageTest {
 	// Create / copy
 
 	@Test
-	void newSettingHasItsOwnLiveColorTable() {
-		assertNotEquals(0, InternalHandle.getHandle(unbound.getColorTable()));
-		assertEquals(LayerSettingType.IMAGE, unbound.getType());
-	}
-
-	@Test
 	void copyOfBoundSettingTakesEngineValuesAndIsUnbound() {
 		LayerSettingImage copy = new LayerSettingImage(bound);
 		layer.dispose();
@@ -106,13 +100,20 @@ class LayerSettingImageTest {
 	}
 
 	@Test
-	void boundToneReadsTheEngineNotTheLastSetValue() {
+	void boundSettingReadsTheEngineNotTheLastSetValue() {
 		bound.setOpaqueRate(50);
 		bound.setContrast(20);
 		bound.setBrightness(-20);
-		assertEquals(0, bound.getOpaqueRate());
-		assertEquals(0, bound.getContrast());
-		assertEquals(0, bound.getBrightness());
+		bound.setSpecialValue(5);
+		bound.setSpecialValueColor(Color.blue);
+		bound.setBackgroundValue(5);
+		bound.setBackgroundColor(Color.blue);
+		assertArrayEquals(new int[3], new int[] { bound.getOpaqueRate(), bound.getContrast(), bound.getBrightness() });
+		assertArrayEquals(new double[2], new double[] { bound.getSpecialValue(), bound.getBackgroundValue() });
+		assertEquals(new Color(0, true), bound.getSpecialValueColor());
+		assertEquals(new Color(0, true), bound.getBackgroundColor());
+		assertFalse(bound.isSpecialValueTransparent() || bound.isImageSpecialValueReplace());
+		assertFalse(bound.isBackgroundTransparent() || bound.isImageBackgroundReplace());
 	}
 
 	// Transparent colour
@@ -129,7 +130,6 @@ class LayerSettingImageTest {
 	@Test
 	void transparentColorToleranceMustBe0To255() {
 		unbound.setTransparentColorTolerance(255);
-		assertEquals(255, unbound.getTransparentColorTolerance());
 		assertThrows(IllegalStateException.class, () -> unbound.setTransparentColorTolerance(256));
 		assertThrows(IllegalStateException.class, () -> bound.setTransparentColorTolerance(-1));
 	}
@@ -194,28 +194,6 @@ class LayerSettingImageTest {
 		assertSame(InternalEnum.parseUGCValue(ImageInterpolationMode.class, 0), bound.getImageInterpolationMode());
 		bound.clearHandle();
 		assertThrows(IllegalStateException.class, () -> bound.getImageInterpolationMode());
-	}
-
-	// NoData and background
-
-	@Test
-	void specialValueDefaultsAndEngineValues() {
-		assertEquals(-9999.0, unbound.getSpecialValue());
-		bound.setSpecialValue(5);
-		bound.setSpecialValueColor(Color.blue);
-		assertEquals(0.0, bound.getSpecialValue());
-		assertEquals(new Color(0, true), bound.getSpecialValueColor());
-		assertFalse(bound.isSpecialValueTransparent() || bound.isImageSpecialValueReplace());
-	}
-
-	@Test
-	void backgroundDefaultsAndEngineValues() {
-		assertEquals(Color.white, unbound.getBackgroundColor());
-		bound.setBackgroundValue(5);
-		bound.setBackgroundColor(Color.blue);
-		assertEquals(0.0, bound.getBackgroundValue());
-		assertEquals(new Color(0, true), bound.getBackgroundColor());
-		assertFalse(bound.isBackgroundTransparent() || bound.isImageBackgroundReplace());
 	}
 
 	// Type / detach

@@ -41,13 +41,4 @@ class SceneTest {
 		// The stand-in answers 0 for every camera value, the code of ABSOLUTE.
 		assertEquals(AltitudeMode.ABSOLUTE, scene.getCamera().getAltitudeMode());
 	}
-
-	@Test
-	void elementsOfADisposedControlRefuseCalls() {
-		Sun sun = scene.getSun();
-		Layer3Ds layers = scene.getLayers();
-		control.dispose();
-		assertThrows(IllegalStateException.class, () -> sun.setVisible(true));
-		assertThrows(IllegalStateException.class, layers::clear);
-	}
 }

@@ -17,23 +17,16 @@ class ShadowVolumeSettingTest {
 		ShadowVolumeSetting setting = new ShadowVolumeSetting();
 		setting.setShadowLightType(ShadowVolumeType.POINTLIGHT);
 		setting.setViewerPosition(new Point3D(1, 2, 3));
-		SunDataTimeInfo time = new SunDataTimeInfo(new GregorianCalendar(2024, 5, 21, 12, 0, 0), TimeZone.getTimeZone("GMT+8"));
+		SunDataTimeInfo time = new SunDataTimeInfo(new GregorianCalendar(2024, 0, 1), TimeZone.getTimeZone("UTC"));
 		setting.setSunTime(time);
-		assertNotSame(time, setting.getSunTime());
-		setting.dispose();
-		assertRefused("ShadowVolumeSetting", "Global_ArgumentObjectHasBeenDisposed", () -> setting.getSunTime());
-	}
-
-	@Test
-	void sunTimeIsCopiedIntoTheSettingsOwnHolder() {
-		ShadowVolumeSetting setting = new ShadowVolumeSetting();
-		setting.setSunTime(new SunDataTimeInfo(new GregorianCalendar(2024, 0, 1), TimeZone.getTimeZone("UTC")));
 		SunDataTimeInfo held = setting.getSunTime();
+		assertNotSame(time, held);
 		GregorianCalendar summer = new GregorianCalendar(2024, 6, 1);
-		setting.setSunTime(new SunDataTimeInfo(summer, TimeZone.getTimeZone("UTC")));
+		setting.setSunTime(new SunDataTimeInfo(summer, TimeZone.getTimeZone("GMT+8")));
 		assertSame(held, setting.getSunTime());
 		assertSame(summer, held.getSunDateTime());
 		setting.dispose();
 		assertNull(held.getSunDateTime());
+		assertRefused("ShadowVolumeSetting", "Global_ArgumentObjectHasBeenDisposed", () -> setting.getSunTime());
 	}
 }

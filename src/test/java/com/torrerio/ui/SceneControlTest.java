@@ -48,7 +48,11 @@ class SceneControlTest {
 	void disposedControlAndItsSceneRefuseCalls() {
 		SceneControl control = new SceneControl();
 		com.torrerio.realspace.Scene scene = control.getScene();
+		com.torrerio.realspace.Sun sun = scene.getSun();
+		com.torrerio.realspace.Layer3Ds layers = scene.getLayers();
 		control.dispose();
+		assertThrows(IllegalStateException.class, () -> sun.setVisible(true));
+		assertThrows(IllegalStateException.class, layers::clear);
 		assertThrows(IllegalStateException.class, control::getScene);
 		assertThrows(IllegalStateException.class, () -> control.setAction(Action3D.SELECT));
 		assertThrows(IllegalStateException.class, scene::refresh);

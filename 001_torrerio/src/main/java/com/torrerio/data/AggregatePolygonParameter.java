@@ -18,32 +18,16 @@ public class AggregatePolygonParameter {
 		return m_distance;
 	}
 
-	public void setDistance(double distance) {
-		m_distance = distance;
-	}
-
 	public Unit getDistanceUnit() {
 		return m_distanceUnit;
-	}
-
-	public void setDistanceUnit(Unit distanceUnit) {
-		m_distanceUnit = distanceUnit;
 	}
 
 	public double getMinArea() {
 		return m_minArea;
 	}
 
-	public void setMinArea(double minArea) {
-		m_minArea = minArea;
-	}
-
 	public double getMinHoleArea() {
 		return m_minHoleArea;
-	}
-
-	public void setMinHoleArea(double minHoleArea) {
-		m_minHoleArea = minHoleArea;
 	}
 
 	/**
@@ -51,9 +35,5 @@ public class AggregatePolygonParameter {
 	 */
 	public String getAggregateFeild() {
 		return m_aggregateField;
-	}
-
-	public void setAggregateFeild(String aggregateField) {
-		m_aggregateField = aggregateField;
 	}
 }

@@ -4,10 +4,6 @@ package com.torrerio.data;
  * A table of colours by value (e.g. elevation colours), held by the engine.
  */
 public class ColorDictionary extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public ColorDictionary() {
 		setHandle(ColorDictionaryNative.jni_New(), true);
 	}

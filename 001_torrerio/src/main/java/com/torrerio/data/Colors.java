@@ -4,10 +4,6 @@ package com.torrerio.data;
  * A colour table held by the engine.
  */
 public class Colors extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	/**
 	 * A new, empty colour table.
 	 */

@@ -12,12 +12,4 @@ public class DynamicSegmentInfo {
 		m_routeDatasetName = routeDatasetName;
 		m_eventTableName = eventTableName;
 	}
-
-	public String getRouteDatasetName() {
-		return m_routeDatasetName;
-	}
-
-	public String getEventTableName() {
-		return m_eventTableName;
-	}
 }

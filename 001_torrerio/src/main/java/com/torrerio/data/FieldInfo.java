@@ -5,10 +5,6 @@ package com.torrerio.data;
  * is added to a dataset's FieldInfos; one got from FieldInfos belongs to the dataset.
  */
 public class FieldInfo extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public FieldInfo() {
 		setHandle(FieldInfoNative.jni_New(), true);
 	}

@@ -4,10 +4,6 @@ package com.torrerio.data;
  * The drawing style of a geometry (line, fill and marker), held by the engine.
  */
 public class GeoStyle extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public GeoStyle() {
 		setHandle(GeoStyleNative.jni_New(), true);
 	}

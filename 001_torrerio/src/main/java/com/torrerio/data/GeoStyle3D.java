@@ -4,10 +4,6 @@ package com.torrerio.data;
  * The drawing style of a 3D geometry (heights and textures), held by the engine.
  */
 public class GeoStyle3D extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public GeoStyle3D() {
 		setHandle(GeoStyle3DNative.jni_New(), true);
 	}

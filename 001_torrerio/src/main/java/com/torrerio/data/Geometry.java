@@ -4,10 +4,6 @@ package com.torrerio.data;
  * Base of the geometries, held by the engine.
  */
 public abstract class Geometry extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	protected Geometry() {
 	}
 

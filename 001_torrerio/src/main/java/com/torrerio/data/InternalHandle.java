@@ -5,6 +5,11 @@ package com.torrerio.data;
  * that there is no native object (not created yet, or disposed).
  */
 public abstract class InternalHandle {
+	static {
+		// Every engine-backed class loads the engine library before its first native call.
+		Environment.LoadWrapJ();
+	}
+
 	private long m_handle = 0;
 
 	protected InternalHandle() {

@@ -4,10 +4,6 @@ package com.torrerio.data;
  * A 3D model held by the engine.
  */
 public class Model extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	protected Model() {
 	}
 

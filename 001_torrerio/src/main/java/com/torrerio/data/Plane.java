@@ -4,10 +4,6 @@ package com.torrerio.data;
  * A plane in space, held by the engine.
  */
 public class Plane extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public Plane() {
 		setHandle(PlaneNative.jni_New(), true);
 	}

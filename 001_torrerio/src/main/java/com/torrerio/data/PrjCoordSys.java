@@ -4,10 +4,6 @@ package com.torrerio.data;
  * A coordinate system (projected or geographic), held by the engine.
  */
 public class PrjCoordSys extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public PrjCoordSys() {
 		setHandle(PrjCoordSysNative.jni_New(), true);
 	}

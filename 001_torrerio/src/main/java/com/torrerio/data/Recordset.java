@@ -9,10 +9,6 @@ import java.util.Date;
  * call throws IllegalStateException.
  */
 public class Recordset extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	private DatasetVector m_dataset;
 	private BatchEditor m_batch = null;
 
@@ -244,16 +240,6 @@ public class Recordset extends InternalHandleDisposable {
 	public boolean update() {
 		checkHandle("update()");
 		return RecordsetNative.jni_Update(getHandle());
-	}
-
-	/**
-	 * Deletes the current record.
-	 * 
-	 * @return whether the engine deleted it.
-	 */
-	public boolean delete() {
-		checkHandle("delete()");
-		return RecordsetNative.jni_Delete(getHandle());
 	}
 
 	/**

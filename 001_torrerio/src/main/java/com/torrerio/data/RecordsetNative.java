@@ -64,8 +64,6 @@ class RecordsetNative {
 
 	public native static boolean jni_Update(long handle);
 
-	public native static boolean jni_Delete(long handle);
-
 	public native static void jni_BatchSetMaxRecordCount(long handle, int count);
 
 	public native static void jni_BatchBegin(long handle);

@@ -18,39 +18,19 @@ public class RegularizeParameter {
 		return m_offsetDistance;
 	}
 
-	public void setOffsetDistance(double offsetDistance) {
-		m_offsetDistance = offsetDistance;
-	}
-
 	public Unit getOffsetDistanceUnit() {
 		return m_offsetDistanceUnit;
-	}
-
-	public void setOffsetDistanceUnit(Unit offsetDistanceUnit) {
-		m_offsetDistanceUnit = offsetDistanceUnit;
 	}
 
 	public double getMinArea() {
 		return m_minArea;
 	}
 
-	public void setMinArea(double minArea) {
-		m_minArea = minArea;
-	}
-
 	public double getMinHoleArea() {
 		return m_minHoleArea;
 	}
 
-	public void setMinHoleArea(double minHoleArea) {
-		m_minHoleArea = minHoleArea;
-	}
-
 	public RegularizeMethod getRegularizeMethod() {
 		return m_regularizeMethod;
-	}
-
-	public void setRegularizeMethod(RegularizeMethod regularizeMethod) {
-		m_regularizeMethod = regularizeMethod;
 	}
 }

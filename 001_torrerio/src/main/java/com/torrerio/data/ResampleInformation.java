@@ -4,10 +4,6 @@ package com.torrerio.data;
  * The settings of a vector resampling, held by the engine.
  */
 public class ResampleInformation extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public ResampleInformation() {
 		setHandle(ResampleInformationNative.jni_New(), true);
 	}

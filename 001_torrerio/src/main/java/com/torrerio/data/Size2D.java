@@ -19,15 +19,7 @@ public class Size2D {
 		return m_width;
 	}
 
-	public void setWidth(double value) {
-		m_width = value;
-	}
-
 	public double getHeight() {
 		return m_height;
-	}
-
-	public void setHeight(double value) {
-		m_height = value;
 	}
 }

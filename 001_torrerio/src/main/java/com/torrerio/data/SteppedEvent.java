@@ -34,14 +34,6 @@ public class SteppedEvent extends EventObject {
 		return m_percent;
 	}
 
-	public long getRemainTime() {
-		return m_remainTime;
-	}
-
-	public String getTitle() {
-		return m_title;
-	}
-
 	public String getMessage() {
 		return m_message;
 	}

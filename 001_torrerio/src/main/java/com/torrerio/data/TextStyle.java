@@ -4,10 +4,6 @@ package com.torrerio.data;
  * The style of a text geometry, held by the engine (as part of a text, or on its own).
  */
 public class TextStyle extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	public TextStyle() {
 		setHandle(TextStyleNative.jni_New(), true);
 	}

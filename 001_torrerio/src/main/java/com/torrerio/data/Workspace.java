@@ -4,10 +4,6 @@ package com.torrerio.data;
  * A workspace: the engine object that holds the datasources and maps of a workspace file.
  */
 public class Workspace extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	private Maps m_maps = null;
 	private Datasources m_datasources = null;
 	private Scenes m_scenes = null;

@@ -13,10 +13,6 @@ import java.util.Vector;
  * which also draws them; the control hands out the wrapper, which does not own the native scene.
  */
 public class Scene extends com.torrerio.data.InternalHandleDisposable {
-	static {
-		com.torrerio.data.Environment.LoadWrapJ();
-	}
-
 	private Workspace m_workspace = null;
 	private Layer3Ds m_layers = null;
 	private TrackingLayer3D m_trackingLayer = null;

@@ -5,10 +5,6 @@ package com.torrerio.realspace;
  * and altitude that expressions over its fields give.
  */
 public class Theme3DCustom extends com.torrerio.data.InternalHandleDisposable {
-	static {
-		com.torrerio.data.Environment.LoadWrapJ();
-	}
-
 	public Theme3DCustom() {
 		setHandle(Theme3DCustomNative.jni_New(), true);
 	}

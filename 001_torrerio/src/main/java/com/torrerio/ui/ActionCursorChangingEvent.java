@@ -19,10 +19,6 @@ public class ActionCursorChangingEvent extends EventObject {
 		this.followingCursor = followingCursor;
 	}
 
-	public Cursor getCurrentCursor() {
-		return this.currentCursor;
-	}
-
 	public Cursor getFollowingCursor() {
 		return this.followingCursor;
 	}

@@ -5,9 +5,8 @@ import com.torrerio.data.Geometry;
 import java.util.EventObject;
 
 /**
- * Tells that an edit handle is being dragged: where, which handle, the picked vertices (indexes
- * within the sub-part subPartIndex, -1 when none) and the edited geometries. A listener of the
- * begin and move events may set cancel.
+ * Tells that an edit handle is being dragged: where, and the picked vertices (indexes within the
+ * sub-part subPartIndex, -1 when none). A listener of the begin and move events may set cancel.
  */
 public class EditHandleEvent extends EventObject {
 	private static final long serialVersionUID = 1L;
@@ -40,20 +39,12 @@ public class EditHandleEvent extends EventObject {
 		return this.y;
 	}
 
-	public EditHandleType getHandleType() {
-		return this.handleType;
-	}
-
 	public int[] getVertexIndexes() {
 		return this.vertexIndexes;
 	}
 
 	public int getSubPartIndex() {
 		return this.subPartIndex;
-	}
-
-	public Geometry[] getGeometries() {
-		return this.geometries;
 	}
 
 	public boolean getCancel() {

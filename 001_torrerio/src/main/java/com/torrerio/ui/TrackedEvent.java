@@ -5,8 +5,8 @@ import com.torrerio.data.Geometry;
 import java.util.EventObject;
 
 /**
- * Tells that tracking ended on a MapControl, with the tracked geometry and the measures of the
- * last tracking step (MapControl sets them before it sends the event).
+ * Tells that tracking ended on a MapControl, with the tracked geometry. MapControl also sets the
+ * measures of the last tracking step before it sends the event.
  */
 public class TrackedEvent extends EventObject {
 	private static final long serialVersionUID = 1L;
@@ -30,32 +30,16 @@ public class TrackedEvent extends EventObject {
 		return this.geometry;
 	}
 
-	public double getLength() {
-		return this.length;
-	}
-
 	public void setLength(double length) {
 		this.length = length;
-	}
-
-	public double getAngle() {
-		return this.angle;
 	}
 
 	public void setAngle(double angle) {
 		this.angle = angle;
 	}
 
-	public double getAzimuth() {
-		return this.azimuth;
-	}
-
 	public void setAzimuth(double azimuth) {
 		this.azimuth = azimuth;
-	}
-
-	public double getArea() {
-		return this.area;
 	}
 
 	public void setArea(double area) {

@@ -5,9 +5,9 @@ import com.torrerio.data.Geometry;
 import java.util.EventObject;
 
 /**
- * Tells one step of tracking on a MapControl: the current point, the other end of the current
- * segment, the segment length and azimuth, the total length and the geometry being tracked. The
- * engine callback gives no angle or area, so getAngle and getArea stay 0.
+ * Tells one step of tracking on a MapControl: the current point, the azimuth of the current
+ * segment and the total length. The engine callback gives no angle or area, so getAngle and
+ * getArea stay 0.
  */
 public class TrackingEvent extends EventObject {
 	private static final long serialVersionUID = 1L;
@@ -47,18 +47,6 @@ public class TrackingEvent extends EventObject {
 		return this.y;
 	}
 
-	public double getOppositeX() {
-		return this.oppositeX;
-	}
-
-	public double getOppositeY() {
-		return this.oppositeY;
-	}
-
-	public double getCurrentLength() {
-		return this.length;
-	}
-
 	public double getCurrentAzimuth() {
 		return this.currentAzimuth;
 	}
@@ -73,9 +61,5 @@ public class TrackingEvent extends EventObject {
 
 	public double getArea() {
 		return this.area;
-	}
-
-	public Geometry getGeometry() {
-		return this.geometry;
 	}
 }

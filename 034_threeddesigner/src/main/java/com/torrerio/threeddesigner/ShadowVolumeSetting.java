@@ -1,6 +1,5 @@
 package com.torrerio.threeddesigner;
 
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 import com.torrerio.data.Point3D;
 
@@ -9,11 +8,6 @@ import com.torrerio.data.Point3D;
  * cached fields and never read the native side.
  */
 public class ShadowVolumeSetting extends InternalHandleDisposable {
-
-	static {
-		//加载动态库文件
-		Environment.LoadWrapJ();
-	}
 
 	private ShadowVolumeType shadowLightType;
 

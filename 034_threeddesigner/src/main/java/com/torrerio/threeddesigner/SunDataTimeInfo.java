@@ -1,6 +1,5 @@
 package com.torrerio.threeddesigner;
 
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 
 import java.util.Calendar;
@@ -11,11 +10,6 @@ import java.util.TimeZone;
  * Plain holder of a Calendar and a TimeZone. dispose only drops these references.
  */
 public class SunDataTimeInfo extends InternalHandleDisposable {
-	static {
-		//加载动态库文件
-		Environment.LoadWrapJ();
-	}
-	
 		private Calendar sunDateTime; //时刻
 		private TimeZone baseUtcOffset;// 时区
 		

@@ -1,17 +1,11 @@
 package com.torrerio.threeddesigner;
 
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 
 /**
  * [class] 三维对象纹理映射参数类
  */
 public class TextureMapParameter extends InternalHandleDisposable {
-
-	static {
-		//加载动态库文件
-		Environment.LoadWrapJ();
-	}
 
 	private TextureMappingMode mappingMode;
 

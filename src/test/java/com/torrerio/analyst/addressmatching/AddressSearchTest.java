@@ -54,8 +54,6 @@ class AddressSearchTest {
 		AddressSearch search = new AddressSearch("index");
 		assertEquals(10, search.getSetting().getMaxResultCount());
 		assertEquals(0, search.match("12 River Road"));
-		search.setSetting(setting());
-		assertEquals("index", search.getSetting().getSearchDirectory());
 		search.dispose();
 	}
 

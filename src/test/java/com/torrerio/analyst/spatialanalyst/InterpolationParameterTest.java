@@ -13,13 +13,6 @@ class InterpolationParameterTest {
 	}
 
 	@Test
-	void eachParameterNamesItsAlgorithm() {
-		assertSame(InterpolationAlgorithmType.Cressman, new InterpolationCressmanParameter().getType());
-		assertSame(InterpolationAlgorithmType.IDW, new InterpolationIDWParameter().getType());
-		assertSame(InterpolationAlgorithmType.RBF, new InterpolationRBFParameter().getType());
-	}
-
-	@Test
 	void cressmanRejectsNonPositiveSettings() {
 		InterpolationCressmanParameter parameter = new InterpolationCressmanParameter();
 		assertThrows(IllegalArgumentException.class, () -> parameter.setApproximation(0));
@@ -34,10 +27,11 @@ class InterpolationParameterTest {
 	}
 
 	@Test
-	void aDisposedParameterRefusesUse() {
-		InterpolationRBFParameter parameter = new InterpolationRBFParameter();
+	void parameterNamesItsAlgorithmUntilDisposed() {
+		InterpolationCressmanParameter parameter = new InterpolationCressmanParameter();
+		assertSame(InterpolationAlgorithmType.Cressman, parameter.getType());
 		parameter.dispose();
-		assertThrows(IllegalStateException.class, () -> parameter.getTension());
 		assertThrows(IllegalStateException.class, () -> parameter.getType());
+		assertThrows(IllegalStateException.class, () -> parameter.getApproximation());
 	}
 }

@@ -1,16 +1,11 @@
 package com.torrerio.data.conversion;
 
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 
 /**
  * Exports datasets to files with the settings added to it. Writing the files is the engine's.
  */
 public class DataExport extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	private ExportSettings m_exportSettings = new ExportSettings();
 
 	public DataExport() {

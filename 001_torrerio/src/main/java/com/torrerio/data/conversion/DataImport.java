@@ -1,6 +1,5 @@
 package com.torrerio.data.conversion;
 
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 
 /**
@@ -8,10 +7,6 @@ import com.torrerio.data.InternalHandleDisposable;
  * files is the engine's.
  */
 public class DataImport extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	private ImportSettings m_importSettings = new ImportSettings();
 
 	public DataImport() {

@@ -2,7 +2,6 @@ package com.torrerio.analyst.navigation;
 
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.Environment;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
 
@@ -15,12 +14,6 @@ import java.util.List;
  */
 public class PathAnalyst extends InternalHandleDisposable
 {
-    static
-    {
-        // 加载动态库文件
-        Environment.LoadWrapJ();
-    }
-
     /**
      * m_handle is the local-data engine from connectData and m_CHhandle is the one from
      * setSSCEnvironment. Both can be live at once. m_bUseCH picks which one plan() uses, and

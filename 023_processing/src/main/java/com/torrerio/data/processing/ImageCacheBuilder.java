@@ -1,7 +1,6 @@
 package com.torrerio.data.processing;
 
 import com.torrerio.data.Dataset;
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
@@ -15,10 +14,6 @@ import java.util.Vector;
  * listeners.
  */
 public class ImageCacheBuilder extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	private Dataset dataset;
 	private String outputFolder;
 	private String cacheName;

@@ -1,7 +1,6 @@
 package com.torrerio.data.processing;
 
 import com.torrerio.data.DatasetGrid;
-import com.torrerio.data.Environment;
 import com.torrerio.data.InternalHandleDisposable;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
@@ -14,10 +13,6 @@ import java.util.Vector;
  * the engine's work; progress reaches the stepped listeners.
  */
 public class TerrainCacheBuilder extends InternalHandleDisposable {
-	static {
-		Environment.LoadWrapJ();
-	}
-
 	private DatasetGrid dataset;
 	private String outputFolder;
 	private String cacheName;
