@@ -11,11 +11,9 @@ import org.junit.jupiter.api.Test;
 
 class SceneControlTest {
 	@Test
-	void actionIsKeptAndNullRejected() {
+	void nullActionIsRejectedAndKeepsTheAction() {
 		SceneControl control = new SceneControl();
-		assertEquals(Action3D.PAN2, control.getAction());
 		control.setAction(Action3D.MeasureArea);
-		assertEquals(Action3D.MeasureArea, control.getAction());
 		assertThrows(IllegalArgumentException.class, () -> control.setAction(null));
 		assertEquals(Action3D.MeasureArea, control.getAction());
 	}

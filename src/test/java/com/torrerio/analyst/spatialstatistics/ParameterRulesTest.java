@@ -18,7 +18,8 @@ class ParameterRulesTest {
 		assertThrows(IllegalArgumentException.class, () -> parameter.setAssessmentFieldName(" "));
 		assertThrows(IllegalArgumentException.class, () -> parameter.setDistanceTolerance(-0.5));
 		assertThrows(IllegalArgumentException.class, () -> parameter.setExponent(-1));
-		assertThrows(IllegalArgumentException.class, () -> parameter.setKNeighbors(0));
+		assertEquals("KNeighbors\nThe value should be greater than zero.",
+				assertThrows(IllegalArgumentException.class, () -> parameter.setKNeighbors(0)).getMessage());
 		assertEquals(-1.0, parameter.getDistanceTolerance());
 	}
 
@@ -47,12 +48,5 @@ class ParameterRulesTest {
 	void aggregationMethodsReadTheirLabels() {
 		assertEquals("Network polygons", AggregationMethod.NETWORKPOLYGONS.toString());
 		assertEquals("Snap nearby points", AggregationMethod.SNAPNEARBYPOINTS.getTitle());
-	}
-
-	// A refused argument names itself and the rule in the message
-	@Test
-	void messagesNameTheArgumentAndTheRule() {
-		IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> new PatternsParameter().setKNeighbors(0));
-		assertEquals("KNeighbors\nThe value should be greater than zero.", e.getMessage());
 	}
 }

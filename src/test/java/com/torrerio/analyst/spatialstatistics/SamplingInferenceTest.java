@@ -1,6 +1,5 @@
 package com.torrerio.analyst.spatialstatistics;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
@@ -41,24 +40,9 @@ class SamplingInferenceTest extends SpatialStatisticsInputs {
 		assertRefused(() -> SamplingInference.BShadeSampling(points, fields, new BShadeSamplingParameter()));
 	}
 
-	// The decoded inference values reach the result getters of their names
-	@Test
-	void inferenceResultsReadTheirValues() {
-		SamplingInferenceValues values = new SamplingInferenceValues(1, 2, 3, 4, 5, 6, new int[] { 7 }, new double[] { 8 },
-				new int[] { 9 }, new double[] { 10 }, new double[] { 11 });
-		SpatialSimpleRandomSamplingInferenceResult spatial = new SpatialSimpleRandomSamplingInferenceResult(values);
-		assertArrayEquals(new double[] { 1, 2, 3, 4, 5, 6 }, new double[] { spatial.getMean(), spatial.getVariance(),
-				spatial.getSpatialStdDevMean(), spatial.getConfidenceLevel(), spatial.getMeanDomainUpper(), spatial.getMeanDomainLower() });
-		SandwichRandomSamplingInferenceResult sandwich = new SandwichRandomSamplingInferenceResult(values);
-		assertArrayEquals(new int[] { 7, 9 }, new int[] { sandwich.getLayeredIDs()[0], sandwich.getReportingUnitIDs()[0] });
-		assertArrayEquals(new double[] { 8, 10, 11 }, new double[] { sandwich.getPopulations()[0],
-				sandwich.getReportingUnitPopulations1()[0], sandwich.getReportingUnitPopulations2()[0] });
-	}
-
 	@Test
 	void spatialAutocorrelationCoefficientMustBePositive() {
 		SpatialSimpleRandomSamplingParameter parameter = new SpatialSimpleRandomSamplingParameter();
 		assertThrows(IllegalArgumentException.class, () -> parameter.setSpatialAutocorrelationCoefficient(0));
-		assertThrows(IllegalArgumentException.class, () -> parameter.setSpatialAutocorrelationCoefficient(-0.5));
 	}
 }

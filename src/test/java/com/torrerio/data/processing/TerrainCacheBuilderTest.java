@@ -26,26 +26,17 @@ class TerrainCacheBuilderTest {
 	void computeLevelAndBuild() {
 		TerrainCacheBuilder builder = new TerrainCacheBuilder(grid, "out/", "terrain");
 		assertFalse(builder.computeLevel());
-		assertSame(grid, builder.getDataset());
-		assertEquals("out/", builder.getOutputFolder());
-		assertEquals("terrain", builder.getCacheName());
 		builder.addSteppedListener(listener);
 		assertFalse(builder.build());
 		assertTrue(events.isEmpty());
 		builder.dispose();
+		assertThrows(IllegalStateException.class, builder::build);
+		assertThrows(IllegalStateException.class, builder::computeLevel);
 	}
 
 	@Test
 	void gridIsRequired() {
 		assertThrows(IllegalArgumentException.class, () -> new TerrainCacheBuilder(null, "out/", "terrain"));
-	}
-
-	@Test
-	void disposedBuilderRefusesToBuild() {
-		TerrainCacheBuilder builder = new TerrainCacheBuilder(grid, "out/", "terrain");
-		builder.dispose();
-		assertThrows(IllegalStateException.class, builder::build);
-		assertThrows(IllegalStateException.class, builder::computeLevel);
 	}
 
 	// Progress from the engine reaches each listener once

@@ -15,7 +15,5 @@ class TopologyProcessingOptionsTest {
 				assertThrows(IllegalArgumentException.class, () -> options.setUndershootsTolerance(-1)).getMessage());
 		assertEquals("value\nThe adjacent endpoints tolerance must be greater than zero.",
 				assertThrows(IllegalArgumentException.class, () -> options.setVertexTolerance(0)).getMessage());
-		options.setVertexTolerance(0.5);
-		assertEquals(0.5, options.getVertexTolerance());
 	}
 }

@@ -74,21 +74,13 @@ class LayoutSampleTest {
 		assertNotNull(((MapLayoutControl) field("m_mapLayoutControl")).getMapLayout());
 	}
 
+	// The start runs to its last step, the point action; Lock sets the map element's ID read from the engine.
 	@Test
-	void startBuildsTheLayoutAndLocksTheMapByTheIdItRead() {
-		SampleRun sampleRun = new SampleRun(new Workspace(), recording);
-		// The start ran to its last step, the point action; the map element's ID comes from the engine.
-		assertEquals(List.of("layout CREATEPOINT"), calls);
-		sampleRun.lockGeoMap();
-		assertEquals("active " + recording.getMapLayout().getElements().getID(), calls.get(1));
-	}
-
-	@Test
-	void everyToolControlRunsItsSampleRunJob() throws Exception {
+	void startThenEveryToolControlRunsItsSampleRunJob() throws Exception {
 		Field sampleRun = MainFrame.class.getDeclaredField("m_sampleRun");
 		sampleRun.setAccessible(true);
 		sampleRun.set(frame, new SampleRun(new Workspace(), recording));
-		calls.clear();
+		String id = "active " + recording.getMapLayout().getElements().getID();
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				for (String button : new String[] { "m_buttonPoint", "m_buttonLine", "m_buttonRegion", "m_buttonNorthArrow",
@@ -101,8 +93,8 @@ class LayoutSampleTest {
 				throw new AssertionError(e);
 			}
 		});
-		assertEquals(List.of("layout CREATEPOINT", "layout CREATELINE", "layout CREATERECTANGLE", "layout CREATE_NORTHARROW",
-				"layout CREATE_MAPSCALE", "active 0", "active -1", "layout PAN", "map ZOOMOUT"), calls);
+		assertEquals(List.of("layout CREATEPOINT", "layout CREATEPOINT", "layout CREATELINE", "layout CREATERECTANGLE", "layout CREATE_NORTHARROW",
+				"layout CREATE_MAPSCALE", id, "active -1", "layout PAN", "map ZOOMOUT"), calls);
 	}
 
 	@Test
