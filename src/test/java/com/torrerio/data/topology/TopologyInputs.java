@@ -1,9 +1,14 @@
 package com.torrerio.data.topology;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
 import com.torrerio.data.DatasetTopology;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
+
+import org.junit.jupiter.api.function.Executable;
 
 /**
  * Inputs for the topology tests. The stand-in reports every dataset as TABULAR, so a dataset of
@@ -11,6 +16,10 @@ import com.torrerio.data.Datasource;
  */
 final class TopologyInputs {
 	private TopologyInputs() {
+	}
+
+	static void assertRejected(String message, Executable call) {
+		assertEquals(message, assertThrows(IllegalArgumentException.class, call).getMessage());
 	}
 
 	static DatasetVector dataset(Datasource datasource, DatasetType type) {

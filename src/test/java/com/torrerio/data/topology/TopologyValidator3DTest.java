@@ -16,7 +16,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 
 class TopologyValidator3DTest {
 	private final Workspace workspace = new Workspace();
@@ -27,10 +26,6 @@ class TopologyValidator3DTest {
 	@AfterEach
 	void tearDown() {
 		workspace.dispose();
-	}
-
-	private static void assertRejected(String message, Executable call) {
-		assertEquals(message, assertThrows(IllegalArgumentException.class, call).getMessage());
 	}
 
 	// Job: 3D line topology preprocess; both forms pass their checks and give the engine's answer
@@ -61,15 +56,15 @@ class TopologyValidator3DTest {
 			}
 		};
 		DatasetVector[] single = { lines3D };
-		assertRejected("tolerance\nThe tolerance must be greater than zero.", () -> TopologyValidator3D.preprocess3D(single, new int[] { 8 }, options, 0));
-		assertRejected("tolerance\nThe tolerance must be greater than zero.", () -> TopologyValidator3D.preprocess3D(single, new int[] { 8 }, -1));
-		assertRejected("datasetVectors\nAll datasets must have the same projection.",
+		TopologyInputs.assertRejected("tolerance\nThe tolerance must be greater than zero.", () -> TopologyValidator3D.preprocess3D(single, new int[] { 8 }, options, 0));
+		TopologyInputs.assertRejected("tolerance\nThe tolerance must be greater than zero.", () -> TopologyValidator3D.preprocess3D(single, new int[] { 8 }, -1));
+		TopologyInputs.assertRejected("datasetVectors\nAll datasets must have the same projection.",
 				() -> TopologyValidator3D.preprocess3D(new DatasetVector[] { lines3D, otherProjection }, new int[] { 8, 8 }, 0.1));
-		assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
+		TopologyInputs.assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
 				() -> TopologyValidator3D.preprocess3D(new DatasetVector[] { TopologyInputs.dataset(datasource, DatasetType.LINE) }, new int[] { 8 }, options, 0.1));
-		assertRejected("items\nEach item must hold a live dataset of a type this operation takes.",
+		TopologyInputs.assertRejected("items\nEach item must hold a live dataset of a type this operation takes.",
 				() -> TopologyValidator3D.preprocess3D(new DatasetVector[] { TopologyInputs.disposed(DatasetType.LINE3D) }, new int[] { 8 }, 0.1));
-		assertRejected("options\nThe argument must not be null.", () -> TopologyValidator3D.preprocess3D(single, new int[] { 8 }, null, 0.1));
+		TopologyInputs.assertRejected("options\nThe argument must not be null.", () -> TopologyValidator3D.preprocess3D(single, new int[] { 8 }, null, 0.1));
 	}
 
 	// Job: progress events, as the engine reports them through steppedCallBack

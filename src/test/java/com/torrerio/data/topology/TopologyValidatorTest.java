@@ -20,7 +20,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.function.Executable;
 
 class TopologyValidatorTest {
 	private final Workspace workspace = new Workspace();
@@ -33,10 +32,6 @@ class TopologyValidatorTest {
 	@AfterEach
 	void tearDown() {
 		workspace.dispose();
-	}
-
-	private static void assertRejected(String message, Executable call) {
-		assertEquals(message, assertThrows(IllegalArgumentException.class, call).getMessage());
 	}
 
 	// Job: 2D topology preprocess; the checks pass and each overload gives the engine's answer
@@ -65,18 +60,18 @@ class TopologyValidatorTest {
 	@Test
 	void preprocessRejectsNullsMismatchedArraysAndWrongOrDisposedDatasets() {
 		DatasetVector tabular = TopologyInputs.dataset(datasource, DatasetType.TABULAR);
-		assertRejected("datasetTopology\nThe argument must not be null.", () -> TopologyValidator.preprocess((DatasetTopology) null));
-		assertRejected("options\nThe argument must not be null.", () -> TopologyValidator.preprocess(lines, new GeoRegion(), null, 0.1, true));
-		assertRejected("datasetVectors  &  precisionOrders\nThe number of datasets and the number of precision orders must be equal.",
+		TopologyInputs.assertRejected("datasetTopology\nThe argument must not be null.", () -> TopologyValidator.preprocess((DatasetTopology) null));
+		TopologyInputs.assertRejected("options\nThe argument must not be null.", () -> TopologyValidator.preprocess(lines, new GeoRegion(), null, 0.1, true));
+		TopologyInputs.assertRejected("datasetVectors  &  precisionOrders\nThe number of datasets and the number of precision orders must be equal.",
 				() -> TopologyValidator.preprocess(new DatasetVector[] { lines, regions }, new int[] { 8 }, 0.1));
-		assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
+		TopologyInputs.assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
 				() -> TopologyValidator.preprocess(new DatasetVector[] { lines, tabular }, new int[] { 8, 8 }, 0.1));
-		assertRejected("items\nEach item must hold a live dataset of a type this operation takes.",
+		TopologyInputs.assertRejected("items\nEach item must hold a live dataset of a type this operation takes.",
 				() -> TopologyValidator.preprocess(new TopologyDatasetRelationItem[] { new TopologyDatasetRelationItem(TopologyInputs.disposed(DatasetType.LINE), 8) }, 0.1));
 		// adjusting vertices takes lines and regions only
-		assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
+		TopologyInputs.assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
 				() -> TopologyValidator.preprocessAdjustVertex(new DatasetVector[] { points }, 0.1));
-		assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
+		TopologyInputs.assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
 				() -> TopologyValidator.preprocessVertexSnap(new DatasetVector[] { TopologyInputs.disposed(DatasetType.POINT) }, VertexSnapType.VERTEX_SNAP_VERTEXS, 0.1, 0.2));
 	}
 
@@ -85,8 +80,8 @@ class TopologyValidatorTest {
 	void validateAndFixTopoError() {
 		String nameTaken = "outputDatasetName\nThe dataset name is invalid or already taken in the datasource.";
 		assertFalse(TopologyValidator.validate(TopologyInputs.topology(datasource), new GeoRegion()));
-		assertRejected(nameTaken, () -> TopologyValidator.validate(lines, regions, TopologyRule.MUSTNOTINTERSECT, 0.1, new GeoRegion(), datasource, "Errors"));
-		assertRejected(nameTaken, () -> TopologyValidator.validate(lines.getRecordset(false, CursorType.STATIC), null, TopologyRule.MUSTNOTHAVEDANGLES, 0.1, null, datasource, "Errors"));
+		TopologyInputs.assertRejected(nameTaken, () -> TopologyValidator.validate(lines, regions, TopologyRule.MUSTNOTINTERSECT, 0.1, new GeoRegion(), datasource, "Errors"));
+		TopologyInputs.assertRejected(nameTaken, () -> TopologyValidator.validate(lines.getRecordset(false, CursorType.STATIC), null, TopologyRule.MUSTNOTHAVEDANGLES, 0.1, null, datasource, "Errors"));
 		// an error dataset without records leaves nothing to fix
 		assertFalse(TopologyValidator.fixTopoError(regions, null, points));
 	}
@@ -94,16 +89,16 @@ class TopologyValidatorTest {
 	@Test
 	void validateRejectsWrongTypesDisposedDatasetsAndMissingArguments() {
 		DatasetVector tabular = TopologyInputs.dataset(datasource, DatasetType.TABULAR);
-		assertRejected("sourceDataset\nThe argument is of a type this operation does not take.",
+		TopologyInputs.assertRejected("sourceDataset\nThe argument is of a type this operation does not take.",
 				() -> TopologyValidator.validate(tabular, null, TopologyRule.MUSTNOTOVERLAP, 0.1, null, datasource, "Errors"));
-		assertRejected("validatingDataset\nThe object has been disposed.",
+		TopologyInputs.assertRejected("validatingDataset\nThe object has been disposed.",
 				() -> TopologyValidator.validate(lines, TopologyInputs.disposed(DatasetType.LINE), TopologyRule.MUSTNOTOVERLAP, 0.1, null, datasource, "Errors"));
-		assertRejected("rule\nThe argument must not be null.", () -> TopologyValidator.validate(lines, null, null, 0.1, null, datasource, "Errors"));
-		assertRejected("outputDatasource\nThe argument must not be null.",
+		TopologyInputs.assertRejected("rule\nThe argument must not be null.", () -> TopologyValidator.validate(lines, null, null, 0.1, null, datasource, "Errors"));
+		TopologyInputs.assertRejected("outputDatasource\nThe argument must not be null.",
 				() -> TopologyValidator.validate(lines, null, TopologyRule.MUSTNOTOVERLAP, 0.1, null, null, "Errors"));
-		assertRejected("datasetTopology\nThe object has been disposed.", () -> TopologyValidator.validate(new DatasetTopology() {
+		TopologyInputs.assertRejected("datasetTopology\nThe object has been disposed.", () -> TopologyValidator.validate(new DatasetTopology() {
 		}, null));
-		assertRejected("topoErrorDataset\nThe argument must not be null.", () -> TopologyValidator.fixTopoError(regions, null, null));
+		TopologyInputs.assertRejected("topoErrorDataset\nThe argument must not be null.", () -> TopologyValidator.fixTopoError(regions, null, null));
 	}
 
 	// Job: progress events, as the engine reports them through steppedCallBack
