@@ -3,6 +3,41 @@
  * project's Java code from running, and the licence service. generate.py writes all the others.
  */
 #include <jni.h>
+#include <pthread.h>
+#include <stdlib.h>
+#include <string.h>
+
+/*
+ * Handles: every engine object gets a fresh non-zero handle. The one fact kept per handle is its
+ * type (a dataset or geometry type code) where the creating call gave one; other handles read 0.
+ */
+static jlong last_handle = 0;
+static jint *types = NULL;
+static jlong types_size = 0;
+static pthread_mutex_t types_lock = PTHREAD_MUTEX_INITIALIZER;
+
+jlong stand_in_new_handle(jint type) {
+	pthread_mutex_lock(&types_lock);
+	jlong handle = ++last_handle;
+	if (type != 0 && handle >= types_size) {
+		jlong size = types_size * 2 > handle ? types_size * 2 : handle + 1024;
+		types = realloc(types, size * sizeof(jint));
+		memset(types + types_size, 0, (size - types_size) * sizeof(jint));
+		types_size = size;
+	}
+	if (type != 0) {
+		types[handle] = type;
+	}
+	pthread_mutex_unlock(&types_lock);
+	return handle;
+}
+
+jint stand_in_type(jlong handle) {
+	pthread_mutex_lock(&types_lock);
+	jint type = handle > 0 && handle < types_size ? types[handle] : 0;
+	pthread_mutex_unlock(&types_lock);
+	return type;
+}
 
 /* ui.MapControl.drawMap: a false answer is reported as OutOfMemoryError, so drawing succeeds. */
 JNIEXPORT jboolean JNICALL Java_com_torrerio_ui_MapControlNative_jni_1OnDraw(JNIEnv *env, jclass cls, jlong control, jlong buffer) {
