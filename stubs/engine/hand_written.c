@@ -58,3 +58,99 @@ JNIEXPORT jint JNICALL Java_com_torrerio_LicenseNative_jni_1Verify(JNIEnv *env, 
 JNIEXPORT jdoubleArray JNICALL Java_com_torrerio_analyst_navigation_PathAnalystNative_jni_1GetLatestInfo(JNIEnv *env, jclass cls, jlong handle, jdoubleArray x, jdoubleArray y, jintArray times, jint candidates) {
 	return (*env)->NewDoubleArray(env, 1);
 }
+
+/*
+ * Datasets: the stand-in holds none, so every non-empty name is free. Callers: Datasets.
+ * isAvailableDatasetName and getAvailableDatasetName, which the analyses ask before they create
+ * their result datasets.
+ */
+JNIEXPORT jboolean JNICALL Java_com_torrerio_data_DatasetsNative_jni_1IsAvailableDatasetName(JNIEnv *env, jclass cls, jlong datasets, jstring name) {
+	return name != NULL && (*env)->GetStringLength(env, name) > 0;
+}
+
+JNIEXPORT jstring JNICALL Java_com_torrerio_data_DatasetsNative_jni_1GetAvailableDatasetName(JNIEnv *env, jclass cls, jlong datasets, jstring name) {
+	return name;
+}
+
+/* Datasets.create: the new dataset keeps the type it was created with; Dataset.getType reads it. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetsNative_jni_1CreateVector(JNIEnv *env, jclass cls, jlong datasets, jstring name, jint type, jlong prjCoordSys) {
+	return stand_in_new_handle(type);
+}
+
+/* Datasets.createFromTemplate: the new dataset takes its template's type. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetsNative_jni_1CreateFromTemplate(JNIEnv *env, jclass cls, jlong datasets, jstring name, jlong template) {
+	return stand_in_new_handle(stand_in_type(template));
+}
+
+/* Dataset.getType and Dataset.createInstance: the type the creating call gave (0, TABULAR, else). */
+JNIEXPORT jint JNICALL Java_com_torrerio_data_DatasetNative_jni_1GetType(JNIEnv *env, jclass cls, jlong dataset) {
+	return stand_in_type(dataset);
+}
+
+/*
+ * Geometries made by a geometry class's own constructor keep that class's GeometryType code
+ * (GeoPoint's is 0, every handle's default); Geometry.getType and internalCreateInstance read it.
+ */
+JNIEXPORT jint JNICALL Java_com_torrerio_data_GeometryNative_jni_1GetType(JNIEnv *env, jclass cls, jlong geometry) {
+	return stand_in_type(geometry);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_GeoLineNative_jni_1New(JNIEnv *env, jclass cls) {
+	return stand_in_new_handle(1);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_GeoRegionNative_jni_1New(JNIEnv *env, jclass cls) {
+	return stand_in_new_handle(2);
+}
+
+/* GeoRegion.clone: a copy of a region is a region. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_GeoRegionNative_jni_1Clone(JNIEnv *env, jclass cls, jlong region) {
+	return stand_in_new_handle(2);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_GeoTextNative_jni_1New(JNIEnv *env, jclass cls) {
+	return stand_in_new_handle(3);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_GeoCompoundNative_jni_1New(JNIEnv *env, jclass cls) {
+	return stand_in_new_handle(4);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_GeoText3DNative_jni_1New(JNIEnv *env, jclass cls) {
+	return stand_in_new_handle(9);
+}
+
+/* GeoRegion3D.convertToGeoModel3D: its answer is a model. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_GeoRegion3DNative_jni_1ConvertToGeoModel3D(JNIEnv *env, jclass cls, jlong region, jboolean value) {
+	return stand_in_new_handle(10);
+}
+
+/*
+ * 3D design: the stand-in takes every geometry it is handed as supported. Callers: the
+ * ModelBuilder3D operations and SpatialQuery3D.getRelativePosition and spatialQuery.
+ */
+JNIEXPORT jboolean JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1IsSupported(JNIEnv *env, jclass cls, jlong builder, jint type) {
+	return JNI_TRUE;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_torrerio_threeddesigner_SpatialQuery3DNative_jni_1IsSupport(JNIEnv *env, jclass cls, jlong geometry) {
+	return JNI_TRUE;
+}
+
+/*
+ * Coordinate systems: every one the stand-in has is its default, planar in metres, so two are
+ * always equal. Callers: PrjCoordSys.getCoordUnit (CacheWriter, TransferAnalyst, LinearReferencing),
+ * PrjCoordSys.equals and Generalization's coordinate system checks (SpatialGridCoding,
+ * ProximityAnalyst, HydrologyAnalyst).
+ */
+JNIEXPORT jint JNICALL Java_com_torrerio_data_PrjCoordSysNative_jni_1GetCoordUnit(JNIEnv *env, jclass cls, jlong prjCoordSys) {
+	return 10000; /* Unit.METER */
+}
+
+JNIEXPORT jboolean JNICALL Java_com_torrerio_data_PrjCoordSysNative_jni_1Equals(JNIEnv *env, jclass cls, jlong prjCoordSys, jlong other) {
+	return JNI_TRUE;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_torrerio_analyst_spatialanalyst_GeneralizationNative_jni_1isPrjCoordSysIdentical(JNIEnv *env, jclass cls, jlong dataset, jlong other) {
+	return JNI_TRUE;
+}
