@@ -2,6 +2,8 @@ package com.torrerio.data;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrerio.data.topology.TopologyValidator;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +60,14 @@ class DatasetsTest {
 		assertNull(DatasetVector.createInstance(0, datasource));
 		assertNull(DatasetGrid.createInstance(0, datasource));
 		assertSame(PixelFormat.UBIT1, ((DatasetGrid) Dataset.createInstance(7, DatasetType.GRID, datasource)).getPixelFormat());
+	}
+
+	// Job: a dataset of the topology kind is wrapped as a DatasetTopology and reaches the topology validator
+	@Test
+	void topologyDatasetReachesTheValidator() {
+		DatasetTopology topology = (DatasetTopology) Dataset.createInstance(InternalHandle.getHandle(datasets.get(0)), DatasetType.TOPOLOGY, datasource);
+		assertFalse(TopologyValidator.preprocess(topology));
+		assertFalse(TopologyValidator.validate(topology, null));
 	}
 
 	@Test

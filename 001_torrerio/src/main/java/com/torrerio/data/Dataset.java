@@ -28,8 +28,8 @@ public abstract class Dataset extends InternalHandle {
 
 	/**
 	 * Wraps a dataset handle as the class of the type: IMAGE gives a DatasetImage, GRID a
-	 * DatasetGrid, VOLUME a DatasetVolume, the vector types a DatasetVector; VIDEO, a null type or
-	 * a handle of 0 give null.
+	 * DatasetGrid, VOLUME a DatasetVolume, TOPOLOGY a DatasetTopology, the vector types a
+	 * DatasetVector; VIDEO, a null type or a handle of 0 give null.
 	 */
 	protected static Dataset createInstance(long handle, DatasetType type, Datasource datasource) {
 		if (handle == 0 || type == null || type == DatasetType.VIDEO) {
@@ -42,6 +42,8 @@ public abstract class Dataset extends InternalHandle {
 			dataset = new DatasetGrid();
 		} else if (type == DatasetType.VOLUME) {
 			return new DatasetVolume(handle, datasource);
+		} else if (type == DatasetType.TOPOLOGY) {
+			dataset = new DatasetTopology();
 		} else {
 			dataset = new DatasetVector();
 		}

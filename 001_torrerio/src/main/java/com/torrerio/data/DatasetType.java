@@ -1,7 +1,8 @@
 package com.torrerio.data;
 
 /**
- * Kinds of dataset. GRID, IMAGE, VOLUME and VIDEO are raster kinds; the others are vector kinds.
+ * Kinds of dataset. GRID, IMAGE, VOLUME and VIDEO are raster kinds; TOPOLOGY is a topology
+ * dataset (vector datasets and their rules); the others are vector kinds.
  */
 public final class DatasetType extends Enum {
 	private DatasetType(int value, int ugcValue) {
@@ -29,4 +30,5 @@ public final class DatasetType extends Enum {
 	public static final DatasetType GRID = new DatasetType(18, 18);
 	public static final DatasetType VOLUME = new DatasetType(19, 19);
 	public static final DatasetType VIDEO = new DatasetType(20, 20);
+	public static final DatasetType TOPOLOGY = new DatasetType(21, 21);
 }
