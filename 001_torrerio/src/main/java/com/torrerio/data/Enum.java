@@ -133,6 +133,7 @@ public abstract class Enum {
 
 	private static Enum fieldValue(Field field) {
 		try {
+			field.setAccessible(true);
 			return (Enum) field.get(null);
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);

@@ -18,4 +18,10 @@ class SSCPathAnalystSettingTest {
 		assertThrows(IllegalStateException.class, () -> setting.setTolerance(1));
 	}
 
+	// A constant of a package-private enum class names itself through the shared Enum base
+	@Test
+	void routeTypeOfAPathParameterGivesItsName() {
+		assertEquals("RECOMMEND", new SSCPathAnalystParameter().getRouteType().toString());
+	}
+
 }
