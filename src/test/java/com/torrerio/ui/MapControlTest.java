@@ -12,8 +12,10 @@ import com.torrerio.mapping.Layer;
 import com.torrerio.mapping.Map;
 import com.torrerio.mapping.SnapSetting;
 
+import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Cursor;
+import java.awt.Graphics2D;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -133,7 +135,7 @@ class MapControlTest {
 		assertFalse(mc.getMarginPanEnabled());
 	}
 
-	// A.1 row 7 and A.2 mapControlInvalidate
+	// A.1 row 7 and A.2 mapControlInvalidate; the image shown takes the pixels of the engine's buffer
 	@Test
 	void paintFillsWhiteWithoutNativeControlThenDrawsMapAfterInvalidate() {
 		mc.addPaintListener(events::add);
@@ -144,7 +146,12 @@ class MapControlTest {
 		mc.getMap();
 		MapControl.mapControlInvalidate(mc);
 		BufferedImage drawn = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
-		mc.paint(drawn.getGraphics());
+		Graphics2D g = drawn.createGraphics();
+		g.setColor(Color.RED);
+		g.fillRect(0, 0, 256, 256);
+		g.setComposite(AlphaComposite.Src);
+		mc.paint(g);
+		// The image replaces the red with the buffer's pixels: blank, as the stand-in draws nothing.
 		assertEquals(0, drawn.getRGB(5, 5));
 		assertEquals(2, events.size());
 		assertNotNull(((PaintMapControlEvent) events.get(1)).getGraphics());

@@ -2,10 +2,12 @@ package com.torrerio.ui;
 
 import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 
 /**
- * The off-screen image that MapControl draws the map into: a Java image of the control's size,
- * and the engine's drawing target for it (the handle passed to the draw and input calls).
+ * The off-screen image that MapControl, MapLayoutControl and SceneControl draw into: a Java image
+ * of the control's size, and the engine's drawing target for it (the handle passed to the draw and
+ * input calls).
  */
 class InternalBufferImage extends com.torrerio.data.InternalHandleDisposable {
 	private int width;
@@ -27,7 +29,13 @@ class InternalBufferImage extends com.torrerio.data.InternalHandleDisposable {
 		return this.height;
 	}
 
+	/**
+	 * The Java image, which takes the pixels that the engine has drawn into the buffer so far.
+	 */
 	Image getMemoryImage() {
+		if (this.memoryImage != null && getHandle() != 0) {
+			InternalBufferImageNative.jni_GetPixels(getHandle(), ((DataBufferInt) this.memoryImage.getRaster().getDataBuffer()).getData());
+		}
 		return this.memoryImage;
 	}
 

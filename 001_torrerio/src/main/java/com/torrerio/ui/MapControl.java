@@ -2203,7 +2203,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	 *            鼠标事件
 	 * @return int Ctrl按下时为8，Shift按下时为4（同时按下时取4）
 	 */
-	int getMouseFlag(MouseEvent e) {
+	static int getMouseFlag(MouseEvent e) {
 		int key = 0;
 		// Ctrl是否被按下
 		if ((e.getModifiersEx() & MouseEvent.CTRL_DOWN_MASK) == MouseEvent.CTRL_DOWN_MASK) {

@@ -5,13 +5,18 @@ import com.torrerio.layout.MapLayout;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JComponent;
 
 /**
  * A Swing component that shows a page layout (maps, north arrows, scale bars) held by the engine.
  * As in MapControl, the native control is created by the first accessor that needs it, and every
- * accessor throws IllegalStateException after dispose.
+ * accessor throws IllegalStateException after dispose; the engine draws the page into a buffer of
+ * the control's size, and the mouse is passed to it.
  */
 public class MapLayoutControl extends JComponent implements IDisposable {
 
@@ -22,21 +27,78 @@ public class MapLayoutControl extends JComponent implements IDisposable {
 	private long nativeHandle;
 	private boolean nativeCreated = false;
 	private MapLayout mapLayout;
+	private InternalBufferImage bufferImage;
 
 	public MapLayoutControl() {
 		setBackground(Color.white);
+		addComponentListener(new ComponentAdapter() {
+			public void componentResized(ComponentEvent e) {
+				sizeBuffer();
+			}
+		});
+		MouseAdapter mouse = new MouseAdapter() {
+			public void mousePressed(MouseEvent e) {
+				long buffer = bufferHandle();
+				if (buffer != 0L) {
+					MapLayoutControlNative.jni_mousePressed(nativeHandle, buffer, e.getButton(), MapControl.getMouseFlag(e), e.getX(), e.getY());
+					repaint();
+				}
+			}
+
+			public void mouseReleased(MouseEvent e) {
+				long buffer = bufferHandle();
+				if (buffer != 0L) {
+					MapLayoutControlNative.jni_mouseReleased(nativeHandle, buffer, e.getButton(), MapControl.getMouseFlag(e), e.getX(), e.getY());
+					repaint();
+				}
+			}
+
+			public void mouseMoved(MouseEvent e) {
+				long buffer = bufferHandle();
+				if (buffer != 0L) {
+					MapLayoutControlNative.jni_mouseMoved(nativeHandle, buffer, MapControl.getMouseFlag(e), e.getX(), e.getY());
+					repaint();
+				}
+			}
+
+			public void mouseDragged(MouseEvent e) {
+				mouseMoved(e);
+			}
+		};
+		addMouseListener(mouse);
+		addMouseMotionListener(mouse);
 	}
 
 	private long ensureNativeCreated(String method) {
 		if (!this.nativeCreated) {
 			this.nativeHandle = MapLayoutControlNative.jni_New(this);
 			this.nativeCreated = true;
+			this.bufferImage = new InternalBufferImage(getWidth(), getHeight());
+			sizeBuffer();
 		}
 		if (this.nativeHandle == 0L) {
 			String msg = InternalMappingResource.loadString(method, "Handle_ObjectHasBeenDisposed", "ui_mapping_resources");
 			throw new IllegalStateException(msg);
 		}
 		return this.nativeHandle;
+	}
+
+	/**
+	 * The handle of the drawing buffer; 0 before the native control is created and after dispose.
+	 */
+	private long bufferHandle() {
+		return this.nativeHandle == 0L ? 0L : InternalHandle.getHandle(this.bufferImage);
+	}
+
+	/**
+	 * Gives the buffer the control's size and tells the engine.
+	 */
+	private void sizeBuffer() {
+		long buffer = bufferHandle();
+		if (buffer != 0L) {
+			this.bufferImage.resize(getWidth(), getHeight());
+			MapLayoutControlNative.jni_OnSize(this.nativeHandle, buffer);
+		}
 	}
 
 	/**
@@ -87,7 +149,7 @@ public class MapLayoutControl extends JComponent implements IDisposable {
 	}
 
 	/**
-	 * Releases the native control; the layout handed out is cleared with it.
+	 * Releases the native control and its buffer; the layout handed out is cleared with it.
 	 */
 	public void dispose() {
 		InternalLayoutMapLayout.clearHandle(this.mapLayout);
@@ -95,13 +157,24 @@ public class MapLayoutControl extends JComponent implements IDisposable {
 			MapLayoutControlNative.jni_Delete(this.nativeHandle);
 			this.nativeHandle = 0L;
 		}
+		if (this.bufferImage != null) {
+			this.bufferImage.dispose();
+		}
 		this.nativeCreated = true;
 	}
 
+	/**
+	 * The engine draws the page into the buffer, which is shown over the background.
+	 */
 	@Override
 	protected void paintComponent(Graphics g) {
 		g.setColor(getBackground());
 		g.fillRect(0, 0, getWidth(), getHeight());
+		long buffer = bufferHandle();
+		if (buffer != 0L) {
+			MapLayoutControlNative.jni_OnDraw(this.nativeHandle, buffer);
+			g.drawImage(this.bufferImage.getMemoryImage(), 0, 0, null);
+		}
 	}
 
 	private static void checkAction(Action value) {

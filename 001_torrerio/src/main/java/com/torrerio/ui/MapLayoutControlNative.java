@@ -19,4 +19,14 @@ class MapLayoutControlNative {
 	public native static void jni_SetHorizontalScrollbarVisible(long handle, boolean value);
 
 	public native static void jni_SetVerticalScrollbarVisible(long handle, boolean value);
+
+	public native static void jni_OnSize(long handle, long buffer);
+
+	public native static void jni_OnDraw(long handle, long buffer);
+
+	public native static void jni_mousePressed(long handle, long buffer, int button, int flag, int x, int y);
+
+	public native static void jni_mouseReleased(long handle, long buffer, int button, int flag, int x, int y);
+
+	public native static void jni_mouseMoved(long handle, long buffer, int flag, int x, int y);
 }

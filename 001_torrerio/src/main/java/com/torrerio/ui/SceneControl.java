@@ -8,14 +8,16 @@ import com.torrerio.realspace.Scene;
 import java.awt.Graphics;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.Vector;
 
 import javax.swing.JComponent;
 
 /**
  * A Swing component that shows a 3D scene. It holds a native scene control, which draws the scene
- * into the component and runs its actions; the Tracking3D and Tracked3D events come from the
- * engine through the call-backs below.
+ * into a buffer of the component's size and runs its actions with the mouse passed to it; the
+ * Tracking3D and Tracked3D events come from the engine through the call-backs below.
  */
 public class SceneControl extends JComponent implements IDisposable {
 	private static final long serialVersionUID = 1L;
@@ -25,6 +27,7 @@ public class SceneControl extends JComponent implements IDisposable {
 	}
 
 	private long nativeHandle;
+	private InternalBufferImage bufferImage;
 	private Scene scene = null;
 	private NavigationControl navigationControl = null;
 	private Action3D action = Action3D.PAN2;
@@ -33,13 +36,47 @@ public class SceneControl extends JComponent implements IDisposable {
 
 	public SceneControl() {
 		this.nativeHandle = SceneControlNative.jni_New(this);
+		this.bufferImage = new InternalBufferImage(getWidth(), getHeight());
 		addComponentListener(new ComponentAdapter() {
 			public void componentResized(ComponentEvent e) {
-				if (nativeHandle != 0) {
-					SceneControlNative.jni_SetSize(nativeHandle, getWidth(), getHeight());
+				long buffer = bufferHandle();
+				if (buffer != 0) {
+					bufferImage.resize(getWidth(), getHeight());
+					SceneControlNative.jni_OnSize(nativeHandle, buffer);
 				}
 			}
 		});
+		MouseAdapter mouse = new MouseAdapter() {
+			public void mousePressed(MouseEvent e) {
+				long buffer = bufferHandle();
+				if (buffer != 0) {
+					SceneControlNative.jni_mousePressed(nativeHandle, buffer, e.getButton(), MapControl.getMouseFlag(e), e.getX(), e.getY());
+					repaint();
+				}
+			}
+
+			public void mouseReleased(MouseEvent e) {
+				long buffer = bufferHandle();
+				if (buffer != 0) {
+					SceneControlNative.jni_mouseReleased(nativeHandle, buffer, e.getButton(), MapControl.getMouseFlag(e), e.getX(), e.getY());
+					repaint();
+				}
+			}
+
+			public void mouseMoved(MouseEvent e) {
+				long buffer = bufferHandle();
+				if (buffer != 0) {
+					SceneControlNative.jni_mouseMoved(nativeHandle, buffer, MapControl.getMouseFlag(e), e.getX(), e.getY());
+					repaint();
+				}
+			}
+
+			public void mouseDragged(MouseEvent e) {
+				mouseMoved(e);
+			}
+		};
+		addMouseListener(mouse);
+		addMouseMotionListener(mouse);
 	}
 
 	long getLiveHandle(String method) {
@@ -51,11 +88,20 @@ public class SceneControl extends JComponent implements IDisposable {
 	}
 
 	/**
-	 * The engine draws the scene.
+	 * The handle of the drawing buffer; 0 after dispose.
+	 */
+	private long bufferHandle() {
+		return this.nativeHandle == 0 ? 0 : InternalHandle.getHandle(this.bufferImage);
+	}
+
+	/**
+	 * The engine draws the scene into the buffer, which is shown.
 	 */
 	protected void paintComponent(Graphics g) {
-		if (this.nativeHandle != 0) {
-			SceneControlNative.jni_Render(this.nativeHandle);
+		long buffer = bufferHandle();
+		if (buffer != 0) {
+			SceneControlNative.jni_OnDraw(this.nativeHandle, buffer);
+			g.drawImage(this.bufferImage.getMemoryImage(), 0, 0, null);
 		}
 	}
 
@@ -162,7 +208,7 @@ public class SceneControl extends JComponent implements IDisposable {
 	}
 
 	/**
-	 * Releases the native control; the scene handed out before becomes unusable.
+	 * Releases the native control and its buffer; the scene handed out before becomes unusable.
 	 */
 	public void dispose() {
 		InternalRealspaceScene.clearHandle(this.scene);
@@ -171,5 +217,6 @@ public class SceneControl extends JComponent implements IDisposable {
 			SceneControlNative.jni_Delete(this.nativeHandle);
 			this.nativeHandle = 0;
 		}
+		this.bufferImage.dispose();
 	}
 }

@@ -8,9 +8,15 @@ class SceneControlNative {
 
 	public native static void jni_Delete(long handle);
 
-	public native static void jni_SetSize(long handle, int width, int height);
+	public native static void jni_OnSize(long handle, long buffer);
 
-	public native static void jni_Render(long handle);
+	public native static void jni_OnDraw(long handle, long buffer);
+
+	public native static void jni_mousePressed(long handle, long buffer, int button, int flag, int x, int y);
+
+	public native static void jni_mouseReleased(long handle, long buffer, int button, int flag, int x, int y);
+
+	public native static void jni_mouseMoved(long handle, long buffer, int flag, int x, int y);
 
 	public native static long jni_GetScene(long handle);
 

@@ -8,6 +8,7 @@ import com.torrerio.ui.Action;
 import com.torrerio.ui.MapLayoutControl;
 
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +96,30 @@ class LayoutSampleTest {
 		});
 		assertEquals(List.of("layout CREATEPOINT", "layout CREATEPOINT", "layout CREATELINE", "layout CREATERECTANGLE", "layout CREATE_NORTHARROW",
 				"layout CREATE_MAPSCALE", id, "active -1", "layout PAN", "map ZOOMOUT"), calls);
+	}
+
+	// The start ends with the point action; a click on the page passes its position to the engine.
+	@Test
+	void clickOnThePageReachesTheEngineWithItsPosition() throws Exception {
+		MapLayoutControl control = (MapLayoutControl) field("m_mapLayoutControl");
+		List<Integer> read = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
+				control.dispatchEvent(new MouseEvent(control, id, 0L, 0, 30, 40, 1, false, MouseEvent.BUTTON1) {
+					public int getX() {
+						read.add(super.getX());
+						return super.getX();
+					}
+
+					public int getY() {
+						read.add(super.getY());
+						return super.getY();
+					}
+				});
+			}
+		});
+		// The control reads the position only for its jni_mousePressed and jni_mouseReleased calls.
+		assertEquals(List.of(30, 40, 30, 40), read);
 	}
 
 	@Test

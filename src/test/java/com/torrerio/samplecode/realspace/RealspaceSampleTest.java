@@ -10,7 +10,10 @@ import com.torrerio.ui.SceneControl;
 
 import java.awt.Choice;
 import java.awt.event.ItemEvent;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -99,6 +102,31 @@ class RealspaceSampleTest {
 		click("m_buttonDelete", "m_buttonClose");
 		assertEquals(2, choice.getItemCount());
 		assertEquals(0, choice.getSelectedIndex());
+	}
+
+	// After Pan, a click on the scene passes its position to the engine.
+	@Test
+	void clickOnTheSceneWithThePanActionReachesTheEngineWithItsPosition() throws Exception {
+		click("m_buttonPan");
+		SceneControl control = sceneControl();
+		List<Integer> read = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
+				control.dispatchEvent(new MouseEvent(control, id, 0L, 0, 30, 40, 1, false, MouseEvent.BUTTON1) {
+					public int getX() {
+						read.add(super.getX());
+						return super.getX();
+					}
+
+					public int getY() {
+						read.add(super.getY());
+						return super.getY();
+					}
+				});
+			}
+		});
+		// The control reads the position only for its jni_mousePressed and jni_mouseReleased calls.
+		assertEquals(List.of(30, 40, 30, 40), read);
 	}
 
 	@Test

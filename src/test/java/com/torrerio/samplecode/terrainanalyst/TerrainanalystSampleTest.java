@@ -186,7 +186,7 @@ class TerrainanalystSampleTest {
 		// No surface under the mouse in the stand-in: the value is 0.
 		assertEquals("Grid values :0.000000000", ((JLabel) field(frame, "m_labelGridValue")).getText());
 		click("m_buttonGridValue");
-		assertEquals(0, sceneControl().getMouseMotionListeners().length);
+		assertFalse(Arrays.asList(sceneControl().getMouseMotionListeners()).contains(field(frame, "m_mouseMotion")));
 	}
 
 	/**
