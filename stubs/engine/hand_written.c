@@ -154,3 +154,28 @@ JNIEXPORT jboolean JNICALL Java_com_torrerio_data_PrjCoordSysNative_jni_1Equals(
 JNIEXPORT jboolean JNICALL Java_com_torrerio_analyst_spatialanalyst_GeneralizationNative_jni_1isPrjCoordSysIdentical(JNIEnv *env, jclass cls, jlong dataset, jlong other) {
 	return JNI_TRUE;
 }
+
+/* Spatial analyst (issue 21) */
+
+/* ConversionAnalyst.rasterBoundaryRegion: its answer is read as a GeoRegion3D (GeometryType 8). */
+JNIEXPORT jlong JNICALL Java_com_torrerio_analyst_spatialanalyst_ConversionAnalystNative_jni_1RasterBoundaryRegion3D(JNIEnv *env, jclass cls, jlong dataset) {
+	return stand_in_new_handle(8);
+}
+
+/* ConversionAnalyst.rasterBoundaryLine: its answer is read as a GeoLine3D (GeometryType 7). */
+JNIEXPORT jlong JNICALL Java_com_torrerio_analyst_spatialanalyst_ConversionAnalystNative_jni_1RasterBoundaryLine3D(JNIEnv *env, jclass cls, jlong dataset) {
+	return stand_in_new_handle(7);
+}
+
+/*
+ * SurfaceAnalyst.extractIsoregionGeometry, extractIsoregion(parameter, grid, clipRegion): null is
+ * "no result" (an empty array would be read as regions followed by a value line: -1 regions).
+ */
+JNIEXPORT jlongArray JNICALL Java_com_torrerio_analyst_spatialanalyst_SurfaceAnalystNative_jni_1ExtractIsoRegionGeometry(JNIEnv *env, jclass cls, jlong grid, jlong clipRegion, jdouble interval, jdouble datum, jdouble resampleTolerance, jint smoothMethod, jint smoothness) {
+	return NULL;
+}
+
+/* SurfaceAnalyst.extractIsolineGeometry and extractIsoline(parameter, grid, clipRegion): null is "no result", as above. */
+JNIEXPORT jlongArray JNICALL Java_com_torrerio_analyst_spatialanalyst_SurfaceAnalystNative_jni_1ExtractIsoLineGeometry(JNIEnv *env, jclass cls, jlong grid, jlong clipRegion, jdouble interval, jdouble datum, jint smoothMethod, jint smoothness, jdouble resampleTolerance) {
+	return NULL;
+}

@@ -14,11 +14,13 @@ class ConversionAnalystTest {
 		inputs.dispose();
 	}
 
-	// Job: conversion between vectors and rasters (raster boundaries are not gated)
+	// Job: conversion between vectors and rasters (raster boundaries are not gated: the engine's 3D region and line)
 	@Test
 	void conversionEndsAtTheLicenceAndBoundariesNeedARaster() {
 		assertRefused(() -> ConversionAnalyst.vectorToRaster(new ConversionAnalystParameter()));
 		assertThrows(IllegalArgumentException.class, () -> ConversionAnalyst.rasterBoundaryRegion(null));
 		assertThrows(IllegalArgumentException.class, () -> ConversionAnalyst.rasterBoundaryLine(null));
+		assertNotNull(ConversionAnalyst.rasterBoundaryRegion(inputs.grid()));
+		assertNotNull(ConversionAnalyst.rasterBoundaryLine(inputs.grid()));
 	}
 }

@@ -5,6 +5,7 @@ import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.AggregatePolygonParameter;
+import com.torrerio.data.DatasetType;
 import com.torrerio.data.RegularizeParameter;
 
 import org.junit.jupiter.api.AfterEach;
@@ -26,11 +27,13 @@ class GeneralizationTest {
 		assertRefused(() -> Generalization.aggregatePolygons(inputs.vector("Buildings"), inputs.datasource, "Blocks", new AggregatePolygonParameter()));
 	}
 
-	// The engine's kind of the dataset (a table here) is not a region dataset
+	// Eliminating works on a region dataset in place and hands back the engine's answer (false: the stand-in changes nothing)
 	@Test
 	void eliminateTakesRegionDatasetsOnly() {
 		assertThrows(IllegalArgumentException.class, () -> Generalization.eliminate(null, 1, 1, EliminateMode.ELIMINATE_BY_AREA, false));
-		Exception kind = assertThrows(IllegalArgumentException.class, () -> Generalization.eliminate(inputs.vector("Parcels"), 1, 1, EliminateMode.ELIMINATE_BY_AREA, false));
+		Exception kind = assertThrows(IllegalArgumentException.class,
+				() -> Generalization.eliminate(inputs.vector("Roads", DatasetType.LINE), 1, 1, EliminateMode.ELIMINATE_BY_AREA, false));
 		assertEquals(message("sourceDatasetVector", "The type is not supported."), kind.getMessage());
+		assertFalse(Generalization.eliminate(inputs.vector("Parcels"), 1, 1, EliminateMode.ELIMINATE_BY_AREA, false));
 	}
 }

@@ -15,14 +15,13 @@ class GeneralizeAnalystTest {
 		inputs.dispose();
 	}
 
-	// Job: raster generalisation and reclass (slicing into zones is not gated)
+	// Job: raster generalisation and reclass (slicing into zones is not gated: its checks, then the engine's grid)
 	@Test
 	void aggregationEndsAtTheLicenceAndSlicingChecksItsZones() {
 		assertRefused(() -> GeneralizeAnalyst.aggregate(inputs.grid(), 2, AggregationType.SUM, false, true, inputs.datasource, "Coarse"));
 		assertRefused(() -> GeneralizeAnalyst.majorityFilter(inputs.grid(), inputs.datasource, "Filtered", NeighborNumber.EIGHT, MajorityDefinition.HALF));
 		Exception zones = assertThrows(IllegalArgumentException.class, () -> GeneralizeAnalyst.slice(inputs.grid(), inputs.datasource, "Zones", 1, 1));
 		assertEquals(message("numberZones", "The value must be greater than one."), zones.getMessage());
-		Exception name = assertThrows(IllegalArgumentException.class, () -> GeneralizeAnalyst.slice(inputs.grid(), inputs.datasource, "Zones", 5, 1));
-		assertEquals(message("targetDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
+		assertSame(inputs.datasource, GeneralizeAnalyst.slice(inputs.grid(), inputs.datasource, "Zones", 5, 1).getDatasource());
 	}
 }

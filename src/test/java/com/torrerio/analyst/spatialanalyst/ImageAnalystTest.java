@@ -14,13 +14,14 @@ class ImageAnalystTest {
 		inputs.dispose();
 	}
 
-	// Job: image indices and band maths: their checks, then the engine's answer on the name
+	// Job: image indices and band maths: their checks (the bands asked for must be the image's; the
+	// stand-in's image has none), then the engine's result
 	@Test
 	void indicesCheckTheirInputs() {
 		assertThrows(NullPointerException.class, () -> ImageAnalyst.NDVI(null, 3, 2, "Ndvi", inputs.datasource));
 		assertThrows(NullPointerException.class, () -> ImageAnalyst.NDWI(inputs.image(), 3, 1, "Ndwi", null));
-		Exception name = assertThrows(IllegalArgumentException.class, () -> ImageAnalyst.NDVI(inputs.image(), 3, 2, "Ndvi", inputs.datasource));
-		assertEquals(message("targetDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
-		assertThrows(IllegalArgumentException.class, () -> ImageAnalyst.bandArithmetic(inputs.image(), BandArithmeticMethod.BAI, "1,2", "Bands", inputs.datasource));
+		Exception band = assertThrows(IllegalArgumentException.class, () -> ImageAnalyst.NDVI(inputs.image(), 3, 2, "Ndvi", inputs.datasource));
+		assertEquals(message("nirIndex", "The index is out of range."), band.getMessage());
+		assertSame(inputs.datasource, ImageAnalyst.bandArithmetic(inputs.image(), BandArithmeticMethod.BAI, "1,2", "Bands", inputs.datasource).getDatasource());
 	}
 }

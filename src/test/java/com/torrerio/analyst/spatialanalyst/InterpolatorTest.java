@@ -4,7 +4,8 @@ import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.assertRef
 import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.torrerio.data.CursorType;
+import com.torrerio.data.DatasetGrid;
+import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.PixelFormat;
 import com.torrerio.data.Point2D;
@@ -23,16 +24,16 @@ class InterpolatorTest {
 		inputs.dispose();
 	}
 
-	// Job: interpolation of point records; a dataset is taken only when the engine calls it a point dataset (a table here)
+	// Job: interpolation of a point dataset, through its records; other kinds of dataset are not taken
 	@Test
-	void recordsetInterpolationEndsAtTheLicence() {
-		DatasetVector wells = inputs.vector("Wells");
-		assertRefused(() -> Interpolator.interpolate(parameter, wells.getRecordset(false, CursorType.STATIC), "Depth", 1, inputs.datasource, "Surface", PixelFormat.SINGLE));
-		Exception kind = assertThrows(IllegalArgumentException.class, () -> Interpolator.interpolate(parameter, wells, "Depth", 1, inputs.datasource, "Surface", PixelFormat.SINGLE));
+	void pointDatasetInterpolationEndsAtTheLicence() {
+		DatasetVector wells = inputs.vector("Wells", DatasetType.POINT);
+		assertRefused(() -> Interpolator.interpolate(parameter, wells, "Depth", 1, inputs.datasource, "Surface", PixelFormat.SINGLE));
+		Exception kind = assertThrows(IllegalArgumentException.class, () -> Interpolator.interpolate(parameter, inputs.vector("Parcels"), "Depth", 1, inputs.datasource, "Surface", PixelFormat.SINGLE));
 		assertEquals(message("interpolatedPoint", "The dataset type is not supported for interpolation."), kind.getMessage());
 	}
 
-	// Job: interpolation of points in memory: its checks, then the engine's answer on the result name
+	// Job: interpolation of points in memory: its checks, then the engine's grid
 	@Test
 	void pointInterpolationChecksItsInputs() {
 		Point2D[] points = { new Point2D(1, 2), new Point2D(3, 4) };
@@ -42,8 +43,7 @@ class InterpolatorTest {
 		assertEquals(message("points values", "The number of points must equal the number of values."), count.getMessage());
 		assertThrows(IllegalArgumentException.class,
 				() -> Interpolator.interpolate(parameter, points, new double[] { 5, 6 }, prj, 1, inputs.datasource, "Surface", PixelFormat.BIT64));
-		Exception name = assertThrows(IllegalArgumentException.class,
-				() -> Interpolator.interpolate(parameter, points, new double[] { 5, 6 }, prj, 1, inputs.datasource, "Surface", PixelFormat.SINGLE));
-		assertEquals(message("targetDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
+		DatasetGrid surface = Interpolator.interpolate(parameter, points, new double[] { 5, 6 }, prj, 1, inputs.datasource, "Surface", PixelFormat.SINGLE);
+		assertSame(inputs.datasource, surface.getDatasource());
 	}
 }

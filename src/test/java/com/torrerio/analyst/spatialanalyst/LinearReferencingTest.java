@@ -1,7 +1,9 @@
 package com.torrerio.analyst.spatialanalyst;
 
-import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
+
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -14,18 +16,17 @@ class LinearReferencingTest {
 		inputs.dispose();
 	}
 
-	// Job: linear referencing (not gated): route generation checks its inputs, then the engine's answer on the name
+	// Job: linear referencing (not gated): route generation by length checks its inputs, then hands back the engine's routes
 	@Test
 	void routeGenerationChecksItsInputs() {
 		GenerateRoutesParameter parameter = new GenerateRoutesParameter();
-		parameter.setType(GenerateType.BY_SINGLE_FIELD);
-		parameter.setMeasureEndField("SHAPE_LENG");
+		parameter.setType(GenerateType.BY_LENGTH);
 		parameter.setOutputDatasource(inputs.datasource);
 		parameter.setOutputDatasetName("Route");
+		DatasetVector roads = inputs.vector("Roads", DatasetType.LINE);
 		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(null, parameter));
-		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(inputs.vector("Roads"), null));
-		Exception name = assertThrows(IllegalArgumentException.class, () -> LinearReferencing.generateRoutes(inputs.vector("Roads"), parameter));
-		assertEquals(message("outputDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
+		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(roads, null));
+		assertSame(inputs.datasource, LinearReferencing.generateRoutes(roads, parameter).getDatasource());
 	}
 
 	@Test

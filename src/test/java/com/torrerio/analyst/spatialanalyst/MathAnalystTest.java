@@ -4,6 +4,7 @@ import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.assertRef
 import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.PixelFormat;
 
@@ -18,7 +19,7 @@ class MathAnalystTest {
 		inputs.dispose();
 	}
 
-	// Job: raster algebra; the expression over datasources is not gated: its checks, then the engine's answer on the name
+	// Job: raster algebra; the expression over datasources is not gated: its checks, then the engine's grid
 	@Test
 	void plusEndsAtTheLicenceAndExpressionsCheckTheirInputs() {
 		assertRefused(() -> MathAnalyst.plus(inputs.grid(), inputs.grid(), null, inputs.datasource, "Sum"));
@@ -27,8 +28,7 @@ class MathAnalystTest {
 		Exception missing = assertThrows(IllegalArgumentException.class,
 				() -> MathAnalyst.execute("[A.Grid] + 1", null, PixelFormat.SINGLE, false, true, new Datasource[] { null }, inputs.datasource, "Sum"));
 		assertEquals(message("sourceDatasources[0]", "The argument must not be null."), missing.getMessage());
-		Exception name = assertThrows(IllegalArgumentException.class,
-				() -> MathAnalyst.execute("[A.Grid] + 1", null, PixelFormat.SINGLE, false, true, sources, inputs.datasource, "Sum"));
-		assertEquals(message("targetDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
+		DatasetGrid sum = MathAnalyst.execute("[A.Grid] + 1", null, PixelFormat.SINGLE, false, true, sources, inputs.datasource, "Sum");
+		assertSame(inputs.datasource, sum.getDatasource());
 	}
 }

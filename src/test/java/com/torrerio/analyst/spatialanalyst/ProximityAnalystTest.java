@@ -5,6 +5,7 @@ import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.CursorType;
+import com.torrerio.data.DatasetType;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.Recordset;
 
@@ -25,13 +26,16 @@ class ProximityAnalystTest {
 		assertRefused(() -> ProximityAnalyst.createThiessenPolygon(inputs.vector("Wells"), inputs.datasource, "Thiessen", new GeoRegion()));
 	}
 
-	// Job: distances between records; the engine's dataset kind (a table here) is not one that distances are measured to
+	// Job: distances from point records to records of a kind that distances are measured to (not a table),
+	// then the engine's answer (false: the stand-in computes nothing)
 	@Test
 	void minDistanceChecksTheReferenceKind() {
-		Recordset wells = inputs.vector("Wells").getRecordset(false, CursorType.STATIC);
-		Recordset roads = inputs.vector("Roads").getRecordset(false, CursorType.STATIC);
-		Exception kind = assertThrows(IllegalArgumentException.class, () -> ProximityAnalyst.computeMinDistance(wells, roads, 0, -1, inputs.datasource, "Distances"));
+		Recordset wells = inputs.vector("Wells", DatasetType.POINT).getRecordset(false, CursorType.STATIC);
+		Recordset owners = inputs.vector("Owners", DatasetType.TABULAR).getRecordset(false, CursorType.STATIC);
+		Exception kind = assertThrows(IllegalArgumentException.class, () -> ProximityAnalyst.computeMinDistance(wells, owners, 0, -1, inputs.datasource, "Distances"));
 		assertTrue(kind.getMessage().endsWith("\nThe dataset type of the recordset is not supported."));
+		Recordset roads = inputs.vector("Roads", DatasetType.LINE).getRecordset(false, CursorType.STATIC);
+		assertFalse(ProximityAnalyst.computeMinDistance(wells, roads, 0, -1, inputs.datasource, "Distances"));
 		Exception none = assertThrows(NullPointerException.class, () -> ProximityAnalyst.computeRangeDistance(wells, null, 0, 10));
 		assertEquals(message("referenceRecordset", "The argument must not be null."), none.getMessage());
 	}

@@ -1,6 +1,5 @@
 package com.torrerio.analyst.spatialanalyst;
 
-import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.AfterEach;
@@ -16,13 +15,11 @@ class SolarRadiationTest {
 		inputs.dispose();
 	}
 
-	// Job: solar radiation over a terrain (not gated): its checks, then the engine's answer on the name
+	// Job: solar radiation over a terrain (not gated): its checks, then the engine's answer (the stand-in gives no grids: no result)
 	@Test
 	void radiationChecksItsInputs() {
 		assertThrows(NullPointerException.class, () -> SolarRadiation.areaSolarRadiation(inputs.grid(), null, inputs.datasource, "Total", null, null, null));
-		Exception name = assertThrows(IllegalArgumentException.class,
-				() -> SolarRadiation.areaSolarRadiation(inputs.grid(), parameter, inputs.datasource, "Total", null, null, null));
-		assertEquals(message("totalGridName", "The dataset name is not valid or is already used."), name.getMessage());
+		assertNull(SolarRadiation.areaSolarRadiation(inputs.grid(), parameter, inputs.datasource, "Total", null, null, null));
 	}
 
 	@Test

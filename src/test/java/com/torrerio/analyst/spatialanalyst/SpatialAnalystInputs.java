@@ -18,14 +18,19 @@ import org.junit.jupiter.api.function.Executable;
 
 /**
  * Inputs that the spatial analysis tests hand to the jobs: a workspace's datasource and datasets
- * in it, and the check that a licence-gated job ends at the licence service's refusal.
+ * created in it (regions unless a type is given), and the check that a licence-gated job ends at
+ * the licence service's refusal.
  */
 class SpatialAnalystInputs {
 	final Workspace workspace = new Workspace();
 	final Datasource datasource = workspace.getDatasources().get(0);
 
 	DatasetVector vector(String name) {
-		return datasource.getDatasets().create(new DatasetVectorInfo(name, DatasetType.REGION));
+		return vector(name, DatasetType.REGION);
+	}
+
+	DatasetVector vector(String name, DatasetType type) {
+		return datasource.getDatasets().create(new DatasetVectorInfo(name, type));
 	}
 
 	DatasetGrid grid() {

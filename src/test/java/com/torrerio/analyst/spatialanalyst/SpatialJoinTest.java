@@ -1,8 +1,8 @@
 package com.torrerio.analyst.spatialanalyst;
 
-import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.SpatialQueryMode;
 
@@ -17,17 +17,16 @@ class SpatialJoinTest {
 		inputs.dispose();
 	}
 
-	// Job: spatial join (not gated): its checks, then the engine's answer on the result name
+	// Job: spatial join (not gated): its checks, then the engine's joined dataset
 	@Test
 	void joinChecksItsInputs() {
-		DatasetVector shops = inputs.vector("Shops");
+		DatasetVector shops = inputs.vector("Shops", DatasetType.POINT);
 		DatasetVector districts = inputs.vector("Districts");
 		FieldMapping[] mappings = { new FieldMapping("Sales", MergeValueRule.COUNT, "Shops") };
 		SpatialJoin join = new SpatialJoin();
 		assertThrows(IllegalArgumentException.class, () -> join.execute(shops, districts, SpatialQueryMode.CONTAIN, new FieldMapping[0], true, 0.1, inputs.datasource, "Joined"));
 		assertThrows(IllegalArgumentException.class, () -> join.execute(shops, districts, SpatialQueryMode.DISJOINT, mappings, true, 0.1, inputs.datasource, "Joined"));
 		assertThrows(IllegalArgumentException.class, () -> join.execute(shops, districts, SpatialQueryMode.CONTAIN, mappings, true, 0, inputs.datasource, "Joined"));
-		Exception name = assertThrows(IllegalArgumentException.class, () -> join.execute(shops, districts, SpatialQueryMode.WITHIN, mappings, true, 0.1, inputs.datasource, "Joined"));
-		assertEquals(message("outputDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
+		assertSame(inputs.datasource, join.execute(shops, districts, SpatialQueryMode.WITHIN, mappings, true, 0.1, inputs.datasource, "Joined").getDatasource());
 	}
 }

@@ -1,7 +1,6 @@
 package com.torrerio.analyst.spatialanalyst;
 
 import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.assertRefused;
-import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.AfterEach;
@@ -15,14 +14,14 @@ class SurfaceAnalystTest {
 		inputs.dispose();
 	}
 
-	// Job: isolines (gated) and isoregions of a grid (not gated: its checks, then the engine's answer on the name)
+	// Job: isolines (gated) and isoregions of a grid (not gated: its checks, then the engine's dataset; as
+	// geometries, the stand-in's "no result" gives none)
 	@Test
 	void isolinesEndAtTheLicenceAndIsoregionsCheckTheirInputs() {
 		SurfaceExtractParameter parameter = new SurfaceExtractParameter();
 		assertRefused(() -> SurfaceAnalyst.extractIsoline(parameter, inputs.grid(), inputs.datasource, "Isolines"));
 		assertThrows(NullPointerException.class, () -> SurfaceAnalyst.extractIsoregion(null, inputs.grid(), inputs.datasource, "Isoregions", null));
-		Exception name = assertThrows(IllegalArgumentException.class,
-				() -> SurfaceAnalyst.extractIsoregion(parameter, inputs.grid(), inputs.datasource, "Isoregions", null));
-		assertEquals(message("targetDatasetName", "The dataset name is not valid or is already used."), name.getMessage());
+		assertSame(inputs.datasource, SurfaceAnalyst.extractIsoregion(parameter, inputs.grid(), inputs.datasource, "Isoregions", null).getDatasource());
+		assertEquals(0, SurfaceAnalyst.extractIsoregionGeometry(parameter, inputs.grid(), null).length);
 	}
 }

@@ -26,9 +26,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class SpatialanalystSampleTest {
-	// What LinearReferencing says when the engine refuses the output name (the stand-in refuses every name),
-	// and when a field has a type it does not take (the stand-in's type code 0 is BOOLEAN).
-	private static final String NAME_REFUSED = "outputDatasetName\nThe dataset name is not valid or is already used.";
+	// What LinearReferencing says when a field of the sample's data has a type it does not take (the
+	// stand-in's field type code 0 is BOOLEAN).
+	private static final String MEASURE_REFUSED = "measureEndField\nThe field type is not supported.";
 	private static final String ROUTE_ID_REFUSED = "routeIDField\nThe field type is not supported.";
 
 	private MainFrame frame;
@@ -115,7 +115,7 @@ class SpatialanalystSampleTest {
 		useRecordingControl();
 		click("m_buttonAddRoads", "m_buttonGenerateRoutes");
 		assertEquals(List.of(Action.SELECT), calls);
-		assertEquals(NAME_REFUSED, out.toString().trim());
+		assertEquals(MEASURE_REFUSED, out.toString().trim());
 	}
 
 	@Test
