@@ -154,3 +154,41 @@ JNIEXPORT jboolean JNICALL Java_com_torrerio_data_PrjCoordSysNative_jni_1Equals(
 JNIEXPORT jboolean JNICALL Java_com_torrerio_analyst_spatialanalyst_GeneralizationNative_jni_1isPrjCoordSysIdentical(JNIEnv *env, jclass cls, jlong dataset, jlong other) {
 	return JNI_TRUE;
 }
+
+/* Network, traffic and address analysts (issue 21) */
+
+/*
+ * networkanalyst.TransportationAnalyst's constructor and createModel: the engine writes the
+ * sub-handles of its path, multi-traveller and location analyses into the array it is given.
+ */
+JNIEXPORT jlong JNICALL Java_com_torrerio_analyst_networkanalyst_TransportationAnalystNative_jni_1New(JNIEnv *env, jclass cls, jlongArray handles) {
+	jsize count = handles == NULL ? 0 : (*env)->GetArrayLength(env, handles);
+	for (jsize i = 0; i < count; i++) {
+		jlong handle = stand_in_new_handle(0);
+		(*env)->SetLongArrayRegion(env, handles, i, 1, &handle);
+	}
+	return stand_in_new_handle(0);
+}
+
+/*
+ * networkanalyst.TransportationAnalyst.check: the answer is three segments (circle lines, dead
+ * ends, turn link errors), each a count followed by its pairs; a network with no errors gives the
+ * three counts, 0.
+ */
+JNIEXPORT jintArray JNICALL Java_com_torrerio_analyst_networkanalyst_TransportationAnalystNative_jni_1CheckNew(JNIEnv *env, jclass cls, jlong analyst, jstring edgeID, jstring fNodeID, jstring tNodeID, jstring nodeID, jstring turnFEdgeID, jstring turnTEdgeID, jstring turnNodeID) {
+	return (*env)->NewIntArray(env, 3);
+}
+
+/*
+ * networkanalyst.TransportationAnalyst.check(ArrayList, ArrayList): the answer is two segments
+ * (circle lines, dead ends), each a count followed by its IDs; a network with no errors gives the
+ * two counts, 0.
+ */
+JNIEXPORT jintArray JNICALL Java_com_torrerio_analyst_networkanalyst_TransportationAnalystNative_jni_1Check(JNIEnv *env, jclass cls, jlong analyst, jstring edgeID, jstring fNodeID, jstring tNodeID, jstring nodeID, jstring turnFEdgeID, jstring turnTEdgeID, jstring turnNodeID) {
+	return (*env)->NewIntArray(env, 2);
+}
+
+/* trafficanalyst.LineInfo.getTotalLine: the engine's line of a transit line, read as a GeoLine. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_analyst_trafficanalyst_LineInfoNative_jni_1GetLine(JNIEnv *env, jclass cls, jlong line) {
+	return stand_in_new_handle(1); /* GeometryType.GEOLINE */
+}

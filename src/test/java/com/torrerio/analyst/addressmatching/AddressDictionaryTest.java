@@ -63,16 +63,18 @@ class AddressDictionaryTest {
 		dictionary.dispose();
 	}
 
+	// Job: a dictionary to a table and back; the engine's new table is handed back
 	@Test
 	void tabularConversionsCheckTheirArguments() throws Exception {
 		String file = Files.createFile(dir.resolve("words.dct")).toString();
 		Workspace workspace = new Workspace();
 		Datasource datasource = workspace.getDatasources().get(0);
-		assertThrows(IllegalArgumentException.class, () -> AddressDictionary.dictionaryToTabular(file, datasource, "Words"));
+		DatasetVector words = AddressDictionary.dictionaryToTabular(file, datasource, "Words");
+		assertNotNull(words);
+		assertThrows(IllegalArgumentException.class, () -> AddressDictionary.dictionaryToTabular(file, datasource, ""));
 		assertThrows(NullPointerException.class, () -> AddressDictionary.dictionaryToTabular(file, null, "Words"));
 		assertThrows(NullPointerException.class, () -> AddressDictionary.tabularToDictionary(null, "Word", "Frequency", file));
-		assertThrows(IllegalArgumentException.class,
-				() -> AddressDictionary.tabularToDictionary((DatasetVector) datasource.getDatasets().get("Words"), " ", "Frequency", file));
+		assertThrows(IllegalArgumentException.class, () -> AddressDictionary.tabularToDictionary(words, " ", "Frequency", file));
 		workspace.dispose();
 	}
 }

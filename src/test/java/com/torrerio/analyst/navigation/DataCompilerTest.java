@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.License;
 import com.torrerio.ProductType;
+import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.Toolkit;
@@ -56,7 +58,8 @@ class DataCompilerTest {
 		}
 	}
 
-	// compileSSCData has no licence check: its dataset checks run first (the stand-in's datasets are tabular)
+	// compileSSCData has no licence check: its dataset checks run first (a network dataset that the
+	// stand-in made holds none of the fields named)
 	@Test
 	void compileSSCDataNeedsANetworkDataset() {
 		CompilerParameterSSC parameter = new CompilerParameterSSC();
@@ -64,6 +67,10 @@ class DataCompilerTest {
 		DatasetVector table = (DatasetVector) datasource.getDatasets().get("Roads");
 		assertThrows(IllegalArgumentException.class, () -> parameter.setNetworkDataset(table));
 		assertThrows(IllegalArgumentException.class, () -> new MapMatchParameter().setDatasetVector(table));
+		parameter.setNetworkDataset(datasource.getDatasets().create(new DatasetVectorInfo("Network", DatasetType.NETWORK)));
+		parameter.setFilePath("roads.ssc");
+		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, () -> compiler.compileSSCData(parameter));
+		assertEquals("fields\nThe field does not exist in the dataset.", fields.getMessage());
 	}
 
 	// Job: progress events, as the engine raises them while compiling

@@ -8,7 +8,8 @@ import org.junit.jupiter.api.Test;
 
 class DataCompilerTest {
 
-	// Job: compile SSC data (not gated; the Java-side checks run before the engine)
+	// Job: compile SSC data (not gated; the Java-side checks run before the engine, and the
+	// stand-in's network dataset holds none of the fields named)
 	@Test
 	void compileChecksTheNetworkDataset() {
 		DataCompiler compiler = new DataCompiler();
@@ -17,7 +18,7 @@ class DataCompilerTest {
 		IllegalStateException e = assertThrows(IllegalStateException.class, () -> compiler.compileSSCData(parameter));
 		assertTrue(e.getMessage().endsWith("The owner object has been disposed."));
 		parameter.setNetworkDataset(NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK));
-		e = assertThrows(IllegalStateException.class, () -> compiler.compileSSCData(parameter));
-		assertTrue(e.getMessage().endsWith("The dataset must be a network dataset."));
+		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, () -> compiler.compileSSCData(parameter));
+		assertEquals("fields\nThe field is not in the dataset.", fields.getMessage());
 	}
 }

@@ -24,8 +24,9 @@ class FacilityAnalystTest {
 		assertEquals("EdgeID", analyst.getAnalystSetting().getEdgeIDField());
 		assertThrows(IllegalArgumentException.class, () -> setting.setTolerance(-1));
 		assertThrows(IllegalArgumentException.class, () -> setting.setNodeIDField(""));
+		setting.setNetworkDataset(NetworkAnalystTestData.dataset("Pipes", DatasetType.NETWORK));
 		assertThrows(IllegalArgumentException.class,
-				() -> setting.setNetworkDataset(NetworkAnalystTestData.dataset("Pipes", DatasetType.NETWORK)));
+				() -> setting.setNetworkDataset(NetworkAnalystTestData.dataset("Lines", DatasetType.LINE)));
 	}
 
 	// An edit of the weights, in the setting's own collection or in one set on it, asks for a new push

@@ -26,7 +26,7 @@ final class NetworkAnalystTestData {
 	}
 
 	/**
-	 * A dataset made in a new workspace's datasource (the stand-in reports every dataset as TABULAR).
+	 * A dataset of the type, made in a new workspace's datasource.
 	 */
 	static DatasetVector dataset(String name, DatasetType type) {
 		return new Workspace().getDatasources().get(0).getDatasets().create(new DatasetVectorInfo(name, type));

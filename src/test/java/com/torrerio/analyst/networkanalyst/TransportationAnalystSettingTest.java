@@ -20,9 +20,9 @@ class TransportationAnalystSettingTest {
 		assertThrows(IllegalArgumentException.class, () -> setting.setEdgeIDField(" "));
 		assertThrows(IllegalArgumentException.class, () -> setting.setTolerance(-1));
 		assertThrows(IllegalArgumentException.class, () -> setting.setWeightFieldInfos(new WeightFieldInfos()));
-		// the stand-in's datasets are tables, not networks
+		setting.setNetworkDataset(NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK));
 		IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-				() -> setting.setNetworkDataset(NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK)));
+				() -> setting.setNetworkDataset(NetworkAnalystTestData.dataset("Lines", DatasetType.LINE)));
 		assertTrue(e.getMessage().endsWith("The dataset must be a network dataset."));
 	}
 

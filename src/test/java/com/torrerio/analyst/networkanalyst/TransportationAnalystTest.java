@@ -40,6 +40,8 @@ class TransportationAnalystTest {
 		IllegalStateException e = assertThrows(IllegalStateException.class, () -> analyst.findPath(parameter, false));
 		assertTrue(e.getMessage().endsWith("The network model must be loaded first."));
 		assertThrows(IllegalStateException.class, () -> analyst.findTSPPath(parameter, false));
+		e = assertThrows(IllegalStateException.class, () -> analyst.computeWeightMatrix(parameter));
+		assertTrue(e.getMessage().endsWith("The network model must be loaded first."));
 		assertThrows(IllegalStateException.class, () -> analyst.findClosestFacility(parameter, new Point2D(1, 2), 1, true, 0));
 		assertThrows(IllegalStateException.class, () -> analyst.findServiceArea(parameter, new double[] { 10 }, true, false));
 		assertThrows(IllegalStateException.class, () -> analyst.findLocation(new LocationAnalystParameter()));
@@ -48,11 +50,15 @@ class TransportationAnalystTest {
 		assertThrows(IllegalStateException.class, () -> analyst.updateEdgeWeight(1, 1, 2, "Length", 3));
 	}
 
-	// Job: check network topology (not gated; the Java-side checks run first)
+	// Job: check network topology (not gated; the Java-side checks run first, and the stand-in's
+	// network dataset holds none of the fields named)
 	@Test
 	void checkNeedsANetworkDataset() {
 		IllegalStateException e = assertThrows(IllegalStateException.class, analyst::check);
 		assertTrue(e.getMessage().endsWith("The network dataset has not been set."));
+		analyst.getAnalystSetting().setNetworkDataset(NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK));
+		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, analyst::check);
+		assertEquals("fields\nThe field is not in the network dataset.", fields.getMessage());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import com.torrerio.License;
 import com.torrerio.ProductType;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
@@ -25,20 +26,10 @@ class TransferAnalystTest {
 	}
 
 	/**
-	 * A stand-in dataset that reports the given type, as the engine does for a dataset of that type.
+	 * A new dataset of the type in the workspace's datasource.
 	 */
 	static DatasetVector datasetOfType(Workspace workspace, DatasetType type) {
-		long handle = InternalHandle.getHandle(workspace.getDatasources().get(0).getDatasets().get(0));
-		return new DatasetVector() {
-			{
-				setHandle(handle);
-			}
-
-			@Override
-			public DatasetType getType() {
-				return type;
-			}
-		};
+		return workspace.getDatasources().get(0).getDatasets().create(new DatasetVectorInfo("Data", type));
 	}
 
 	private static void assertRefused(Executable call) {

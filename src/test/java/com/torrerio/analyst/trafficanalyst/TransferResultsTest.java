@@ -28,12 +28,13 @@ class TransferResultsTest {
 		assertEquals(0, new TransferSolutions(engineResult).getCount());
 	}
 
-	// Lines and stops read through the engine until they are disposed; the fare is read once
+	// Lines and stops read through the engine until they are disposed; the fare and the line are read once
 	@Test
 	void linesAndStopsUntilDisposed() {
 		LineInfo line = new LineInfo(engineResult, analyst);
 		assertEquals("", line.getName());
 		assertSame(line.getFareInfo(), line.getFareInfo());
+		assertSame(line.getTotalLine(), line.getTotalLine());
 		line.dispose();
 		assertThrows(IllegalStateException.class, line::getName);
 		StopInfo stop = new StopInfo(engineResult, analyst);
