@@ -154,3 +154,107 @@ JNIEXPORT jboolean JNICALL Java_com_torrerio_data_PrjCoordSysNative_jni_1Equals(
 JNIEXPORT jboolean JNICALL Java_com_torrerio_analyst_spatialanalyst_GeneralizationNative_jni_1isPrjCoordSysIdentical(JNIEnv *env, jclass cls, jlong dataset, jlong other) {
 	return JNI_TRUE;
 }
+
+/* Statistics, terrain, processing, topology and 3D design (issue 21) */
+#include <time.h>
+
+/*
+ * HydrologyAnalyst.flowDirection: the answer holds the direction grid and the drop grid, which it
+ * reads at [0] and [1]; the drop is 0 where the caller asked for none.
+ */
+JNIEXPORT jlongArray JNICALL Java_com_torrerio_analyst_terrainanalyst_HydrologyAnalystNative_jni_1FlowDirection(JNIEnv *env, jclass cls, jlong grid, jboolean drop, jboolean forceFlowAtEdge, jlong datasource, jstring dropName, jstring name) {
+	jlong handles[2] = { stand_in_new_handle(0), drop ? stand_in_new_handle(0) : 0 };
+	jlongArray answer = (*env)->NewLongArray(env, 2);
+	(*env)->SetLongArrayRegion(env, answer, 0, 2, handles);
+	return answer;
+}
+
+/* new SunDataTimeInfo(): the default time, now, as "yyyy-MM-dd HH:mm:ss", which it parses. */
+JNIEXPORT jstring JNICALL Java_com_torrerio_threeddesigner_SunDataTimeInfoNative_jni_1New(JNIEnv *env, jclass cls) {
+	time_t now = time(NULL);
+	struct tm local;
+	char text[32];
+	localtime_r(&now, &local);
+	strftime(text, sizeof text, "%Y-%m-%d %H:%M:%S", &local);
+	return (*env)->NewStringUTF(env, text);
+}
+
+/*
+ * ModelBuilder3D: each result is a geometry of the type its Java caller reads it as (GeoModel3D
+ * 10, GeoRegion 2, GeoRegion3D 8). Callers: buildGeoBody(Point3Ds, ...), buildTIN, the two
+ * geometry forms of convexHull, shadowVolume, linearExtrude, loft, rotateExtrude and
+ * straightSkeleton (models); planeProjection(GeoModel3D), planeProjection(Model),
+ * planeProjection2D, sectionProjection(GeoModel3D) and sectionProjection2D (regions);
+ * planeProjection(GeoModel3D, Plane) and sectionProjection(GeoModel3D, Plane) (3D regions).
+ */
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1BuildGeoBody___3D_3D_3D_3D_3D(JNIEnv *env, jclass cls, jdoubleArray x, jdoubleArray y, jdoubleArray z, jdoubleArray maxHigh, jdoubleArray minHigh) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_Jni_1BuildTIN(JNIEnv *env, jclass cls, jdoubleArray x, jdoubleArray y, jdoubleArray z, jlong region) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_Jni_1ConvexHull(JNIEnv *env, jclass cls, jlongArray points, jboolean extend) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1ConvexHull___3D_3D_3DZ(JNIEnv *env, jclass cls, jdoubleArray x, jdoubleArray y, jdoubleArray z, jboolean extend) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1ShadowVolume(JNIEnv *env, jclass cls, jlong model, jlong setting) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1LinearExtrude__JZDDDD(JNIEnv *env, jclass cls, jlong geometry, jboolean isOrigin, jdouble length, jdouble dx, jdouble dy, jdouble dz) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1LinearExtrude__JZDDDDJ(JNIEnv *env, jclass cls, jlong geometry, jboolean isOrigin, jdouble length, jdouble dx, jdouble dy, jdouble dz, jlong texture) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1Loft__JJZII(JNIEnv *env, jclass cls, jlong geometry, jlong line, jboolean isOrigin, jint twist, jint chamfer) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1Loft__JJZIIJ(JNIEnv *env, jclass cls, jlong geometry, jlong line, jboolean isOrigin, jint twist, jint chamfer, jlong texture) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1RotateExtrude(JNIEnv *env, jclass cls, jlong geometry, jdouble degree) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1StraightSkeleton(JNIEnv *env, jclass cls, jlong geometry, jboolean top, jdouble angle) {
+	return stand_in_new_handle(10);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1PlaneProjection__J(JNIEnv *env, jclass cls, jlong model) {
+	return stand_in_new_handle(2);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1PlaneProjection2(JNIEnv *env, jclass cls, jlong model) {
+	return stand_in_new_handle(2);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1PlaneProjection2D(JNIEnv *env, jclass cls, jlong model, jlong plane) {
+	return stand_in_new_handle(2);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1SectionProjection__J(JNIEnv *env, jclass cls, jlong model) {
+	return stand_in_new_handle(2);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1SectionProjection2D(JNIEnv *env, jclass cls, jlong model, jlong plane) {
+	return stand_in_new_handle(2);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1PlaneProjection__JJ(JNIEnv *env, jclass cls, jlong model, jlong plane) {
+	return stand_in_new_handle(8);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_threeddesigner_ModelBuilder3DNative_jni_1SectionProjection__JJ(JNIEnv *env, jclass cls, jlong model, jlong plane) {
+	return stand_in_new_handle(8);
+}

@@ -7,13 +7,13 @@ import java.awt.Color;
 import org.junit.jupiter.api.Test;
 
 class GeometryTest {
-	// Wrapping engine handles: the class follows the engine's type code (the stand-in answers 0)
+	// Wrapping engine handles: the class follows the engine's type code (a region's handle wraps as a region)
 	@Test
 	void internalCreateInstanceWrapsByEngineTypeCode() {
 		assertNull(Geometry.internalCreateInstance(0));
-		Geometry geometry = Geometry.internalCreateInstance(42);
-		assertTrue(geometry instanceof GeoPoint);
-		assertSame(GeometryType.GEOPOINT, geometry.getType());
+		Geometry geometry = Geometry.internalCreateInstance(new GeoRegion().getHandle());
+		assertTrue(geometry instanceof GeoRegion);
+		assertSame(GeometryType.GEOREGION, geometry.getType());
 		assertNull(Model.internalCreateInstance(0));
 	}
 
@@ -73,7 +73,7 @@ class GeometryTest {
 		PrjCoordSys prj = new PrjCoordSys();
 		assertSame(PrjCoordSysType.PCS_EARTH_LONGITUDE_LATITUDE, prj.getType());
 		assertEquals(0.0, prj.getGeoCoordSys().getGeoDatum().getGeoSpheroid().getAxis());
-		assertFalse(prj.equals(new PrjCoordSys()));
+		assertTrue(prj.equals(new PrjCoordSys()));
 		assertTrue(prj.equals(prj));
 	}
 

@@ -6,6 +6,7 @@ import com.torrerio.data.GeoLine3D;
 import com.torrerio.data.GeoModel3D;
 import com.torrerio.data.GeoPoint3D;
 import com.torrerio.data.GeoRegion;
+import com.torrerio.data.Geometry;
 import com.torrerio.data.Geometry3D;
 import com.torrerio.data.Model;
 import com.torrerio.data.Plane;
@@ -17,6 +18,8 @@ import com.torrerio.data.SteppedListener;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
@@ -40,35 +43,42 @@ class ModelBuilder3DTest {
 	private final Model source = InternalModel.createInstance(7);
 	private final Model result = InternalModel.createInstance(8);
 
-	// Job 20: build 3D bodies (the stand-in supports no geometry for extrusion, loft, skeleton ...)
+	// Job 20: build 3D bodies from a region, points or a path; each hands back the engine's geometry
 	@Test
-	void extrudeAndLoftAskTheEngineWhetherTheGeometryIsSupported() throws Exception {
+	void bodiesAreBuiltFromTheCallersGeometriesAndPoints() throws Exception {
 		GeoRegion region = new GeoRegion();
-		assertRefused("geometry", "GlobalUnsportedType", () -> ModelBuilder3D.linearExtrude(region, false, 10, 0, 0, 1));
-		assertRefused("geometry", "GlobalUnsportedType",
-				() -> ModelBuilder3D.loft(region, fromEngine(GeoLine3D.class), true, 0, ChamferStyle.SHARP, new TextureMapParameter()));
-		assertRefused("geometry", "GlobalUnsportedType", () -> ModelBuilder3D.rotateExtrude(region, 90));
-		assertRefused("geometry", "GlobalUnsportedType", () -> ModelBuilder3D.straightSkeleton(region, true, 45));
+		Point3Ds three = new Point3Ds(new Point3D[] { new Point3D(0, 0, 0), new Point3D(1, 0, 0), new Point3D(0, 1, 0) });
+		List<Geometry> bodies = Arrays.asList(ModelBuilder3D.linearExtrude(region, false, 10, 0, 0, 1),
+				ModelBuilder3D.loft(region, fromEngine(GeoLine3D.class), true, 0, ChamferStyle.SHARP, new TextureMapParameter()),
+				ModelBuilder3D.rotateExtrude(region, 90), ModelBuilder3D.straightSkeleton(region, true, 45),
+				ModelBuilder3D.regionOffsetting(region, false, 1, JoinType.ROUND), ModelBuilder3D.buildTIN(three, region),
+				ModelBuilder3D.buildGeoBody(three, new double[3], new double[3]), ModelBuilder3D.convexHull(three, false),
+				ModelBuilder3D.convexHull(new ArrayList<GeoPoint3D>(), true));
+		assertFalse(bodies.contains(null));
 	}
 
 	@Test
 	void bodiesFromLevelsEmptyTheOutputListAndEnvelopeWrapsTheEngineList() throws Exception {
+		GeoModel3D model = ModelBuilder3D.linearExtrude(new GeoRegion(), false, 10, 0, 0, 1);
 		ArrayList<Geometry3D> blocks = new ArrayList<Geometry3D>();
-		blocks.add(fromEngine(GeoModel3D.class));
+		blocks.add(model);
 		ArrayList<ArrayList<GeoPoint3D>> levels = new ArrayList<ArrayList<GeoPoint3D>>();
 		levels.add(new ArrayList<GeoPoint3D>());
 		assertTrue(ModelBuilder3D.buildGeoBody(blocks, levels, null));
 		assertTrue(blocks.isEmpty());
-		assertEquals(0, ModelBuilder3D.envelop(fromEngine(GeoModel3D.class), 1.0).size());
-		assertFalse(ModelBuilder3D.uvwMap(fromEngine(GeoModel3D.class), new TextureMapParameter()));
+		assertEquals(0, ModelBuilder3D.envelop(model, 1.0).size());
+		assertFalse(ModelBuilder3D.uvwMap(model, new TextureMapParameter()));
 	}
 
-	// Job 21: projections and borders
+	// Job 21: projections, sections, shadow volumes and borders of a model the caller built
 	@Test
-	void projectionsAreCheckedByTheEngineAndBordersComeBackAsAList() throws Exception {
-		GeoModel3D model = fromEngine(GeoModel3D.class);
-		assertRefused("model", "GlobalUnsportedType", () -> ModelBuilder3D.planeProjection(model, new Plane()));
-		assertRefused("model", "GlobalUnsportedType", () -> ModelBuilder3D.sectionProjection2D(model, new Plane()));
+	void projectionsOfTheCallersModelComeBackAsRegionsAndBordersAsAList() {
+		GeoModel3D model = ModelBuilder3D.linearExtrude(new GeoRegion(), false, 10, 0, 0, 1);
+		List<Geometry> projections = Arrays.asList(ModelBuilder3D.planeProjection(model), ModelBuilder3D.planeProjection(model, new Plane()),
+				ModelBuilder3D.planeProjection2D(model, new Plane()), ModelBuilder3D.planeProjection(source),
+				ModelBuilder3D.sectionProjection(model), ModelBuilder3D.sectionProjection(model, new Plane()),
+				ModelBuilder3D.sectionProjection2D(model, new Plane()), ModelBuilder3D.shadowVolume(model, new ShadowVolumeSetting()));
+		assertFalse(projections.contains(null));
 		assertEquals(0, ModelBuilder3D.extractBorder(model, BorderType.OUTER).size());
 	}
 

@@ -17,7 +17,7 @@ class ShadowVolumeSettingTest {
 		ShadowVolumeSetting setting = new ShadowVolumeSetting();
 		setting.setShadowLightType(ShadowVolumeType.POINTLIGHT);
 		setting.setViewerPosition(new Point3D(1, 2, 3));
-		SunDataTimeInfo time = new SunDataTimeInfo(new GregorianCalendar(2024, 0, 1), TimeZone.getTimeZone("UTC"));
+		SunDataTimeInfo time = new SunDataTimeInfo();
 		setting.setSunTime(time);
 		SunDataTimeInfo held = setting.getSunTime();
 		assertNotSame(time, held);

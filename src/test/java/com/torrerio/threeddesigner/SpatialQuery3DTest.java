@@ -5,25 +5,27 @@ import static com.torrerio.threeddesigner.ModelBuilder3DTest.fromEngine;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.CursorType;
+import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.GeoModel3D;
-import com.torrerio.data.GeoRegion3D;
+import com.torrerio.data.GeoRegion;
+import com.torrerio.data.Plane;
 import com.torrerio.data.Recordset;
 import com.torrerio.data.Workspace;
 
 import org.junit.jupiter.api.Test;
 
 class SpatialQuery3DTest {
-	// Job 24: 3D spatial relation and query (the stand-in supports no geometry type)
+	// Job 24: 3D spatial relation and query of a model the caller built; the engine's codes come back (0 is UNKNOWN)
 	@Test
-	void relationAndQueryAskTheEngineWhetherTheGeometryIsSupported() throws Exception {
-		GeoModel3D model = fromEngine(GeoModel3D.class);
-		assertRefused("geometry1", "Global_ArgumentTypeInvalid",
-				() -> SpatialQuery3D.getRelativePosition(model, fromEngine(GeoRegion3D.class)));
+	void relationAndQueryOfTheCallersModelGiveTheEngineAnswer() {
+		GeoModel3D model = ModelBuilder3D.linearExtrude(new GeoRegion(), false, 10, 0, 0, 1);
+		assertSame(PositionMode.UNKNOWN, SpatialQuery3D.getRelativePosition(model, ModelBuilder3D.planeProjection(model, new Plane())));
 		Workspace workspace = new Workspace();
-		DatasetVector dataset = (DatasetVector) workspace.getDatasources().get(0).getDatasets().get(0);
+		DatasetVector dataset = workspace.getDatasources().get(0).getDatasets().create(new DatasetVectorInfo("Buildings", DatasetType.MODEL));
 		Recordset recordset = dataset.getRecordset(false, CursorType.STATIC);
-		assertRefused("geometry", "Global_ArgumentTypeInvalid", () -> SpatialQuery3D.spatialQuery(model, recordset, PositionMode.WITHIN));
+		assertEquals(0, SpatialQuery3D.spatialQuery(model, recordset, PositionMode.WITHIN).length);
 		recordset.dispose();
 		workspace.dispose();
 	}

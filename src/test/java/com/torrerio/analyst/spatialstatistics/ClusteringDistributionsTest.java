@@ -40,11 +40,12 @@ class ClusteringDistributionsTest extends SpatialStatisticsInputs {
 		assertRefused(() -> ClusteringDistributions.meanShift(points, meanShift));
 	}
 
-	// The dataset forms check their target before the analysis: the stand-in's datasource takes no new name
+	// The dataset forms check their target, then run the point forms, which end at the licence refusal
 	@Test
 	void datasetFormsCheckTheTargetFirst() {
 		assertThrows(NullPointerException.class, () -> ClusteringDistributions.kmeans(null, datasource, "Centres", new KMeansParameter()));
-		assertThrows(IllegalArgumentException.class, () -> ClusteringDistributions.kmeans(points, datasource, "Centres", new KMeansParameter()));
-		assertThrows(IllegalArgumentException.class, () -> ClusteringDistributions.meanShift(points, datasource, "Centres", new MeanShiftParameter()));
+		assertThrows(IllegalArgumentException.class, () -> ClusteringDistributions.kmeans(points, datasource, "", new KMeansParameter()));
+		assertRefused(() -> ClusteringDistributions.kmeans(points, datasource, "Centres", new KMeansParameter()));
+		assertRefused(() -> ClusteringDistributions.meanShift(points, datasource, "Centres", new MeanShiftParameter()));
 	}
 }

@@ -2,13 +2,16 @@ package com.torrerio.analyst.terrainanalyst;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrerio.data.Dataset;
 import com.torrerio.data.DatasetGrid;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
+import com.torrerio.data.PrjCoordSys;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 import com.torrerio.data.Workspace;
@@ -21,8 +24,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
 /**
- * The hydrology jobs run their checks, then ask the engine whether the result name is free; the
- * stand-in's datasource takes no new name, so a job that gets that far ends at that answer.
+ * The hydrology jobs run their checks, then hand the engine their inputs and wrap the dataset it
+ * makes in the target datasource. The stand-in holds no grid, so the test wraps a dataset handle
+ * as a grid, as the package does with the engine's results; the vector inputs are made through
+ * Datasets.create.
  */
 class HydrologyAnalystTest {
 	private static final String NAME_TAKEN = "\nThe dataset name is not valid or is already used.";
@@ -41,16 +46,12 @@ class HydrologyAnalystTest {
 		workspace.dispose();
 	}
 
-	private DatasetVector vector(DatasetType type) {
-		return new DatasetVector() {
-			{
-				setHandle(handle);
-			}
+	private DatasetVector vector(String name, DatasetType type) {
+		return datasource.getDatasets().create(new DatasetVectorInfo(name, type));
+	}
 
-			public DatasetType getType() {
-				return type;
-			}
-		};
+	private void assertMade(Dataset result) {
+		assertSame(datasource, result.getDatasource());
 	}
 
 	private static void assertRejected(String message, Executable job) {
@@ -66,8 +67,9 @@ class HydrologyAnalystTest {
 	@Test
 	void quadMeshWrapsTheEngineAnswer() {
 		assertEquals(0, HydrologyAnalyst.buildQuadMesh(quadMesh()).length);
+		assertMade(HydrologyAnalyst.buildQuadMesh(quadMesh(), datasource, "Mesh"));
 		assertRejected("targetDatasource" + NULL, () -> HydrologyAnalyst.buildQuadMesh(quadMesh(), null, "Mesh"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.buildQuadMesh(quadMesh(), datasource, "Mesh"));
+		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.buildQuadMesh(quadMesh(), datasource, ""));
 	}
 
 	// The quad mesh parameter needs a region and four corners, with at least two rows and columns
@@ -81,35 +83,53 @@ class HydrologyAnalystTest {
 		assertRejected("value\nThe value must be two or greater.", () -> parameter.setRowCount(1));
 	}
 
-	// Job: DEM conditioning (recondition ends at the engine's projection comparison; fill sinks at the name, on the grid's datasource by default)
+	// Job: DEM conditioning (the results go to the grid's datasource by default)
 	@Test
 	void demConditioning() {
-		assertRejected("surfaceGrid and streamDataset\nThe datasets must have the same projection.",
-				() -> HydrologyAnalyst.reconditionDEM(grid, vector(DatasetType.LINE), 1.5, null, "Reconditioned"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.fillSink(grid, null, "Filled"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.fillSink(grid, null, "Filled", vector(DatasetType.POINT)));
+		assertMade(HydrologyAnalyst.reconditionDEM(grid, vector("Streams", DatasetType.LINE), 1.5, null, "Reconditioned"));
+		assertMade(HydrologyAnalyst.fillSink(grid, null, "Filled"));
+		assertMade(HydrologyAnalyst.fillSink(grid, null, "Filled", vector("Sinks", DatasetType.POINT)));
 	}
 
-	// Reconditioning takes a line dataset of streams and a positive drop height
+	// Reconditioning takes a line dataset of streams in the grid's projection and a positive drop height
 	@Test
 	void reconditionRules() {
-		assertRejected("surfaceGrid" + DISPOSED, () -> HydrologyAnalyst.reconditionDEM(disposed, vector(DatasetType.LINE), 1.5, null, "R"));
+		DatasetVector streams = vector("Streams", DatasetType.LINE);
+		DatasetVector otherProjection = new DatasetVector() {
+			{
+				setHandle(handle);
+			}
+
+			public DatasetType getType() {
+				return DatasetType.LINE;
+			}
+
+			public PrjCoordSys getPrjCoordSys() {
+				return new PrjCoordSys() {
+					public boolean equals(Object obj) {
+						return false;
+					}
+				};
+			}
+		};
+		assertRejected("surfaceGrid" + DISPOSED, () -> HydrologyAnalyst.reconditionDEM(disposed, streams, 1.5, null, "R"));
 		assertRejected("streamDataset" + NULL, () -> HydrologyAnalyst.reconditionDEM(grid, null, 1.5, null, "R"));
 		assertRejected("streamDataset\nThe dataset type is not supported.",
-				() -> HydrologyAnalyst.reconditionDEM(grid, vector(DatasetType.POINT), 1.5, null, "R"));
-		assertRejected("dropHeight\nThe value must be greater than zero.",
-				() -> HydrologyAnalyst.reconditionDEM(grid, vector(DatasetType.LINE), 0, null, "R"));
+				() -> HydrologyAnalyst.reconditionDEM(grid, vector("Wells", DatasetType.POINT), 1.5, null, "R"));
+		assertRejected("dropHeight\nThe value must be greater than zero.", () -> HydrologyAnalyst.reconditionDEM(grid, streams, 0, null, "R"));
+		assertRejected("surfaceGrid and streamDataset\nThe datasets must have the same projection.",
+				() -> HydrologyAnalyst.reconditionDEM(grid, otherProjection, 1.5, null, "R"));
 	}
 
-	// Job: flow direction, accumulation, length and longest path
+	// Job: flow direction (with and without a drop grid), accumulation, length and longest path
 	@Test
 	void flow() {
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.flowDirection(grid, true, null, "Direction", "Drop"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.flowDirection(grid, false, datasource, "Direction"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.flowAccumulation(grid, grid, null, "Accumulation"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.flowLength(grid, null, true, null, "Length"));
-		assertRejected("resultDatasetName" + NAME_TAKEN,
-				() -> HydrologyAnalyst.longestFlowPath(grid, vector(DatasetType.REGION), "ID", null, "LongestPath"));
+		assertMade(HydrologyAnalyst.flowDirection(grid, true, null, "Direction", "Drop"));
+		assertMade(HydrologyAnalyst.flowDirection(grid, false, datasource, "Direction"));
+		assertMade(HydrologyAnalyst.flowAccumulation(grid, grid, null, "Accumulation"));
+		assertMade(HydrologyAnalyst.flowLength(grid, null, true, null, "Length"));
+		assertMade(HydrologyAnalyst.longestFlowPath(grid, vector("Catchments", DatasetType.REGION), "ID", null, "LongestPath"));
+		assertRejected("dropGridName" + NAME_TAKEN, () -> HydrologyAnalyst.flowDirection(grid, true, null, "Direction", ""));
 	}
 
 	// A weight grid must match the direction grid's size
@@ -133,11 +153,11 @@ class HydrologyAnalystTest {
 	@Test
 	void basinsPourPointsAndWatersheds() {
 		Point2Ds outlets = new Point2Ds(new Point2D[] { new Point2D(10, 20), new Point2D(30, 40) });
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.basin(grid, null, "Basins"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.pourPoints(grid, grid, 100, null, "PourPoints"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.snapPourPoint(vector(DatasetType.POINT), grid, 5, "ID", null, "Snapped"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.watershed(grid, outlets, null, "Watersheds"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.watershed(grid, grid, null, "Watersheds"));
+		assertMade(HydrologyAnalyst.basin(grid, null, "Basins"));
+		assertMade(HydrologyAnalyst.pourPoints(grid, grid, 100, null, "PourPoints"));
+		assertMade(HydrologyAnalyst.snapPourPoint(vector("Outlets", DatasetType.POINT), grid, 5, "ID", null, "Snapped"));
+		assertMade(HydrologyAnalyst.watershed(grid, outlets, null, "Watersheds"));
+		assertMade(HydrologyAnalyst.watershed(grid, grid, null, "Watersheds"));
 	}
 
 	// Pour points must be given and hold a point; a pour point grid must be live
@@ -152,9 +172,9 @@ class HydrologyAnalystTest {
 	// Job: stream network (to line, link, order)
 	@Test
 	void streamNetwork() {
-		assertRejected("resultDatasetName" + NAME_TAKEN, () -> HydrologyAnalyst.streamToLine(grid, grid, null, "Streams", StreamOrderType.STRAHLER));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.streamLink(grid, grid, null, "Links"));
-		assertRejected("resultGridName" + NAME_TAKEN, () -> HydrologyAnalyst.streamOrder(grid, grid, StreamOrderType.SHREVE, null, "Orders"));
+		assertMade(HydrologyAnalyst.streamToLine(grid, grid, null, "Streams", StreamOrderType.STRAHLER));
+		assertMade(HydrologyAnalyst.streamLink(grid, grid, null, "Links"));
+		assertMade(HydrologyAnalyst.streamOrder(grid, grid, StreamOrderType.SHREVE, null, "Orders"));
 		assertRejected("streamGrid" + DISPOSED, () -> HydrologyAnalyst.streamLink(disposed, grid, null, "Links"));
 		assertRejected("directionGrid" + NULL, () -> HydrologyAnalyst.streamOrder(grid, null, StreamOrderType.SHREVE, null, "Orders"));
 	}
@@ -168,7 +188,7 @@ class HydrologyAnalystTest {
 		HydrologyAnalyst.addSteppedListener(listener);
 		HydrologyAnalyst.steppedCallBack(40, 0, "Filling", "", 1);
 		HydrologyAnalyst.removeSteppedListener(listener);
-		assertThrows(IllegalArgumentException.class, () -> HydrologyAnalyst.basin(grid, null, "Basins", listener));
+		HydrologyAnalyst.basin(grid, null, "Basins", listener);
 		HydrologyAnalyst.steppedCallBack(80, 0, "Filling", "", 1);
 		assertEquals(1, events.size());
 		assertEquals(40, events.get(0).getPercent());

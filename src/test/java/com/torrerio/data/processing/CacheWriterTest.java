@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.PrjCoordSys;
 import com.torrerio.data.Rectangle2D;
-import com.torrerio.data.Unit;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -20,13 +19,9 @@ class CacheWriterTest {
 	@TempDir
 	Path dir;
 
-	// The stand-in knows no coordinate system, so the test gives one in metres that writes and reads its XML.
-	private static PrjCoordSys metres() {
+	// The stand-in's coordinate system (in metres) writes no XML, so the read-back test gives one that writes and reads its XML.
+	private static PrjCoordSys readable() {
 		return new PrjCoordSys() {
-			public Unit getCoordUnit() {
-				return Unit.METER;
-			}
-
 			public String toXML(int version) {
 				return "<sml:CoordinateReferenceSystem>m</sml:CoordinateReferenceSystem>";
 			}
@@ -41,7 +36,7 @@ class CacheWriterTest {
 		CacheWriter writer = new CacheWriter();
 		writer.setOutputFolder(dir.toString());
 		writer.setCacheName("world");
-		writer.setPrjCoordSys(metres());
+		writer.setPrjCoordSys(new PrjCoordSys());
 		writer.setStorageType(storage);
 		writer.setCacheBounds(new Rectangle2D(0, 0, 1000, 1000));
 		writer.setCacheScaleCaptions(new Double[] { 0.0001 });
@@ -52,6 +47,7 @@ class CacheWriterTest {
 	@Test
 	void buildWritesConfigAndTilesThatReadBack() throws Exception {
 		CacheWriter writer = writer(StorageType.Original);
+		writer.setPrjCoordSys(readable());
 		List<CacheTileParameter> tiles = new ArrayList<CacheTileParameter>();
 		writer.addCacheWriterListener((tile, compact) -> tiles.add(tile));
 		assertTrue(writer.Build());
@@ -61,7 +57,7 @@ class CacheWriterTest {
 		assertEquals(tile.getPath(), new File(tiles.get(3).getPath()).getPath());
 		assertEquals(256, ImageIO.read(tile).getWidth());
 		CacheWriter read = new CacheWriter();
-		read.setPrjCoordSys(metres());
+		read.setPrjCoordSys(readable());
 		assertTrue(read.FromConfigFile(dir.resolve("world/world.sci").toString()));
 		assertTrue(new File(dir.toFile(), "world/J_256_/world.inf").isFile());
 		assertEquals("world", read.getCacheName());

@@ -6,13 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.torrerio.data.DatasetTopology;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
 
 import org.junit.jupiter.api.function.Executable;
 
 /**
- * Inputs for the topology tests. The stand-in reports every dataset as TABULAR, so a dataset of
- * another type is a DatasetVector over an engine handle that reports the type the test needs.
+ * Inputs for the topology tests: datasets made through Datasets.create, and a dataset of a type
+ * whose native object is gone.
  */
 final class TopologyInputs {
 	private TopologyInputs() {
@@ -22,15 +23,19 @@ final class TopologyInputs {
 		assertEquals(message, assertThrows(IllegalArgumentException.class, call).getMessage());
 	}
 
-	static DatasetVector dataset(Datasource datasource, DatasetType type) {
-		return dataset(InternalHandle.getHandle(datasource.getDatasets().get(0)), type);
+	static DatasetVector dataset(Datasource datasource, String name, DatasetType type) {
+		return datasource.getDatasets().create(new DatasetVectorInfo(name, type));
 	}
 
 	/**
 	 * A dataset of the type whose native object is gone (handle 0).
 	 */
 	static DatasetVector disposed(DatasetType type) {
-		return dataset(0, type);
+		return new DatasetVector() {
+			public DatasetType getType() {
+				return type;
+			}
+		};
 	}
 
 	static DatasetTopology topology(Datasource datasource) {
@@ -38,18 +43,6 @@ final class TopologyInputs {
 		return new DatasetTopology() {
 			{
 				setHandle(handle);
-			}
-		};
-	}
-
-	private static DatasetVector dataset(long handle, DatasetType type) {
-		return new DatasetVector() {
-			{
-				setHandle(handle);
-			}
-
-			public DatasetType getType() {
-				return type;
 			}
 		};
 	}

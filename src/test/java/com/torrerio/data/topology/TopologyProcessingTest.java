@@ -33,8 +33,8 @@ class TopologyProcessingTest {
 	@Test
 	void everyOperationEndsAtTheLicenceRefusal() {
 		String refusal = License.getErrorMessage(Toolkit.verifyLicense(Toolkit.managerProducts(new int[] { ProductType.TOPOLOGY.value() })).verify());
-		DatasetVector lines = TopologyInputs.dataset(datasource, DatasetType.LINE);
-		DatasetVector regions = TopologyInputs.dataset(datasource, DatasetType.REGION);
+		DatasetVector lines = TopologyInputs.dataset(datasource, "Lines", DatasetType.LINE);
+		DatasetVector regions = TopologyInputs.dataset(datasource, "Regions", DatasetType.REGION);
 		List<Executable> calls = List.of(
 				() -> TopologyProcessing.buildRegions(lines, datasource, "Regions"),
 				() -> TopologyProcessing.buildRegions(lines, datasource, "Regions", new TopologyProcessingOptions()),

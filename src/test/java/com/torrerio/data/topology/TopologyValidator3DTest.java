@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 class TopologyValidator3DTest {
 	private final Workspace workspace = new Workspace();
 	private final Datasource datasource = workspace.getDatasources().get(0);
-	private final DatasetVector lines3D = TopologyInputs.dataset(datasource, DatasetType.LINE3D);
+	private final DatasetVector lines3D = TopologyInputs.dataset(datasource, "Pipes", DatasetType.LINE3D);
 	private final TopologyPreprocessOptions options = new TopologyPreprocessOptions();
 
 	@AfterEach
@@ -31,7 +31,7 @@ class TopologyValidator3DTest {
 	// Job: 3D line topology preprocess; both forms pass their checks and give the engine's answer
 	@Test
 	void preprocess3DReachesTheEngine() {
-		DatasetVector[] datasets = { lines3D, TopologyInputs.dataset(datasource, DatasetType.LINE3D) };
+		DatasetVector[] datasets = { lines3D, TopologyInputs.dataset(datasource, "Cables", DatasetType.LINE3D) };
 		assertFalse(TopologyValidator3D.preprocess3D(datasets, new int[] { 8, 8 }, options, 0.1));
 		assertFalse(TopologyValidator3D.preprocess3D(datasets, new int[] { 8, 8 }, 0.1));
 	}
@@ -61,7 +61,7 @@ class TopologyValidator3DTest {
 		TopologyInputs.assertRejected("datasetVectors\nAll datasets must have the same projection.",
 				() -> TopologyValidator3D.preprocess3D(new DatasetVector[] { lines3D, otherProjection }, new int[] { 8, 8 }, 0.1));
 		TopologyInputs.assertRejected("datasetVectors\nThe argument is of a type this operation does not take.",
-				() -> TopologyValidator3D.preprocess3D(new DatasetVector[] { TopologyInputs.dataset(datasource, DatasetType.LINE) }, new int[] { 8 }, options, 0.1));
+				() -> TopologyValidator3D.preprocess3D(new DatasetVector[] { TopologyInputs.dataset(datasource, "Lines", DatasetType.LINE) }, new int[] { 8 }, options, 0.1));
 		TopologyInputs.assertRejected("items\nEach item must hold a live dataset of a type this operation takes.",
 				() -> TopologyValidator3D.preprocess3D(new DatasetVector[] { TopologyInputs.disposed(DatasetType.LINE3D) }, new int[] { 8 }, 0.1));
 		TopologyInputs.assertRejected("options\nThe argument must not be null.", () -> TopologyValidator3D.preprocess3D(single, new int[] { 8 }, null, 0.1));

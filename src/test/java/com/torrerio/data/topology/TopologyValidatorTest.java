@@ -24,9 +24,9 @@ import org.junit.jupiter.api.Test;
 class TopologyValidatorTest {
 	private final Workspace workspace = new Workspace();
 	private final Datasource datasource = workspace.getDatasources().get(0);
-	private final DatasetVector points = TopologyInputs.dataset(datasource, DatasetType.POINT);
-	private final DatasetVector lines = TopologyInputs.dataset(datasource, DatasetType.LINE);
-	private final DatasetVector regions = TopologyInputs.dataset(datasource, DatasetType.REGION);
+	private final DatasetVector points = TopologyInputs.dataset(datasource, "Points", DatasetType.POINT);
+	private final DatasetVector lines = TopologyInputs.dataset(datasource, "Lines", DatasetType.LINE);
+	private final DatasetVector regions = TopologyInputs.dataset(datasource, "Regions", DatasetType.REGION);
 	private final TopologyPreprocessOptions options = new TopologyPreprocessOptions();
 
 	@AfterEach
@@ -59,7 +59,7 @@ class TopologyValidatorTest {
 
 	@Test
 	void preprocessRejectsNullsMismatchedArraysAndWrongOrDisposedDatasets() {
-		DatasetVector tabular = TopologyInputs.dataset(datasource, DatasetType.TABULAR);
+		DatasetVector tabular = TopologyInputs.dataset(datasource, "Table", DatasetType.TABULAR);
 		TopologyInputs.assertRejected("datasetTopology\nThe argument must not be null.", () -> TopologyValidator.preprocess((DatasetTopology) null));
 		TopologyInputs.assertRejected("options\nThe argument must not be null.", () -> TopologyValidator.preprocess(lines, new GeoRegion(), null, 0.1, true));
 		TopologyInputs.assertRejected("datasetVectors  &  precisionOrders\nThe number of datasets and the number of precision orders must be equal.",
@@ -75,20 +75,23 @@ class TopologyValidatorTest {
 				() -> TopologyValidator.preprocessVertexSnap(new DatasetVector[] { TopologyInputs.disposed(DatasetType.POINT) }, VertexSnapType.VERTEX_SNAP_VERTEXS, 0.1, 0.2));
 	}
 
-	// Job: validate and auto-fix; the stand-in takes no new dataset name, so the dataset forms stop at the name check
+	// Job: validate into a new error dataset of the output datasource, and auto-fix from it
 	@Test
 	void validateAndFixTopoError() {
 		String nameTaken = "outputDatasetName\nThe dataset name is invalid or already taken in the datasource.";
 		assertFalse(TopologyValidator.validate(TopologyInputs.topology(datasource), new GeoRegion()));
-		TopologyInputs.assertRejected(nameTaken, () -> TopologyValidator.validate(lines, regions, TopologyRule.MUSTNOTINTERSECT, 0.1, new GeoRegion(), datasource, "Errors"));
-		TopologyInputs.assertRejected(nameTaken, () -> TopologyValidator.validate(lines.getRecordset(false, CursorType.STATIC), null, TopologyRule.MUSTNOTHAVEDANGLES, 0.1, null, datasource, "Errors"));
+		DatasetVector errors = TopologyValidator.validate(lines, regions, TopologyRule.MUSTNOTINTERSECT, 0.1, new GeoRegion(), datasource, "Errors");
+		assertSame(datasource, errors.getDatasource());
+		Recordset records = lines.getRecordset(false, CursorType.STATIC);
+		assertSame(datasource, TopologyValidator.validate(records, null, TopologyRule.MUSTNOTHAVEDANGLES, 0.1, null, datasource, "Dangles").getDatasource());
+		TopologyInputs.assertRejected(nameTaken, () -> TopologyValidator.validate(lines, null, TopologyRule.MUSTNOTOVERLAP, 0.1, null, datasource, ""));
 		// an error dataset without records leaves nothing to fix
-		assertFalse(TopologyValidator.fixTopoError(regions, null, points));
+		assertFalse(TopologyValidator.fixTopoError(regions, null, errors));
 	}
 
 	@Test
 	void validateRejectsWrongTypesDisposedDatasetsAndMissingArguments() {
-		DatasetVector tabular = TopologyInputs.dataset(datasource, DatasetType.TABULAR);
+		DatasetVector tabular = TopologyInputs.dataset(datasource, "Table", DatasetType.TABULAR);
 		TopologyInputs.assertRejected("sourceDataset\nThe argument is of a type this operation does not take.",
 				() -> TopologyValidator.validate(tabular, null, TopologyRule.MUSTNOTOVERLAP, 0.1, null, datasource, "Errors"));
 		TopologyInputs.assertRejected("validatingDataset\nThe object has been disposed.",
