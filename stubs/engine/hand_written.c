@@ -6,6 +6,7 @@
 #include <pthread.h>
 #include <stdlib.h>
 #include <string.h>
+#include <time.h>
 
 /*
  * Handles: every engine object gets a fresh non-zero handle. The one fact kept per handle is its
@@ -178,6 +179,7 @@ JNIEXPORT jlongArray JNICALL Java_com_torrerio_analyst_spatialanalyst_SurfaceAna
 /* SurfaceAnalyst.extractIsolineGeometry and extractIsoline(parameter, grid, clipRegion): null is "no result", as above. */
 JNIEXPORT jlongArray JNICALL Java_com_torrerio_analyst_spatialanalyst_SurfaceAnalystNative_jni_1ExtractIsoLineGeometry(JNIEnv *env, jclass cls, jlong grid, jlong clipRegion, jdouble interval, jdouble datum, jint smoothMethod, jint smoothness, jdouble resampleTolerance) {
 	return NULL;
+}
 
 /* Network, traffic and address analysts (issue 21) */
 
@@ -215,9 +217,9 @@ JNIEXPORT jintArray JNICALL Java_com_torrerio_analyst_networkanalyst_Transportat
 /* trafficanalyst.LineInfo.getTotalLine: the engine's line of a transit line, read as a GeoLine. */
 JNIEXPORT jlong JNICALL Java_com_torrerio_analyst_trafficanalyst_LineInfoNative_jni_1GetLine(JNIEnv *env, jclass cls, jlong line) {
 	return stand_in_new_handle(1); /* GeometryType.GEOLINE */
+}
 
 /* Statistics, terrain, processing, topology and 3D design (issue 21) */
-#include <time.h>
 
 /*
  * HydrologyAnalyst.flowDirection: the answer holds the direction grid and the drop grid, which it
