@@ -4,11 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.torrerio.data.Workspace;
+import com.torrerio.samplecode.ClickPositions;
 import com.torrerio.ui.Action;
 import com.torrerio.ui.MapLayoutControl;
 
 import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -102,24 +102,8 @@ class LayoutSampleTest {
 	@Test
 	void clickOnThePageReachesTheEngineWithItsPosition() throws Exception {
 		MapLayoutControl control = (MapLayoutControl) field("m_mapLayoutControl");
-		List<Integer> read = new ArrayList<>();
-		SwingUtilities.invokeAndWait(() -> {
-			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
-				control.dispatchEvent(new MouseEvent(control, id, 0L, 0, 30, 40, 1, false, MouseEvent.BUTTON1) {
-					public int getX() {
-						read.add(super.getX());
-						return super.getX();
-					}
-
-					public int getY() {
-						read.add(super.getY());
-						return super.getY();
-					}
-				});
-			}
-		});
 		// The control reads the position only for its jni_mousePressed and jni_mouseReleased calls.
-		assertEquals(List.of(30, 40, 30, 40), read);
+		assertEquals(List.of(30, 40, 30, 40), ClickPositions.read(control));
 	}
 
 	@Test

@@ -5,14 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.torrerio.samplecode.ClickPositions;
 import com.torrerio.ui.Action3D;
 import com.torrerio.ui.SceneControl;
 
 import java.awt.Choice;
 import java.awt.event.ItemEvent;
-import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -109,24 +108,8 @@ class RealspaceSampleTest {
 	void clickOnTheSceneWithThePanActionReachesTheEngineWithItsPosition() throws Exception {
 		click("m_buttonPan");
 		SceneControl control = sceneControl();
-		List<Integer> read = new ArrayList<>();
-		SwingUtilities.invokeAndWait(() -> {
-			for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) {
-				control.dispatchEvent(new MouseEvent(control, id, 0L, 0, 30, 40, 1, false, MouseEvent.BUTTON1) {
-					public int getX() {
-						read.add(super.getX());
-						return super.getX();
-					}
-
-					public int getY() {
-						read.add(super.getY());
-						return super.getY();
-					}
-				});
-			}
-		});
 		// The control reads the position only for its jni_mousePressed and jni_mouseReleased calls.
-		assertEquals(List.of(30, 40, 30, 40), read);
+		assertEquals(List.of(30, 40, 30, 40), ClickPositions.read(control));
 	}
 
 	@Test
