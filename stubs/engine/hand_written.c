@@ -6,38 +6,208 @@
 #include <pthread.h>
 #include <stdlib.h>
 #include <string.h>
+#include <strings.h>
 #include <time.h>
 
 /*
- * Handles: every engine object gets a fresh non-zero handle. The one fact kept per handle is its
- * type (a dataset or geometry type code) where the creating call gave one; other handles read 0.
+ * Handles: every engine object gets a fresh non-zero handle. What is kept per handle is only what
+ * a caller handed the engine: the type (a dataset or geometry type code, a field's value type)
+ * where the creating call gave one, a field's name, a dataset's fields and a network dataset's
+ * child dataset. A FieldInfos handle names the dataset whose fields it reads. Other handles keep
+ * nothing and read 0.
  */
+struct object {
+	jint type;
+	char *name;
+	jlong owner;
+	jlong child;
+	jlong *fields;
+	jint field_count;
+};
+
 static jlong last_handle = 0;
-static jint *types = NULL;
-static jlong types_size = 0;
-static pthread_mutex_t types_lock = PTHREAD_MUTEX_INITIALIZER;
+static struct object **objects = NULL;
+static jlong objects_size = 0;
+static pthread_mutex_t objects_lock = PTHREAD_MUTEX_INITIALIZER;
+
+/* The object kept for the handle, made when create is set; call with objects_lock held. */
+static struct object *object_of(jlong handle, int create) {
+	if (handle <= 0 || (handle >= objects_size && !create)) {
+		return NULL;
+	}
+	if (handle >= objects_size) {
+		jlong size = objects_size * 2 > handle ? objects_size * 2 : handle + 1024;
+		objects = realloc(objects, size * sizeof(struct object *));
+		memset(objects + objects_size, 0, (size - objects_size) * sizeof(struct object *));
+		objects_size = size;
+	}
+	if (objects[handle] == NULL && create) {
+		objects[handle] = calloc(1, sizeof(struct object));
+	}
+	return objects[handle];
+}
+
+static jlong new_handle(jint type) {
+	jlong handle = ++last_handle;
+	if (type != 0) {
+		object_of(handle, 1)->type = type;
+	}
+	return handle;
+}
 
 jlong stand_in_new_handle(jint type) {
-	pthread_mutex_lock(&types_lock);
-	jlong handle = ++last_handle;
-	if (type != 0 && handle >= types_size) {
-		jlong size = types_size * 2 > handle ? types_size * 2 : handle + 1024;
-		types = realloc(types, size * sizeof(jint));
-		memset(types + types_size, 0, (size - types_size) * sizeof(jint));
-		types_size = size;
-	}
-	if (type != 0) {
-		types[handle] = type;
-	}
-	pthread_mutex_unlock(&types_lock);
+	pthread_mutex_lock(&objects_lock);
+	jlong handle = new_handle(type);
+	pthread_mutex_unlock(&objects_lock);
 	return handle;
 }
 
 jint stand_in_type(jlong handle) {
-	pthread_mutex_lock(&types_lock);
-	jint type = handle > 0 && handle < types_size ? types[handle] : 0;
-	pthread_mutex_unlock(&types_lock);
+	pthread_mutex_lock(&objects_lock);
+	struct object *object = object_of(handle, 0);
+	jint type = object == NULL ? 0 : object->type;
+	pthread_mutex_unlock(&objects_lock);
 	return type;
+}
+
+/* The index of the dataset's field with the name, ignoring case, or -1; call with objects_lock held. */
+static jint field_index(struct object *dataset, JNIEnv *env, jstring name) {
+	jint index = -1;
+	if (dataset == NULL || name == NULL) {
+		return index;
+	}
+	const char *text = (*env)->GetStringUTFChars(env, name, NULL);
+	for (jint i = 0; i < dataset->field_count && index < 0; i++) {
+		struct object *field = object_of(dataset->fields[i], 0);
+		if (field != NULL && field->name != NULL && strcasecmp(field->name, text) == 0) {
+			index = i;
+		}
+	}
+	(*env)->ReleaseStringUTFChars(env, name, text);
+	return index;
+}
+
+/* Appends a copy of the field's name and type to the dataset; answers its index. Lock held. */
+static jint add_field(jlong dataset, struct object *field) {
+	jlong copy = new_handle(field == NULL ? 0 : field->type);
+	struct object *target = object_of(dataset, 1);
+	if (field != NULL && field->name != NULL) {
+		object_of(copy, 1)->name = strdup(field->name);
+	}
+	target->fields = realloc(target->fields, (target->field_count + 1) * sizeof(jlong));
+	target->fields[target->field_count] = copy;
+	return target->field_count++;
+}
+
+/* FieldInfo: keeps the name and type set on it (FieldInfo.setName/setType, read by getName/getType). */
+JNIEXPORT void JNICALL Java_com_torrerio_data_FieldInfoNative_jni_1SetName(JNIEnv *env, jclass cls, jlong field, jstring value) {
+	const char *text = value == NULL ? NULL : (*env)->GetStringUTFChars(env, value, NULL);
+	pthread_mutex_lock(&objects_lock);
+	struct object *object = object_of(field, 1);
+	free(object->name);
+	object->name = text == NULL ? NULL : strdup(text);
+	pthread_mutex_unlock(&objects_lock);
+	if (text != NULL) {
+		(*env)->ReleaseStringUTFChars(env, value, text);
+	}
+}
+
+JNIEXPORT jstring JNICALL Java_com_torrerio_data_FieldInfoNative_jni_1GetName(JNIEnv *env, jclass cls, jlong field) {
+	pthread_mutex_lock(&objects_lock);
+	struct object *object = object_of(field, 0);
+	jstring name = (*env)->NewStringUTF(env, object == NULL || object->name == NULL ? "" : object->name);
+	pthread_mutex_unlock(&objects_lock);
+	return name;
+}
+
+JNIEXPORT void JNICALL Java_com_torrerio_data_FieldInfoNative_jni_1SetType(JNIEnv *env, jclass cls, jlong field, jint value) {
+	pthread_mutex_lock(&objects_lock);
+	object_of(field, 1)->type = value;
+	pthread_mutex_unlock(&objects_lock);
+}
+
+JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfoNative_jni_1GetType(JNIEnv *env, jclass cls, jlong field) {
+	return stand_in_type(field);
+}
+
+/* DatasetVector.getFieldInfos: a FieldInfos handle that reads the dataset's fields. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetVectorNative_jni_1GetFieldInfos(JNIEnv *env, jclass cls, jlong dataset) {
+	pthread_mutex_lock(&objects_lock);
+	jlong handle = new_handle(0);
+	object_of(handle, 1)->owner = dataset;
+	pthread_mutex_unlock(&objects_lock);
+	return handle;
+}
+
+/* The dataset that a FieldInfos handle reads; call with objects_lock held. */
+static struct object *fields_owner(jlong fieldInfos) {
+	struct object *object = object_of(fieldInfos, 0);
+	return object == NULL ? NULL : object_of(object->owner, 0);
+}
+
+/* FieldInfos.add: copies the field's name and type into the dataset; answers its index. */
+JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1Add(JNIEnv *env, jclass cls, jlong fieldInfos, jlong field) {
+	pthread_mutex_lock(&objects_lock);
+	struct object *object = object_of(fieldInfos, 0);
+	jint index = object == NULL || object->owner == 0 ? -1 : add_field(object->owner, object_of(field, 0));
+	pthread_mutex_unlock(&objects_lock);
+	return index;
+}
+
+/* FieldInfos.getCount, get(int), get(String) and indexOf answer from the fields held (none: 0, null, -1). */
+JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetCount(JNIEnv *env, jclass cls, jlong fieldInfos) {
+	pthread_mutex_lock(&objects_lock);
+	struct object *dataset = fields_owner(fieldInfos);
+	jint count = dataset == NULL ? 0 : dataset->field_count;
+	pthread_mutex_unlock(&objects_lock);
+	return count;
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetByIndex(JNIEnv *env, jclass cls, jlong fieldInfos, jint index) {
+	pthread_mutex_lock(&objects_lock);
+	struct object *dataset = fields_owner(fieldInfos);
+	jlong field = dataset == NULL || index < 0 || index >= dataset->field_count ? 0 : dataset->fields[index];
+	pthread_mutex_unlock(&objects_lock);
+	return field;
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetByName(JNIEnv *env, jclass cls, jlong fieldInfos, jstring name) {
+	pthread_mutex_lock(&objects_lock);
+	struct object *dataset = fields_owner(fieldInfos);
+	jint index = field_index(dataset, env, name);
+	jlong field = index < 0 ? 0 : dataset->fields[index];
+	pthread_mutex_unlock(&objects_lock);
+	return field;
+}
+
+JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1IndexOf(JNIEnv *env, jclass cls, jlong fieldInfos, jstring name) {
+	pthread_mutex_lock(&objects_lock);
+	jint index = field_index(fields_owner(fieldInfos), env, name);
+	pthread_mutex_unlock(&objects_lock);
+	return index;
+}
+
+/* DatasetVector.isAvailableFieldName: a non-empty name that the dataset does not hold is free. */
+JNIEXPORT jboolean JNICALL Java_com_torrerio_data_DatasetVectorNative_jni_1IsAvailableFieldName(JNIEnv *env, jclass cls, jlong dataset, jstring name) {
+	if (name == NULL || (*env)->GetStringLength(env, name) == 0) {
+		return JNI_FALSE;
+	}
+	pthread_mutex_lock(&objects_lock);
+	jint index = field_index(object_of(dataset, 0), env, name);
+	pthread_mutex_unlock(&objects_lock);
+	return index < 0;
+}
+
+/* DatasetVector.getChildDataset: a network dataset's child (node) dataset is the same one each time. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetVectorNative_jni_1GetChildDataset(JNIEnv *env, jclass cls, jlong dataset) {
+	pthread_mutex_lock(&objects_lock);
+	struct object *object = object_of(dataset, 1);
+	if (object->child == 0) {
+		object->child = new_handle(0);
+	}
+	jlong child = object->child;
+	pthread_mutex_unlock(&objects_lock);
+	return child;
 }
 
 /* ui.MapControl.drawMap: a false answer is reported as OutOfMemoryError, so drawing succeeds. */
@@ -78,9 +248,16 @@ JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetsNative_jni_1CreateVector(
 	return stand_in_new_handle(type);
 }
 
-/* Datasets.createFromTemplate: the new dataset takes its template's type. */
+/* Datasets.createFromTemplate: the new dataset takes its template's type and fields. */
 JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetsNative_jni_1CreateFromTemplate(JNIEnv *env, jclass cls, jlong datasets, jstring name, jlong template) {
-	return stand_in_new_handle(stand_in_type(template));
+	pthread_mutex_lock(&objects_lock);
+	struct object *source = object_of(template, 0);
+	jlong dataset = new_handle(source == NULL ? 0 : source->type);
+	for (jint i = 0; source != NULL && i < source->field_count; i++) {
+		add_field(dataset, object_of(source->fields[i], 0));
+	}
+	pthread_mutex_unlock(&objects_lock);
+	return dataset;
 }
 
 /* Dataset.getType and Dataset.createInstance: the type the creating call gave (0, TABULAR, else). */

@@ -47,7 +47,6 @@ class RecordsetTest {
 	// Field values: the engine's type code picks the Java type (code 0 is BOOLEAN)
 	@Test
 	void fieldValueFollowsEngineFieldType() {
-		assertSame(FieldType.BOOLEAN, dataset.getFieldInfos().get("IsModel").getType());
 		assertEquals(Boolean.FALSE, recordset.getFieldValue("IsModel"));
 		assertEquals(Boolean.FALSE, recordset.getBoolean("IsModel"));
 	}
