@@ -1,9 +1,12 @@
 package com.torrerio.analyst.spatialanalyst;
 
+import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.fields;
+import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.FieldType;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -16,21 +19,43 @@ class LinearReferencingTest {
 		inputs.dispose();
 	}
 
-	// Job: linear referencing (not gated): route generation by length checks its inputs, then hands back the engine's routes
+	// Job: linear referencing (not gated): route generation by a measure field checks its inputs and the field's type, then hands back the engine's routes, which calibrating hands on
 	@Test
 	void routeGenerationChecksItsInputs() {
 		GenerateRoutesParameter parameter = new GenerateRoutesParameter();
-		parameter.setType(GenerateType.BY_LENGTH);
+		parameter.setType(GenerateType.BY_SINGLE_FIELD);
+		parameter.setMeasureEndField("SHAPE_LENG");
 		parameter.setOutputDatasource(inputs.datasource);
 		parameter.setOutputDatasetName("Route");
-		DatasetVector roads = inputs.vector("Roads", DatasetType.LINE);
+		DatasetVector dates = fields(inputs.vector("Dates", DatasetType.LINE), FieldType.DATETIME, "SHAPE_LENG");
 		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(null, parameter));
-		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(roads, null));
-		assertSame(inputs.datasource, LinearReferencing.generateRoutes(roads, parameter).getDatasource());
+		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(dates, null));
+		Exception type = assertThrows(IllegalArgumentException.class, () -> LinearReferencing.generateRoutes(dates, parameter));
+		assertEquals(message("measureEndField", "The field type is not supported."), type.getMessage());
+		DatasetVector routes = LinearReferencing.generateRoutes(fields(inputs.vector("Roads", DatasetType.LINE), FieldType.DOUBLE, "SHAPE_LENG"), parameter);
+		assertSame(inputs.datasource, routes.getDatasource());
+		DatasetVector points = fields(fields(inputs.vector("Points", DatasetType.POINT), FieldType.INT32, "RouteID"), FieldType.DOUBLE, "Measure");
+		DatasetVector calibrated = LinearReferencing.calibrateRoutes(fields(routes, FieldType.INT32, "RouteID"), "RouteID", points, "RouteID", "Measure", new CalibrateOptions(), null, "Calibrated");
+		assertSame(inputs.datasource, calibrated.getDatasource());
 	}
 
+	// Event tables from the routes, and line segments from an event table with its measure fields
 	@Test
-	void spatialDataNeedsItsParameter() {
+	void eventTableAndSpatialDataComeFromTheRoutes() {
 		assertThrows(NullPointerException.class, () -> LinearReferencing.generateSpatialData(null));
+		DatasetVector routes = fields(inputs.vector("Route", DatasetType.LINEM), FieldType.INT32, "ROUTEID");
+		GenerateEventTableParameter events = new GenerateEventTableParameter();
+		events.setRouteIDField("ROUTEID");
+		events.setEventDataset(inputs.vector("Stakes", DatasetType.POINT));
+		events.setOutputDatasetName("PointEventTab");
+		assertSame(inputs.datasource, LinearReferencing.generateEventTable(routes, events).getDatasource());
+		GenerateSpatialDataParameter parameter = new GenerateSpatialDataParameter();
+		parameter.setReferenceLineM(routes);
+		parameter.setRouteIDField("ROUTEID");
+		parameter.setEventTable(fields(inputs.vector("LineEventTab", DatasetType.TABULAR), FieldType.DOUBLE, "STARTMEASURE", "ENDMEASURE"));
+		parameter.setMeasureStartField("STARTMEASURE");
+		parameter.setMeasureEndField("ENDMEASURE");
+		parameter.setOutputDatasetName("LineSpatialData");
+		assertSame(inputs.datasource, LinearReferencing.generateSpatialData(parameter).getDatasource());
 	}
 }

@@ -11,6 +11,8 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
+import com.torrerio.data.FieldInfo;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 
@@ -18,8 +20,8 @@ import org.junit.jupiter.api.function.Executable;
 
 /**
  * Inputs that the spatial analysis tests hand to the jobs: a workspace's datasource and datasets
- * created in it (regions unless a type is given), and the check that a licence-gated job ends at
- * the licence service's refusal.
+ * created in it (regions unless a type is given) with the fields a caller adds, and the check that
+ * a licence-gated job ends at the licence service's refusal.
  */
 class SpatialAnalystInputs {
 	final Workspace workspace = new Workspace();
@@ -31,6 +33,20 @@ class SpatialAnalystInputs {
 
 	DatasetVector vector(String name, DatasetType type) {
 		return datasource.getDatasets().create(new DatasetVectorInfo(name, type));
+	}
+
+	/**
+	 * Adds fields of the names and the type to the dataset, as a caller does (FieldInfos.add).
+	 */
+	static DatasetVector fields(DatasetVector dataset, FieldType type, String... names) {
+		for (String name : names) {
+			FieldInfo field = new FieldInfo();
+			field.setName(name);
+			field.setType(type);
+			dataset.getFieldInfos().add(field);
+			field.dispose();
+		}
+		return dataset;
 	}
 
 	DatasetGrid grid() {

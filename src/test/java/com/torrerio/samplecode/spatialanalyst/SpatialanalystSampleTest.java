@@ -26,10 +26,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class SpatialanalystSampleTest {
-	// What LinearReferencing says when a field of the sample's data has a type it does not take (the
-	// stand-in's field type code 0 is BOOLEAN).
-	private static final String MEASURE_REFUSED = "measureEndField\nThe field type is not supported.";
-	private static final String ROUTE_ID_REFUSED = "routeIDField\nThe field type is not supported.";
+	// What LinearReferencing says when the sample's data lacks a field it names: the sample adds none,
+	// and the datasets it gets from the datasource (not read by the stand-in) have no fields.
+	private static final String MEASURE_MISSING = "measureEndField\nThe name does not exist.";
+	private static final String ROUTE_ID_MISSING = "RouteIDField\nThe name does not exist.";
 
 	private MainFrame frame;
 	private final List<Object> calls = new ArrayList<>();
@@ -115,7 +115,7 @@ class SpatialanalystSampleTest {
 		useRecordingControl();
 		click("m_buttonAddRoads", "m_buttonGenerateRoutes");
 		assertEquals(List.of(Action.SELECT), calls);
-		assertEquals(MEASURE_REFUSED, out.toString().trim());
+		assertEquals(MEASURE_MISSING, out.toString().trim());
 	}
 
 	@Test
@@ -129,7 +129,7 @@ class SpatialanalystSampleTest {
 		assertEquals("Start Measure", table.getColumnName(2));
 		assertEquals(0, table.getRowCount());
 		click("m_buttonGenerateSpatialData");
-		assertEquals(ROUTE_ID_REFUSED, out.toString().trim());
+		assertEquals(ROUTE_ID_MISSING, out.toString().trim());
 	}
 
 	@Test
