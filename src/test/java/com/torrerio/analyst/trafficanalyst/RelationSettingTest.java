@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.Workspace;
 
 import org.junit.jupiter.api.AfterEach;
@@ -18,18 +19,19 @@ class RelationSettingTest {
 		workspace.dispose();
 	}
 
-	// Job: describe the relations; the relation part needs a table with integer ID fields
+	// Job: describe the relations; the relation part needs a table holding integer ID fields
 	@Test
 	void relationCheckRules() {
 		RelationSetting setting = new RelationSetting();
 		assertThrows(IllegalArgumentException.class, () -> setting.setDataset(TransferAnalystTest.datasetOfType(workspace, DatasetType.LINE)));
-		setting.setDataset(table);
+		setting.setDataset(TransferAnalystTest.withFields(TransferAnalystTest.datasetOfType(workspace, DatasetType.TABULAR), FieldType.INT32, "StopID"));
 		assertEquals("m_stopIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::checkRelation).getMessage());
 		setting.setStopIDField("StopID");
-		assertEquals("m_stopIDField\nThe field type is not supported.", assertThrows(IllegalArgumentException.class, setting::checkRelation).getMessage());
+		setting.setLineIDField("LineID");
+		assertEquals("m_lineIDField\nThe specified name does not exist.", assertThrows(IllegalArgumentException.class, setting::checkRelation).getMessage());
 	}
 
-	// The stop-exit part needs a line dataset, the network part a network dataset
+	// The stop-exit part needs a line dataset, the network part a network dataset whose child (node) dataset holds the node field
 	@Test
 	void stopExitAndNetworkCheckRules() {
 		RelationSetting setting = new RelationSetting();
@@ -37,7 +39,15 @@ class RelationSettingTest {
 		assertThrows(NullPointerException.class, () -> setting.setDatasetNetwork(null));
 		setting.setDatasetNetwork(table);
 		assertEquals("datasetVector\nThe dataset must be a point dataset.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
-		setting.setDatasetNetwork(TransferAnalystTest.datasetOfType(workspace, DatasetType.NETWORK));
+		DatasetVector network = TransferAnalystTest.withFields(TransferAnalystTest.datasetOfType(workspace, DatasetType.NETWORK), FieldType.INT32, "EdgeID", "FNode", "TNode", "NodeID");
+		setting.setDatasetNetwork(network);
 		assertEquals("m_edgeIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
+		setting.setEdgeIDField("EdgeID");
+		setting.setFNodeIDField("FNode");
+		setting.setTNodeIDField("TNode");
+		setting.setNodeIDField("NodeID");
+		assertEquals("m_nodeIDField\nThe specified name does not exist.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
+		TransferAnalystTest.withFields(network.getChildDataset(), FieldType.INT32, "NodeID");
+		assertDoesNotThrow(setting::checkNetwork);
 	}
 }

@@ -7,6 +7,8 @@ import com.torrerio.ProductType;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
+import com.torrerio.data.FieldInfo;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
@@ -32,6 +34,19 @@ class TransferAnalystTest {
 		return workspace.getDatasources().get(0).getDatasets().create(new DatasetVectorInfo("Data", type));
 	}
 
+	/**
+	 * Adds fields of the type to the dataset through its FieldInfos; answers the dataset.
+	 */
+	static DatasetVector withFields(DatasetVector dataset, FieldType type, String... names) {
+		for (String name : names) {
+			FieldInfo field = new FieldInfo();
+			field.setName(name);
+			field.setType(type);
+			dataset.getFieldInfos().add(field);
+		}
+		return dataset;
+	}
+
 	private static void assertRefused(Executable call) {
 		int code = Toolkit.verifyLicense(new int[] { ProductType.TRAFFIC_ANALYST.value() }).verify();
 		assertEquals(License.getErrorMessage(code), assertThrows(IllegalStateException.class, call).getMessage());
@@ -46,18 +61,23 @@ class TransferAnalystTest {
 		assertTrue(e.getMessage().endsWith("The object has been disposed."));
 	}
 
-	// Job: load the basic model; the Java checks run, then the engine's field type (not an integer) is refused
+	// Job: load the basic model; with the fields that the settings name, the checks pass and the engine's load answers false
 	@Test
 	void loadBasicModel() {
 		LineSetting line = new LineSetting();
-		line.setDataset(datasetOfType(workspace, DatasetType.LINE));
+		line.setDataset(withFields(withFields(datasetOfType(workspace, DatasetType.LINE), FieldType.INT32, "LineID"), FieldType.TEXT, "Name"));
 		line.setLineIDField("LineID");
 		line.setNameField("Name");
 		StopSetting stop = new StopSetting();
+		stop.setDataset(withFields(withFields(datasetOfType(workspace, DatasetType.POINT), FieldType.INT64, "StopID"), FieldType.TEXT, "Name"));
+		stop.setStopIDField("StopID");
+		stop.setNameField("Name");
 		RelationSetting relation = new RelationSetting();
+		relation.setDataset(withFields(datasetOfType(workspace, DatasetType.TABULAR), FieldType.INT32, "LineID", "StopID"));
+		relation.setLineIDField("LineID");
+		relation.setStopIDField("StopID");
 		assertThrows(NullPointerException.class, () -> analyst.load(null, stop, relation));
-		IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> analyst.load(line, stop, relation));
-		assertEquals("m_LineIDField\nThe field type is not supported.", e.getMessage());
+		assertFalse(analyst.load(line, stop, relation));
 	}
 
 	// Job: load the full model and check a setting: both end at the licence refusal
