@@ -8,6 +8,8 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
+import com.torrerio.data.FieldInfo;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
@@ -58,19 +60,33 @@ class DataCompilerTest {
 		}
 	}
 
-	// compileSSCData has no licence check: its dataset checks run first (a network dataset that the
-	// stand-in made holds none of the fields named)
+	static void addField(DatasetVector dataset, String name) {
+		FieldInfo field = new FieldInfo();
+		field.setName(name);
+		field.setType(FieldType.INT32);
+		dataset.getFieldInfos().add(field);
+	}
+
+	// Job: compileSSCData has no licence check; with the fields that it names it reaches the engine
+	// (the stand-in compiles nothing); a node ID field left out of the node dataset is refused
 	@Test
-	void compileSSCDataNeedsANetworkDataset() {
+	void compileSSCDataReachesTheEngineWithTheFieldsItNames() {
 		CompilerParameterSSC parameter = new CompilerParameterSSC();
 		assertThrows(IllegalStateException.class, () -> compiler.compileSSCData(parameter));
 		DatasetVector table = (DatasetVector) datasource.getDatasets().get("Roads");
 		assertThrows(IllegalArgumentException.class, () -> parameter.setNetworkDataset(table));
 		assertThrows(IllegalArgumentException.class, () -> new MapMatchParameter().setDatasetVector(table));
-		parameter.setNetworkDataset(datasource.getDatasets().create(new DatasetVectorInfo("Network", DatasetType.NETWORK)));
+		DatasetVector network = datasource.getDatasets().create(new DatasetVectorInfo("Network", DatasetType.NETWORK));
+		parameter.setNetworkDataset(network);
 		parameter.setFilePath("roads.ssc");
+		parameter.setLevelField("RoadLevel");
+		for (String name : new String[] { "SmEdgeID", "SmFNode", "SmTNode", "SmLength", "RoadLevel" }) {
+			addField(network, name);
+		}
 		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, () -> compiler.compileSSCData(parameter));
 		assertEquals("fields\nThe field does not exist in the dataset.", fields.getMessage());
+		addField(network.getChildDataset(), "SmNodeID");
+		assertFalse(compiler.compileSSCData(parameter));
 	}
 
 	// Job: progress events, as the engine raises them while compiling

@@ -2,8 +2,12 @@ package com.torrerio.analyst.navigation;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
+import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
+import com.torrerio.data.Workspace;
 
 import org.junit.jupiter.api.Test;
 
@@ -79,9 +83,19 @@ class PathAnalystTest {
 		assertThrows(IllegalArgumentException.class, () -> analyst.getLatestInfo(trace(), 0));
 	}
 
-	// Data preparation needs a dataset and a result name
+	// Job: data preparation; with its time field it reaches the engine, which creates no dataset
 	@Test
-	void prepareDataNeedsADataset() {
+	void prepareDataReachesTheEngineWithItsTimeField() {
 		assertThrows(IllegalStateException.class, () -> PathAnalyst.prepareData(new MapMatchParameter(), "Prepared"));
+		Workspace workspace = new Workspace();
+		DatasetVector points = workspace.getDatasources().get(0).getDatasets().create(new DatasetVectorInfo("Gps", DatasetType.POINT));
+		MapMatchParameter parameter = new MapMatchParameter();
+		parameter.setDatasetVector(points);
+		parameter.setTime("GpsTime");
+		assertEquals("GpsTime\nThe field does not exist in the dataset.",
+				assertThrows(IllegalArgumentException.class, () -> PathAnalyst.prepareData(parameter, "Prepared")).getMessage());
+		DataCompilerTest.addField(points, "GpsTime");
+		assertNull(PathAnalyst.prepareData(parameter, "Prepared"));
+		workspace.dispose();
 	}
 }
