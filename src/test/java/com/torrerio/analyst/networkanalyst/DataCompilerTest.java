@@ -3,22 +3,29 @@ package com.torrerio.analyst.networkanalyst;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
+import com.torrerio.data.FieldType;
 
 import org.junit.jupiter.api.Test;
 
 class DataCompilerTest {
 
-	// Job: compile SSC data (not gated; the Java-side checks run before the engine, and the
-	// stand-in's network dataset holds none of the fields named)
+	// Job: compile SSC data (not gated; the Java-side checks run, then the engine reports no
+	// compile, which gives false)
 	@Test
-	void compileChecksTheNetworkDataset() {
+	void compileSSCData() {
 		DataCompiler compiler = new DataCompiler();
 		SSCCompilerParameter parameter = new SSCCompilerParameter();
 		parameter.setFilePath("roads.ssc");
 		IllegalStateException e = assertThrows(IllegalStateException.class, () -> compiler.compileSSCData(parameter));
 		assertTrue(e.getMessage().endsWith("The owner object has been disposed."));
-		parameter.setNetworkDataset(NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK));
+		DatasetVector network = NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK);
+		parameter.setNetworkDataset(network);
 		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, () -> compiler.compileSSCData(parameter));
 		assertEquals("fields\nThe field is not in the dataset.", fields.getMessage());
+		NetworkAnalystTestData.withFields(network.getChildDataset(), FieldType.INT32, "SmNodeID");
+		NetworkAnalystTestData.withFields(network, FieldType.INT32, "SmEdgeID", "SmFNode", "SmTNode", "SmLength", "Level");
+		parameter.setLevelField("Level");
+		assertFalse(compiler.compileSSCData(parameter));
 	}
 }

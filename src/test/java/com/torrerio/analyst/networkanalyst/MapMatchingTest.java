@@ -2,6 +2,9 @@ package com.torrerio.analyst.networkanalyst;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.GeoLine;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
@@ -25,7 +28,8 @@ class MapMatchingTest {
 		return new TrackPoint(new Point2D(x, 0), new Date(time));
 	}
 
-	// Job: map-match GPS tracks (not gated; the engine's empty answers give empty results)
+	// Job: map-match GPS tracks (not gated; the engine's empty answers give empty results, and
+	// a dataset it reports unmatched gives null)
 	@Test
 	void matchTracks() {
 		matching.setMeasurementError(30).setMaxLimitedSpeed(72);
@@ -33,6 +37,12 @@ class MapMatchingTest {
 		MapMatchingResult result = matching.batchMatch(Arrays.asList(point(1, 1000), point(2, 2000)));
 		assertEquals(0, result.getTrackPoints().length);
 		assertNull(result.getTrackLine());
+		DatasetVector tracks = NetworkAnalystTestData.withFields(NetworkAnalystTestData.dataset("Tracks", DatasetType.POINT), FieldType.DATETIME, "Time");
+		NetworkAnalystTestData.withFields(tracks, FieldType.TEXT, "Name");
+		IllegalArgumentException type = assertThrows(IllegalArgumentException.class,
+				() -> matching.batchMatch(tracks, "ID", "Name", 60000, tracks.getDatasource(), "Matched", "TrackIndex"));
+		assertEquals("timeField\nThe field type is not supported.", type.getMessage());
+		assertNull(matching.batchMatch(tracks, "ID", "Time", 60000, tracks.getDatasource(), "Matched", "TrackIndex"));
 	}
 
 	@Test

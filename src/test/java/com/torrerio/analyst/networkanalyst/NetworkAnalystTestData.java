@@ -31,4 +31,17 @@ final class NetworkAnalystTestData {
 	static DatasetVector dataset(String name, DatasetType type) {
 		return new Workspace().getDatasources().get(0).getDatasets().create(new DatasetVectorInfo(name, type));
 	}
+
+	/**
+	 * Adds fields of the type to the dataset through the SDK's own calls; gives the dataset back.
+	 */
+	static DatasetVector withFields(DatasetVector dataset, com.torrerio.data.FieldType type, String... names) {
+		for (String name : names) {
+			com.torrerio.data.FieldInfo field = new com.torrerio.data.FieldInfo();
+			field.setName(name);
+			field.setType(type);
+			dataset.getFieldInfos().add(field);
+		}
+		return dataset;
+	}
 }

@@ -2,6 +2,9 @@ package com.torrerio.analyst.networkanalyst;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.Point2D;
 
 import java.util.Date;
@@ -21,6 +24,11 @@ class TrajectoryPreprocessingTest {
 	void cleanTrajectory() {
 		TrajectoryPreprocessing preprocessing = new TrajectoryPreprocessing();
 		assertNull(preprocessing.rectify(track()));
+		DatasetVector tracks = NetworkAnalystTestData.withFields(NetworkAnalystTestData.dataset("Tracks", DatasetType.POINT), FieldType.TIME, "Time");
+		IllegalArgumentException missing = assertThrows(IllegalArgumentException.class,
+				() -> preprocessing.rectify(tracks, "ID", "Date", 60000, tracks.getDatasource(), "Rectified", "TrackIndex"));
+		assertEquals("timeField\nThe field is not in the dataset.", missing.getMessage());
+		assertNull(preprocessing.rectify(tracks, "ID", "Time", 60000, tracks.getDatasource(), "Rectified", "TrackIndex"));
 		assertThrows(IllegalArgumentException.class, () -> preprocessing.rectify(new TrackPoint[2]));
 		assertThrows(NullPointerException.class, () -> preprocessing.rectify((TrackPoint[]) null));
 		preprocessing.dispose();
