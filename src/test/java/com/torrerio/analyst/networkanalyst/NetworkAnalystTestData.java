@@ -5,6 +5,8 @@ import com.torrerio.ProductType;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
+import com.torrerio.data.FieldInfo;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 
@@ -30,5 +32,17 @@ final class NetworkAnalystTestData {
 	 */
 	static DatasetVector dataset(String name, DatasetType type) {
 		return new Workspace().getDatasources().get(0).getDatasets().create(new DatasetVectorInfo(name, type));
+	}
+
+	/**
+	 * Adds INT32 fields of the names to the dataset through the SDK's own calls.
+	 */
+	static void addIdFields(DatasetVector dataset, String... names) {
+		for (String name : names) {
+			FieldInfo field = new FieldInfo();
+			field.setName(name);
+			field.setType(FieldType.INT32);
+			dataset.getFieldInfos().add(field);
+		}
 	}
 }

@@ -3,7 +3,10 @@ package com.torrerio.analyst.networkanalyst;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Point2D;
+
+import java.util.ArrayList;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -50,15 +53,20 @@ class TransportationAnalystTest {
 		assertThrows(IllegalStateException.class, () -> analyst.updateEdgeWeight(1, 1, 2, "Length", 3));
 	}
 
-	// Job: check network topology (not gated; the Java-side checks run first, and the stand-in's
-	// network dataset holds none of the fields named)
+	// Job: check network topology (not gated; the Java-side checks run first: the node ID field in
+	// the child (node) dataset, the other ID fields in the network dataset; a weight is seeded)
 	@Test
 	void checkNeedsANetworkDataset() {
 		IllegalStateException e = assertThrows(IllegalStateException.class, analyst::check);
 		assertTrue(e.getMessage().endsWith("The network dataset has not been set."));
-		analyst.getAnalystSetting().setNetworkDataset(NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK));
+		DatasetVector network = NetworkAnalystTestData.dataset("Roads", DatasetType.NETWORK);
+		NetworkAnalystTestData.addIdFields(network, "SmEdgeID", "SmFNode", "SmTNode");
+		analyst.getAnalystSetting().setNetworkDataset(network);
 		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, analyst::check);
 		assertEquals("fields\nThe field is not in the network dataset.", fields.getMessage());
+		NetworkAnalystTestData.addIdFields(network.getChildDataset(), "SmNodeID");
+		assertTrue(analyst.check().getCircleLines().isEmpty());
+		assertTrue(analyst.check(new ArrayList<Integer>(), new ArrayList<Integer>()));
 	}
 
 	@Test
