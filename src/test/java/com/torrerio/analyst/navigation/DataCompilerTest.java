@@ -8,9 +8,9 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.FieldInfo;
 import com.torrerio.data.FieldType;
 import com.torrerio.data.SteppedEvent;
+import com.torrerio.data.TestFields;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 
@@ -60,13 +60,6 @@ class DataCompilerTest {
 		}
 	}
 
-	static void addField(DatasetVector dataset, String name) {
-		FieldInfo field = new FieldInfo();
-		field.setName(name);
-		field.setType(FieldType.INT32);
-		dataset.getFieldInfos().add(field);
-	}
-
 	// Job: compileSSCData has no licence check; with the fields that it names it reaches the engine
 	// (the stand-in compiles nothing); a node ID field left out of the node dataset is refused
 	@Test
@@ -80,12 +73,10 @@ class DataCompilerTest {
 		parameter.setNetworkDataset(network);
 		parameter.setFilePath("roads.ssc");
 		parameter.setLevelField("RoadLevel");
-		for (String name : new String[] { "SmEdgeID", "SmFNode", "SmTNode", "SmLength", "RoadLevel" }) {
-			addField(network, name);
-		}
+		TestFields.withFields(network, FieldType.INT32, "SmEdgeID", "SmFNode", "SmTNode", "SmLength", "RoadLevel");
 		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, () -> compiler.compileSSCData(parameter));
 		assertEquals("fields\nThe field does not exist in the dataset.", fields.getMessage());
-		addField(network.getChildDataset(), "SmNodeID");
+		TestFields.withFields(network.getChildDataset(), FieldType.INT32, "SmNodeID");
 		assertFalse(compiler.compileSSCData(parameter));
 	}
 

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
+import com.torrerio.data.TestFields;
 import com.torrerio.data.Workspace;
 
 import org.junit.jupiter.api.Test;
@@ -94,7 +96,7 @@ class PathAnalystTest {
 		parameter.setTime("GpsTime");
 		assertEquals("GpsTime\nThe field does not exist in the dataset.",
 				assertThrows(IllegalArgumentException.class, () -> PathAnalyst.prepareData(parameter, "Prepared")).getMessage());
-		DataCompilerTest.addField(points, "GpsTime");
+		TestFields.withFields(points, FieldType.INT32, "GpsTime");
 		assertNull(PathAnalyst.prepareData(parameter, "Prepared"));
 		workspace.dispose();
 	}

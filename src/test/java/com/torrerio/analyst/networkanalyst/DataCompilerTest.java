@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.FieldType;
+import com.torrerio.data.TestFields;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,8 +24,8 @@ class DataCompilerTest {
 		parameter.setNetworkDataset(network);
 		IllegalArgumentException fields = assertThrows(IllegalArgumentException.class, () -> compiler.compileSSCData(parameter));
 		assertEquals("fields\nThe field is not in the dataset.", fields.getMessage());
-		NetworkAnalystTestData.withFields(network.getChildDataset(), FieldType.INT32, "SmNodeID");
-		NetworkAnalystTestData.withFields(network, FieldType.INT32, "SmEdgeID", "SmFNode", "SmTNode", "SmLength", "Level");
+		TestFields.withFields(network.getChildDataset(), FieldType.INT32, "SmNodeID");
+		TestFields.withFields(network, FieldType.INT32, "SmEdgeID", "SmFNode", "SmTNode", "SmLength", "Level");
 		parameter.setLevelField("Level");
 		assertFalse(compiler.compileSSCData(parameter));
 	}

@@ -8,6 +8,7 @@ import com.torrerio.data.FieldType;
 import com.torrerio.data.GeoLine;
 import com.torrerio.data.Point2D;
 import com.torrerio.data.Point2Ds;
+import com.torrerio.data.TestFields;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,8 +38,8 @@ class MapMatchingTest {
 		MapMatchingResult result = matching.batchMatch(Arrays.asList(point(1, 1000), point(2, 2000)));
 		assertEquals(0, result.getTrackPoints().length);
 		assertNull(result.getTrackLine());
-		DatasetVector tracks = NetworkAnalystTestData.withFields(NetworkAnalystTestData.dataset("Tracks", DatasetType.POINT), FieldType.DATETIME, "Time");
-		NetworkAnalystTestData.withFields(tracks, FieldType.TEXT, "Name");
+		DatasetVector tracks = TestFields.withFields(NetworkAnalystTestData.dataset("Tracks", DatasetType.POINT), FieldType.DATETIME, "Time");
+		TestFields.withFields(tracks, FieldType.TEXT, "Name");
 		IllegalArgumentException type = assertThrows(IllegalArgumentException.class,
 				() -> matching.batchMatch(tracks, "ID", "Name", 60000, tracks.getDatasource(), "Matched", "TrackIndex"));
 		assertEquals("timeField\nThe field type is not supported.", type.getMessage());

@@ -6,6 +6,7 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.FieldType;
 import com.torrerio.data.Point2D;
+import com.torrerio.data.TestFields;
 
 import java.util.Date;
 import java.util.List;
@@ -24,7 +25,7 @@ class TrajectoryPreprocessingTest {
 	void cleanTrajectory() {
 		TrajectoryPreprocessing preprocessing = new TrajectoryPreprocessing();
 		assertNull(preprocessing.rectify(track()));
-		DatasetVector tracks = NetworkAnalystTestData.withFields(NetworkAnalystTestData.dataset("Tracks", DatasetType.POINT), FieldType.TIME, "Time");
+		DatasetVector tracks = TestFields.withFields(NetworkAnalystTestData.dataset("Tracks", DatasetType.POINT), FieldType.TIME, "Time");
 		IllegalArgumentException missing = assertThrows(IllegalArgumentException.class,
 				() -> preprocessing.rectify(tracks, "ID", "Date", 60000, tracks.getDatasource(), "Rectified", "TrackIndex"));
 		assertEquals("timeField\nThe field is not in the dataset.", missing.getMessage());

@@ -1,7 +1,7 @@
 package com.torrerio.analyst.spatialanalyst;
 
-import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.fields;
 import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
+import static com.torrerio.data.TestFields.withFields;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetType;
@@ -27,15 +27,15 @@ class LinearReferencingTest {
 		parameter.setMeasureEndField("SHAPE_LENG");
 		parameter.setOutputDatasource(inputs.datasource);
 		parameter.setOutputDatasetName("Route");
-		DatasetVector dates = fields(inputs.vector("Dates", DatasetType.LINE), FieldType.DATETIME, "SHAPE_LENG");
+		DatasetVector dates = withFields(inputs.vector("Dates", DatasetType.LINE), FieldType.DATETIME, "SHAPE_LENG");
 		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(null, parameter));
 		assertThrows(NullPointerException.class, () -> LinearReferencing.generateRoutes(dates, null));
 		Exception type = assertThrows(IllegalArgumentException.class, () -> LinearReferencing.generateRoutes(dates, parameter));
 		assertEquals(message("measureEndField", "The field type is not supported."), type.getMessage());
-		DatasetVector routes = LinearReferencing.generateRoutes(fields(inputs.vector("Roads", DatasetType.LINE), FieldType.DOUBLE, "SHAPE_LENG"), parameter);
+		DatasetVector routes = LinearReferencing.generateRoutes(withFields(inputs.vector("Roads", DatasetType.LINE), FieldType.DOUBLE, "SHAPE_LENG"), parameter);
 		assertSame(inputs.datasource, routes.getDatasource());
-		DatasetVector points = fields(fields(inputs.vector("Points", DatasetType.POINT), FieldType.INT32, "RouteID"), FieldType.DOUBLE, "Measure");
-		DatasetVector calibrated = LinearReferencing.calibrateRoutes(fields(routes, FieldType.INT32, "RouteID"), "RouteID", points, "RouteID", "Measure", new CalibrateOptions(), null, "Calibrated");
+		DatasetVector points = withFields(withFields(inputs.vector("Points", DatasetType.POINT), FieldType.INT32, "RouteID"), FieldType.DOUBLE, "Measure");
+		DatasetVector calibrated = LinearReferencing.calibrateRoutes(withFields(routes, FieldType.INT32, "RouteID"), "RouteID", points, "RouteID", "Measure", new CalibrateOptions(), null, "Calibrated");
 		assertSame(inputs.datasource, calibrated.getDatasource());
 	}
 
@@ -43,7 +43,7 @@ class LinearReferencingTest {
 	@Test
 	void eventTableAndSpatialDataComeFromTheRoutes() {
 		assertThrows(NullPointerException.class, () -> LinearReferencing.generateSpatialData(null));
-		DatasetVector routes = fields(inputs.vector("Route", DatasetType.LINEM), FieldType.INT32, "ROUTEID");
+		DatasetVector routes = withFields(inputs.vector("Route", DatasetType.LINEM), FieldType.INT32, "ROUTEID");
 		GenerateEventTableParameter events = new GenerateEventTableParameter();
 		events.setRouteIDField("ROUTEID");
 		events.setEventDataset(inputs.vector("Stakes", DatasetType.POINT));
@@ -52,7 +52,7 @@ class LinearReferencingTest {
 		GenerateSpatialDataParameter parameter = new GenerateSpatialDataParameter();
 		parameter.setReferenceLineM(routes);
 		parameter.setRouteIDField("ROUTEID");
-		parameter.setEventTable(fields(inputs.vector("LineEventTab", DatasetType.TABULAR), FieldType.DOUBLE, "STARTMEASURE", "ENDMEASURE"));
+		parameter.setEventTable(withFields(inputs.vector("LineEventTab", DatasetType.TABULAR), FieldType.DOUBLE, "STARTMEASURE", "ENDMEASURE"));
 		parameter.setMeasureStartField("STARTMEASURE");
 		parameter.setMeasureEndField("ENDMEASURE");
 		parameter.setOutputDatasetName("LineSpatialData");

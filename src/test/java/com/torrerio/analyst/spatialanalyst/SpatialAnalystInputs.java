@@ -11,8 +11,6 @@ import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
-import com.torrerio.data.FieldInfo;
-import com.torrerio.data.FieldType;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 
@@ -33,20 +31,6 @@ class SpatialAnalystInputs {
 
 	DatasetVector vector(String name, DatasetType type) {
 		return datasource.getDatasets().create(new DatasetVectorInfo(name, type));
-	}
-
-	/**
-	 * Adds fields of the names and the type to the dataset, as a caller does (FieldInfos.add).
-	 */
-	static DatasetVector fields(DatasetVector dataset, FieldType type, String... names) {
-		for (String name : names) {
-			FieldInfo field = new FieldInfo();
-			field.setName(name);
-			field.setType(type);
-			dataset.getFieldInfos().add(field);
-			field.dispose();
-		}
-		return dataset;
 	}
 
 	DatasetGrid grid() {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.FieldType;
+import com.torrerio.data.TestFields;
 import com.torrerio.data.Workspace;
 
 import org.junit.jupiter.api.AfterEach;
@@ -24,7 +25,7 @@ class RelationSettingTest {
 	void relationCheckRules() {
 		RelationSetting setting = new RelationSetting();
 		assertThrows(IllegalArgumentException.class, () -> setting.setDataset(TransferAnalystTest.datasetOfType(workspace, DatasetType.LINE)));
-		setting.setDataset(TransferAnalystTest.withFields(TransferAnalystTest.datasetOfType(workspace, DatasetType.TABULAR), FieldType.INT32, "StopID"));
+		setting.setDataset(TestFields.withFields(TransferAnalystTest.datasetOfType(workspace, DatasetType.TABULAR), FieldType.INT32, "StopID"));
 		assertEquals("m_stopIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::checkRelation).getMessage());
 		setting.setStopIDField("StopID");
 		setting.setLineIDField("LineID");
@@ -39,7 +40,7 @@ class RelationSettingTest {
 		assertThrows(NullPointerException.class, () -> setting.setDatasetNetwork(null));
 		setting.setDatasetNetwork(table);
 		assertEquals("datasetVector\nThe dataset must be a point dataset.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
-		DatasetVector network = TransferAnalystTest.withFields(TransferAnalystTest.datasetOfType(workspace, DatasetType.NETWORK), FieldType.INT32, "EdgeID", "FNode", "TNode", "NodeID");
+		DatasetVector network = TestFields.withFields(TransferAnalystTest.datasetOfType(workspace, DatasetType.NETWORK), FieldType.INT32, "EdgeID", "FNode", "TNode", "NodeID");
 		setting.setDatasetNetwork(network);
 		assertEquals("m_edgeIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
 		setting.setEdgeIDField("EdgeID");
@@ -47,7 +48,7 @@ class RelationSettingTest {
 		setting.setTNodeIDField("TNode");
 		setting.setNodeIDField("NodeID");
 		assertEquals("m_nodeIDField\nThe specified name does not exist.", assertThrows(IllegalArgumentException.class, setting::checkNetwork).getMessage());
-		TransferAnalystTest.withFields(network.getChildDataset(), FieldType.INT32, "NodeID");
+		TestFields.withFields(network.getChildDataset(), FieldType.INT32, "NodeID");
 		assertDoesNotThrow(setting::checkNetwork);
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.FieldType;
+import com.torrerio.data.TestFields;
 import com.torrerio.data.Workspace;
 
 import org.junit.jupiter.api.AfterEach;
@@ -30,7 +31,7 @@ class StopSettingTest {
 		assertEquals("m_stopIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::check).getMessage());
 		setting.setStopIDField("StopID");
 		assertEquals("m_stopIDField\nThe specified name does not exist.", assertThrows(IllegalArgumentException.class, setting::check).getMessage());
-		TransferAnalystTest.withFields(stops, FieldType.DOUBLE, "StopID");
+		TestFields.withFields(stops, FieldType.DOUBLE, "StopID");
 		assertEquals("m_stopIDField\nThe field type is not supported.", assertThrows(IllegalArgumentException.class, setting::check).getMessage());
 	}
 

@@ -7,9 +7,9 @@ import com.torrerio.ProductType;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
-import com.torrerio.data.FieldInfo;
 import com.torrerio.data.FieldType;
 import com.torrerio.data.Point2D;
+import com.torrerio.data.TestFields;
 import com.torrerio.data.Toolkit;
 import com.torrerio.data.Workspace;
 
@@ -34,19 +34,6 @@ class TransferAnalystTest {
 		return workspace.getDatasources().get(0).getDatasets().create(new DatasetVectorInfo("Data", type));
 	}
 
-	/**
-	 * Adds fields of the type to the dataset through its FieldInfos; answers the dataset.
-	 */
-	static DatasetVector withFields(DatasetVector dataset, FieldType type, String... names) {
-		for (String name : names) {
-			FieldInfo field = new FieldInfo();
-			field.setName(name);
-			field.setType(type);
-			dataset.getFieldInfos().add(field);
-		}
-		return dataset;
-	}
-
 	private static void assertRefused(Executable call) {
 		int code = Toolkit.verifyLicense(new int[] { ProductType.TRAFFIC_ANALYST.value() }).verify();
 		assertEquals(License.getErrorMessage(code), assertThrows(IllegalStateException.class, call).getMessage());
@@ -65,15 +52,15 @@ class TransferAnalystTest {
 	@Test
 	void loadBasicModel() {
 		LineSetting line = new LineSetting();
-		line.setDataset(withFields(withFields(datasetOfType(workspace, DatasetType.LINE), FieldType.INT32, "LineID"), FieldType.TEXT, "Name"));
+		line.setDataset(TestFields.withFields(TestFields.withFields(datasetOfType(workspace, DatasetType.LINE), FieldType.INT32, "LineID"), FieldType.TEXT, "Name"));
 		line.setLineIDField("LineID");
 		line.setNameField("Name");
 		StopSetting stop = new StopSetting();
-		stop.setDataset(withFields(withFields(datasetOfType(workspace, DatasetType.POINT), FieldType.INT64, "StopID"), FieldType.TEXT, "Name"));
+		stop.setDataset(TestFields.withFields(TestFields.withFields(datasetOfType(workspace, DatasetType.POINT), FieldType.INT64, "StopID"), FieldType.TEXT, "Name"));
 		stop.setStopIDField("StopID");
 		stop.setNameField("Name");
 		RelationSetting relation = new RelationSetting();
-		relation.setDataset(withFields(datasetOfType(workspace, DatasetType.TABULAR), FieldType.INT32, "LineID", "StopID"));
+		relation.setDataset(TestFields.withFields(datasetOfType(workspace, DatasetType.TABULAR), FieldType.INT32, "LineID", "StopID"));
 		relation.setLineIDField("LineID");
 		relation.setStopIDField("StopID");
 		assertThrows(NullPointerException.class, () -> analyst.load(null, stop, relation));
