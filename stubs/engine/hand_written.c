@@ -13,13 +13,11 @@
  * Handles: every engine object gets a fresh non-zero handle. What is kept per handle is only what
  * a caller handed the engine: the type (a dataset or geometry type code, a field's value type)
  * where the creating call gave one, a field's name, a dataset's fields and a network dataset's
- * child dataset. A FieldInfos handle names the dataset whose fields it reads. Other handles keep
- * nothing and read 0.
+ * child dataset. A dataset's FieldInfos is its own handle. Other handles keep nothing and read 0.
  */
 struct object {
 	jint type;
 	char *name;
-	jlong owner;
 	jlong child;
 	jlong *fields;
 	jint field_count;
@@ -130,26 +128,15 @@ JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfoNative_jni_1GetType(JNIEn
 	return stand_in_type(field);
 }
 
-/* DatasetVector.getFieldInfos: a FieldInfos handle that reads the dataset's fields. */
+/* DatasetVector.getFieldInfos: the dataset's own handle, so the FieldInfos calls read its fields. */
 JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetVectorNative_jni_1GetFieldInfos(JNIEnv *env, jclass cls, jlong dataset) {
-	pthread_mutex_lock(&objects_lock);
-	jlong handle = new_handle(0);
-	object_of(handle, 1)->owner = dataset;
-	pthread_mutex_unlock(&objects_lock);
-	return handle;
-}
-
-/* The dataset that a FieldInfos handle reads; call with objects_lock held. */
-static struct object *fields_owner(jlong fieldInfos) {
-	struct object *object = object_of(fieldInfos, 0);
-	return object == NULL ? NULL : object_of(object->owner, 0);
+	return dataset;
 }
 
 /* FieldInfos.add: copies the field's name and type into the dataset; answers its index. */
 JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1Add(JNIEnv *env, jclass cls, jlong fieldInfos, jlong field) {
 	pthread_mutex_lock(&objects_lock);
-	struct object *object = object_of(fieldInfos, 0);
-	jint index = object == NULL || object->owner == 0 ? -1 : add_field(object->owner, object_of(field, 0));
+	jint index = add_field(fieldInfos, object_of(field, 0));
 	pthread_mutex_unlock(&objects_lock);
 	return index;
 }
@@ -157,7 +144,7 @@ JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1Add(JNIEnv *
 /* FieldInfos.getCount, get(int), get(String) and indexOf answer from the fields held (none: 0, null, -1). */
 JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetCount(JNIEnv *env, jclass cls, jlong fieldInfos) {
 	pthread_mutex_lock(&objects_lock);
-	struct object *dataset = fields_owner(fieldInfos);
+	struct object *dataset = object_of(fieldInfos, 0);
 	jint count = dataset == NULL ? 0 : dataset->field_count;
 	pthread_mutex_unlock(&objects_lock);
 	return count;
@@ -165,7 +152,7 @@ JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetCount(JNI
 
 JNIEXPORT jlong JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetByIndex(JNIEnv *env, jclass cls, jlong fieldInfos, jint index) {
 	pthread_mutex_lock(&objects_lock);
-	struct object *dataset = fields_owner(fieldInfos);
+	struct object *dataset = object_of(fieldInfos, 0);
 	jlong field = dataset == NULL || index < 0 || index >= dataset->field_count ? 0 : dataset->fields[index];
 	pthread_mutex_unlock(&objects_lock);
 	return field;
@@ -173,7 +160,7 @@ JNIEXPORT jlong JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetByIndex(
 
 JNIEXPORT jlong JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetByName(JNIEnv *env, jclass cls, jlong fieldInfos, jstring name) {
 	pthread_mutex_lock(&objects_lock);
-	struct object *dataset = fields_owner(fieldInfos);
+	struct object *dataset = object_of(fieldInfos, 0);
 	jint index = field_index(dataset, env, name);
 	jlong field = index < 0 ? 0 : dataset->fields[index];
 	pthread_mutex_unlock(&objects_lock);
@@ -182,7 +169,7 @@ JNIEXPORT jlong JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1GetByName(J
 
 JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfosNative_jni_1IndexOf(JNIEnv *env, jclass cls, jlong fieldInfos, jstring name) {
 	pthread_mutex_lock(&objects_lock);
-	jint index = field_index(fields_owner(fieldInfos), env, name);
+	jint index = field_index(object_of(fieldInfos, 0), env, name);
 	pthread_mutex_unlock(&objects_lock);
 	return index;
 }
