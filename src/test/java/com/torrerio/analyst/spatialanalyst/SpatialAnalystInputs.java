@@ -18,8 +18,8 @@ import org.junit.jupiter.api.function.Executable;
 
 /**
  * Inputs that the spatial analysis tests hand to the jobs: a workspace's datasource and datasets
- * created in it (regions unless a type is given) with the fields a caller adds, and the check that
- * a licence-gated job ends at the licence service's refusal.
+ * created in it (regions unless a type is given), and the check that a licence-gated job ends at
+ * the licence service's refusal.
  */
 class SpatialAnalystInputs {
 	final Workspace workspace = new Workspace();

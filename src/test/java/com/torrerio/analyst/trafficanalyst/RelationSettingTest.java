@@ -25,7 +25,7 @@ class RelationSettingTest {
 	void relationCheckRules() {
 		RelationSetting setting = new RelationSetting();
 		assertThrows(IllegalArgumentException.class, () -> setting.setDataset(TransferAnalystTest.datasetOfType(workspace, DatasetType.LINE)));
-		setting.setDataset(TestFields.withFields(TransferAnalystTest.datasetOfType(workspace, DatasetType.TABULAR), FieldType.INT32, "StopID"));
+		setting.setDataset(TestFields.withFields(table, FieldType.INT32, "StopID"));
 		assertEquals("m_stopIDField\nThe string must not be null or empty.", assertThrows(IllegalArgumentException.class, setting::checkRelation).getMessage());
 		setting.setStopIDField("StopID");
 		setting.setLineIDField("LineID");
