@@ -12,13 +12,15 @@
 /*
  * Handles: every engine object gets a fresh non-zero handle. What is kept per handle is only what
  * a caller handed the engine: the type (a dataset or geometry type code, a field's value type)
- * where the creating call gave one, a field's name, a dataset's fields and a network dataset's
- * child dataset. A dataset's FieldInfos is its own handle. Other handles keep nothing and read 0.
+ * where the creating call gave one, a field's name, a dataset's fields, a network dataset's child
+ * dataset and a recordset's dataset. A dataset's FieldInfos is its own handle. Other handles keep
+ * nothing and read 0.
  */
 struct object {
 	jint type;
 	char *name;
 	jlong child;
+	jlong dataset;
 	jlong *fields;
 	jint field_count;
 };
@@ -131,6 +133,32 @@ JNIEXPORT jint JNICALL Java_com_torrerio_data_FieldInfoNative_jni_1GetType(JNIEn
 /* DatasetVector.getFieldInfos: the dataset's own handle, so the FieldInfos calls read its fields. */
 JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetVectorNative_jni_1GetFieldInfos(JNIEnv *env, jclass cls, jlong dataset) {
 	return dataset;
+}
+
+/* DatasetVector.getRecordset and query: a new recordset that knows its dataset (it reads no records). */
+static jlong new_recordset(jlong dataset) {
+	pthread_mutex_lock(&objects_lock);
+	jlong recordset = new_handle(0);
+	object_of(recordset, 1)->dataset = dataset;
+	pthread_mutex_unlock(&objects_lock);
+	return recordset;
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetVectorNative_jni_1GetRecordset(JNIEnv *env, jclass cls, jlong dataset, jboolean isEmptyRecordset, jint cursorType) {
+	return new_recordset(dataset);
+}
+
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_DatasetVectorNative_jni_1Query(JNIEnv *env, jclass cls, jlong dataset, jstring attributeFilter, jint cursorType) {
+	return new_recordset(dataset);
+}
+
+/* Recordset.getFieldInfos: its dataset's fields (the dataset's handle); a recordset of no known dataset has none. */
+JNIEXPORT jlong JNICALL Java_com_torrerio_data_RecordsetNative_jni_1GetFieldInfos(JNIEnv *env, jclass cls, jlong recordset) {
+	pthread_mutex_lock(&objects_lock);
+	struct object *object = object_of(recordset, 0);
+	jlong fieldInfos = object != NULL && object->dataset != 0 ? object->dataset : new_handle(0);
+	pthread_mutex_unlock(&objects_lock);
+	return fieldInfos;
 }
 
 /* FieldInfos.add: copies the field's name and type into the dataset; answers its index. */
