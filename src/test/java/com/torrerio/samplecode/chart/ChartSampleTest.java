@@ -1,5 +1,6 @@
 package com.torrerio.samplecode.chart;
 
+import static com.torrerio.samplecode.SampleFields.field;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -9,8 +10,6 @@ import com.torrerio.mapping.ChartSetting;
 import com.torrerio.mapping.ColourModeChart;
 import com.torrerio.mapping.DisplayModeChart;
 import com.torrerio.ui.MapControl;
-
-import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenu;
@@ -26,7 +25,7 @@ class ChartSampleTest {
 	@BeforeEach
 	void openWindow() throws Exception {
 		SwingUtilities.invokeAndWait(() -> frame = new MainFrame());
-		for (int i = 0; i < 100 && field("m_sampleRun") == null; i++) {
+		for (int i = 0; i < 100 && field(frame, "m_sampleRun") == null; i++) {
 			Thread.sleep(50);
 		}
 	}
@@ -36,14 +35,8 @@ class ChartSampleTest {
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
 	}
 
-	private Object field(String name) throws Exception {
-		Field field = MainFrame.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(frame);
-	}
-
 	private ChartSetting setting() throws Exception {
-		return ((MapControl) field("m_mapControl")).getMap().getChartSetting();
+		return ((MapControl) field(frame, "m_mapControl")).getMap().getChartSetting();
 	}
 
 	/** Clicks the menu items in order on the event thread. */
@@ -51,7 +44,7 @@ class ChartSampleTest {
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				for (String item : items) {
-					((AbstractButton) field(item)).doClick();
+					((AbstractButton) field(frame, item)).doClick();
 				}
 			} catch (Exception e) {
 				throw new AssertionError(e);
@@ -61,7 +54,7 @@ class ChartSampleTest {
 
 	@Test
 	void windowOpensWithFourMenusAndTheChartAddedAtFontSize13() throws Exception {
-		assertNotNull(field("m_sampleRun"));
+		assertNotNull(field(frame, "m_sampleRun"));
 		assertEquals(4, frame.getJMenuBar().getMenuCount());
 		assertEquals(13, setting().getFontSize());
 	}
@@ -70,10 +63,10 @@ class ChartSampleTest {
 	void displayModeItemsSetTheModeAndLockOrUnlockMetaAndSounding() throws Exception {
 		click("m_menuItemOtherDisplay");
 		assertEquals(DisplayModeChart.OTHER, setting().getDisplayModeChart());
-		assertTrue(((AbstractButton) field("m_menuItemDisplayMeta")).isEnabled());
+		assertTrue(((AbstractButton) field(frame, "m_menuItemDisplayMeta")).isEnabled());
 		click("m_menuItemBasicDisplay");
 		assertEquals(DisplayModeChart.BASIC, setting().getDisplayModeChart());
-		assertFalse(((AbstractButton) field("m_menuItemDisplaySounding")).isEnabled());
+		assertFalse(((AbstractButton) field(frame, "m_menuItemDisplaySounding")).isEnabled());
 		click("m_menuItemStandardDisplay");
 		assertEquals(DisplayModeChart.STANDARD, setting().getDisplayModeChart());
 	}
@@ -101,7 +94,7 @@ class ChartSampleTest {
 
 	@Test
 	void safetyDepthMenuFollowsSoundingOnlyInOtherDisplay() throws Exception {
-		JMenu depthMenu = (JMenu) field("m_menuSafeDepthSetting");
+		JMenu depthMenu = (JMenu) field(frame, "m_menuSafeDepthSetting");
 		click("m_menuItemOtherDisplay", "m_menuItemDisplaySounding");
 		assertTrue(depthMenu.isEnabled());
 		click("m_menuItemBasicDisplay");

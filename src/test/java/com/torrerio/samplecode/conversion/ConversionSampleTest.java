@@ -1,5 +1,6 @@
 package com.torrerio.samplecode.conversion;
 
+import static com.torrerio.samplecode.SampleFields.field;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,12 +30,6 @@ class ConversionSampleTest {
 			Thread.sleep(50);
 		}
 		return frame[0];
-	}
-
-	private static Object field(MainFrame frame, String name) throws Exception {
-		Field field = MainFrame.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(frame);
 	}
 
 	// Clicks the buttons on the event thread and gives what SampleRun printed: it prints every failure it catches.

@@ -1,5 +1,7 @@
 package com.torrerio.samplecode.data;
 
+import static com.torrerio.samplecode.SampleFields.field;
+import static com.torrerio.samplecode.SampleFields.setField;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -14,7 +16,6 @@ import com.torrerio.ui.InteractionMode;
 import com.torrerio.ui.MapControl;
 
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -45,18 +46,6 @@ class DataSampleTest {
 	@AfterEach
 	void closeWindow() throws Exception {
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
-	}
-
-	private static Object field(Object owner, String name) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
-	}
-
-	private static void setField(Object owner, String name, Object value) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		field.set(owner, value);
 	}
 
 	private AbstractButton button(String name) throws Exception {

@@ -1,5 +1,7 @@
 package com.torrerio.samplecode.layout;
 
+import static com.torrerio.samplecode.SampleFields.field;
+import static com.torrerio.samplecode.SampleFields.setField;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
@@ -9,7 +11,6 @@ import com.torrerio.ui.Action;
 import com.torrerio.ui.MapLayoutControl;
 
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +53,7 @@ class LayoutSampleTest {
 			frame = new MainFrame();
 			frame.setVisible(true);
 		});
-		for (int i = 0; i < 100 && field("m_sampleRun") == null; i++) {
+		for (int i = 0; i < 100 && field(frame, "m_sampleRun") == null; i++) {
 			Thread.sleep(50);
 		}
 	}
@@ -63,33 +64,25 @@ class LayoutSampleTest {
 		recording.dispose();
 	}
 
-	private Object field(String name) throws Exception {
-		Field field = MainFrame.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(frame);
-	}
-
 	@Test
 	void windowOpensWithTheLayoutControl() throws Exception {
-		assertNotNull(field("m_sampleRun"));
-		assertNotNull(((MapLayoutControl) field("m_mapLayoutControl")).getMapLayout());
+		assertNotNull(field(frame, "m_sampleRun"));
+		assertNotNull(((MapLayoutControl) field(frame, "m_mapLayoutControl")).getMapLayout());
 	}
 
 	// The start runs to its last step, the point action; Lock sets the map element's ID read from the engine.
 	@Test
 	void startThenEveryToolControlRunsItsSampleRunJob() throws Exception {
-		Field sampleRun = MainFrame.class.getDeclaredField("m_sampleRun");
-		sampleRun.setAccessible(true);
-		sampleRun.set(frame, new SampleRun(new Workspace(), recording));
+		setField(frame, "m_sampleRun", new SampleRun(new Workspace(), recording));
 		String id = "active " + recording.getMapLayout().getElements().getID();
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				for (String button : new String[] { "m_buttonPoint", "m_buttonLine", "m_buttonRegion", "m_buttonNorthArrow",
 						"m_buttonScale", "m_buttonLock", "m_buttonUnlock" }) {
-					((AbstractButton) field(button)).doClick();
+					((AbstractButton) field(frame, button)).doClick();
 				}
-				((JComboBox<?>) field("m_comboBoxLayoutAction")).setSelectedIndex(1);
-				((JComboBox<?>) field("m_comboBoxMapAction")).setSelectedIndex(2);
+				((JComboBox<?>) field(frame, "m_comboBoxLayoutAction")).setSelectedIndex(1);
+				((JComboBox<?>) field(frame, "m_comboBoxMapAction")).setSelectedIndex(2);
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
@@ -101,7 +94,7 @@ class LayoutSampleTest {
 	// The start ends with the point action; a click on the page passes its position to the engine.
 	@Test
 	void clickOnThePageReachesTheEngineWithItsPosition() throws Exception {
-		MapLayoutControl control = (MapLayoutControl) field("m_mapLayoutControl");
+		MapLayoutControl control = (MapLayoutControl) field(frame, "m_mapLayoutControl");
 		// The control reads the position only for its jni_mousePressed and jni_mouseReleased calls.
 		assertEquals(List.of(30, 40, 30, 40), ClickPositions.read(control));
 	}
@@ -110,12 +103,12 @@ class LayoutSampleTest {
 	void printWithoutPrinterNameShowsTheSampleMessage() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			try {
-				((JTextField) field("m_textFieldPrinter")).setText("");
+				((JTextField) field(frame, "m_textFieldPrinter")).setText("");
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
 		});
-		AbstractButton print = (AbstractButton) field("m_buttonPrint");
+		AbstractButton print = (AbstractButton) field(frame, "m_buttonPrint");
 		SwingUtilities.invokeLater(print::doClick);
 		assertEquals("No print service found in the current computer", closeMessageDialog());
 	}

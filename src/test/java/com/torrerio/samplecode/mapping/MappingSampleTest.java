@@ -1,12 +1,11 @@
 package com.torrerio.samplecode.mapping;
 
+import static com.torrerio.samplecode.SampleFields.field;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.torrerio.ui.MapControl;
-
-import java.lang.reflect.Field;
 
 import javax.swing.AbstractButton;
 import javax.swing.JSpinner;
@@ -26,7 +25,7 @@ class MappingSampleTest {
 			frame = new MainFrame();
 			frame.setVisible(true);
 		});
-		for (int i = 0; i < 100 && field("m_sampleRun") == null; i++) {
+		for (int i = 0; i < 100 && field(frame, "m_sampleRun") == null; i++) {
 			Thread.sleep(50);
 		}
 	}
@@ -36,18 +35,12 @@ class MappingSampleTest {
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
 	}
 
-	private Object field(String name) throws Exception {
-		Field field = MainFrame.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(frame);
-	}
-
 	@Test
 	void windowOpensWithMapControlAndEmptyLists() throws Exception {
-		assertNotNull(field("m_sampleRun"));
-		assertNotNull(((MapControl) field("m_mapControl")).getMap());
-		assertEquals(0, ((javax.swing.JList) field("m_ListLayers")).getModel().getSize());
-		assertEquals(0, ((javax.swing.JList) field("m_ListDatasets")).getModel().getSize());
+		assertNotNull(field(frame, "m_sampleRun"));
+		assertNotNull(((MapControl) field(frame, "m_mapControl")).getMap());
+		assertEquals(0, ((javax.swing.JList) field(frame, "m_ListLayers")).getModel().getSize());
+		assertEquals(0, ((javax.swing.JList) field(frame, "m_ListDatasets")).getModel().getSize());
 	}
 
 	@Test
@@ -55,16 +48,16 @@ class MappingSampleTest {
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				// With no layer selected, Remove reaches Layers.remove, then selects row -2 of the empty list.
-				assertThrows(IndexOutOfBoundsException.class, () -> ((AbstractButton) field("m_ButtonRemoveLayer")).doClick());
+				assertThrows(IndexOutOfBoundsException.class, () -> ((AbstractButton) field(frame, "m_ButtonRemoveLayer")).doClick());
 				for (String button : new String[] { "m_ButtonUp", "m_ButtonDown", "m_ButtonTop",
 						"m_ButtonBottom", "m_ButtonLayerApply", "m_ButtonCurrentScale1", "m_ButtonCurrentScale2",
 						"m_CheckBoxVisible", "m_CheckBoxSelectable", "m_CheckBoxEditable", "m_CheckBoxDisplayFilter" }) {
-					((AbstractButton) field(button)).doClick();
+					((AbstractButton) field(frame, button)).doClick();
 				}
-				((AbstractButton) field("m_CheckBoxDisplayFilter")).doClick();
-				((JSpinner) field("m_SliderOpaquRate")).setValue(55);
-				((AbstractButton) field("m_ButtonAddLayer")).doClick();
-				assertEquals(1, ((JTabbedPane) field("m_TabbedPaneLayerManger")).getSelectedIndex());
+				((AbstractButton) field(frame, "m_CheckBoxDisplayFilter")).doClick();
+				((JSpinner) field(frame, "m_SliderOpaquRate")).setValue(55);
+				((AbstractButton) field(frame, "m_ButtonAddLayer")).doClick();
+				assertEquals(1, ((JTabbedPane) field(frame, "m_TabbedPaneLayerManger")).getSelectedIndex());
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}

@@ -1,5 +1,7 @@
 package com.torrerio.samplecode.processing;
 
+import static com.torrerio.samplecode.SampleFields.field;
+import static com.torrerio.samplecode.SampleFields.setField;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetGrid;
@@ -9,7 +11,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Path;
 
@@ -40,12 +41,6 @@ class ProcessingSampleTest {
 	@AfterEach
 	void closeWindow() throws Exception {
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
-	}
-
-	private Object field(String name) throws Exception {
-		Field field = MainFrame.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(frame);
 	}
 
 	// Waits for the sample's modal dialog, hands it to the action and closes it.
@@ -80,14 +75,14 @@ class ProcessingSampleTest {
 	@Test
 	void windowOpensWithConfirmEnabled() throws Exception {
 		assertEquals("Build Cache SCT", frame.getTitle());
-		assertTrue(((AbstractButton) field("m_buttonConfirm")).isEnabled());
+		assertTrue(((AbstractButton) field(frame, "m_buttonConfirm")).isEnabled());
 	}
 
 	@Test
 	void browsePutsTheChosenFolderWithThePlatformSeparator() throws Exception {
 		SwingUtilities.invokeLater(() -> {
 			try {
-				((AbstractButton) field("m_buttonBrowse")).doClick();
+				((AbstractButton) field(frame, "m_buttonBrowse")).doClick();
 			} catch (Exception e) {
 				throw new AssertionError(e);
 			}
@@ -99,14 +94,14 @@ class ProcessingSampleTest {
 		});
 		SwingUtilities.invokeAndWait(() -> {
 		});
-		assertEquals(dir + File.separator, ((JTextField) field("m_textFieldFolder")).getText());
+		assertEquals(dir + File.separator, ((JTextField) field(frame, "m_textFieldFolder")).getText());
 	}
 
 	@Test
 	void confirmStopsAtTheGridCastAndItsWorkerReachesBuild() throws Exception {
 		// The stand-in's dataset "dem" is no grid: the handler stops at its cast.
-		((JTextField) field("m_textFieldFolder")).setText(dir + File.separator);
-		AbstractButton confirm = (AbstractButton) field("m_buttonConfirm");
+		((JTextField) field(frame, "m_textFieldFolder")).setText(dir + File.separator);
+		AbstractButton confirm = (AbstractButton) field(frame, "m_buttonConfirm");
 		InvocationTargetException failure = assertThrows(InvocationTargetException.class,
 				() -> SwingUtilities.invokeAndWait(confirm::doClick));
 		assertInstanceOf(ClassCastException.class, failure.getCause());
@@ -116,9 +111,7 @@ class ProcessingSampleTest {
 				setHandle(1L);
 			}
 		};
-		Field builder = MainFrame.class.getDeclaredField("m_cacheBuilderSCT");
-		builder.setAccessible(true);
-		builder.set(frame, new TerrainCacheBuilder(grid, dir.toString(), "dem"));
+		setField(frame, "m_cacheBuilderSCT", new TerrainCacheBuilder(grid, dir.toString(), "dem"));
 		confirm.setEnabled(false);
 		MainFrame.SimulatedActivity activity = frame.new SimulatedActivity();
 		activity.execute();

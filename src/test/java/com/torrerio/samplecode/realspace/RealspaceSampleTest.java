@@ -1,5 +1,6 @@
 package com.torrerio.samplecode.realspace;
 
+import static com.torrerio.samplecode.SampleFields.field;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -11,7 +12,6 @@ import com.torrerio.ui.SceneControl;
 
 import java.awt.Choice;
 import java.awt.event.ItemEvent;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -43,12 +43,6 @@ class RealspaceSampleTest {
 	@AfterEach
 	void closeWindow() throws Exception {
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
-	}
-
-	private static Object field(Object owner, String name) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
 	}
 
 	private AbstractButton button(String name) throws Exception {

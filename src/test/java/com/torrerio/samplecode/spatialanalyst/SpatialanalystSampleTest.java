@@ -1,5 +1,7 @@
 package com.torrerio.samplecode.spatialanalyst;
 
+import static com.torrerio.samplecode.SampleFields.field;
+import static com.torrerio.samplecode.SampleFields.setField;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
@@ -10,7 +12,6 @@ import com.torrerio.ui.MapControl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +56,7 @@ class SpatialanalystSampleTest {
 			frame = new MainFrame();
 			frame.setVisible(true);
 		});
-		for (int i = 0; i < 100 && field("m_sampleRun") == null; i++) {
+		for (int i = 0; i < 100 && field(frame, "m_sampleRun") == null; i++) {
 			Thread.sleep(50);
 		}
 		systemOut = System.out;
@@ -69,17 +70,11 @@ class SpatialanalystSampleTest {
 		recording.dispose();
 	}
 
-	private Object field(String name) throws Exception {
-		Field field = MainFrame.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(frame);
-	}
-
 	private void click(String... buttons) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				for (String button : buttons) {
-					((AbstractButton) field(button)).doClick();
+					((AbstractButton) field(frame, button)).doClick();
 				}
 			} catch (Exception e) {
 				throw new AssertionError(e);
@@ -89,17 +84,15 @@ class SpatialanalystSampleTest {
 
 	// Puts a SampleRun on the recording control in place of the window's.
 	private void useRecordingControl() throws Exception {
-		Field sampleRun = MainFrame.class.getDeclaredField("m_sampleRun");
-		sampleRun.setAccessible(true);
-		sampleRun.set(frame, new SampleRun(new Workspace(), recording, (JScrollPane) field("m_scrollPane")));
+		setField(frame, "m_sampleRun", new SampleRun(new Workspace(), recording, (JScrollPane) field(frame, "m_scrollPane")));
 		calls.clear();
 	}
 
 	@Test
 	void windowOpensWithMapControlAndFourColumnTable() throws Exception {
-		assertNotNull(field("m_sampleRun"));
-		assertNotNull(((MapControl) field("m_mapControl")).getMap());
-		assertEquals(4, ((JTable) field("m_table")).getColumnCount());
+		assertNotNull(field(frame, "m_sampleRun"));
+		assertNotNull(((MapControl) field(frame, "m_mapControl")).getMap());
+		assertEquals(4, ((JTable) field(frame, "m_table")).getColumnCount());
 	}
 
 	@Test
@@ -120,7 +113,7 @@ class SpatialanalystSampleTest {
 
 	@Test
 	void segmentButtonsLoadTheEventTableThenReachGenerateSpatialData() throws Exception {
-		JTable table = (JTable) field("m_table");
+		JTable table = (JTable) field(frame, "m_table");
 		// Reset leaves a model without columns; step 1 names its four again.
 		click("m_buttonAddEventTable", "m_buttonReset");
 		assertEquals(0, table.getColumnCount());
@@ -134,7 +127,7 @@ class SpatialanalystSampleTest {
 
 	@Test
 	void applyCommitsTheTypedMeasureThenWritesTheSelectedRow() throws Exception {
-		JTable table = (JTable) field("m_table");
+		JTable table = (JTable) field(frame, "m_table");
 		click("m_buttonAddEventTable");
 		SwingUtilities.invokeAndWait(() -> {
 			((DefaultTableModel) table.getModel()).addRow(new Object[] { 1, 1, 0.0, 5.0 });

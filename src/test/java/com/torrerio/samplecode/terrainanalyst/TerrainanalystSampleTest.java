@@ -1,5 +1,6 @@
 package com.torrerio.samplecode.terrainanalyst;
 
+import static com.torrerio.samplecode.SampleFields.field;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -21,7 +22,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -68,12 +68,6 @@ class TerrainanalystSampleTest {
 	@AfterEach
 	void closeWindow() throws Exception {
 		SwingUtilities.invokeAndWait(() -> frame.dispose());
-	}
-
-	private static Object field(Object owner, String name) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
 	}
 
 	private AbstractButton button(String name) throws Exception {
