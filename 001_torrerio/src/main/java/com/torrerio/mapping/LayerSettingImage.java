@@ -96,11 +96,13 @@ public class LayerSettingImage extends LayerSetting {
 		this.contrast = setting.getContrast();
 		this.opaqueRate = setting.getOpaqueRate();
 		this.displayColorSpace = setting.getDisplayColorSpace();
-		// The source must have band indexes set. The clone keeps later edits to either array from
-		// affecting the other.
-		this.displayBandIndexes = setting.getDisplayBandIndexes().clone();
+		// The clone keeps later edits to either array from affecting the other. A source without
+		// band indexes leaves the copy without them too.
+		int[] sourceBandIndexes = setting.getDisplayBandIndexes();
+		this.displayBandIndexes = sourceBandIndexes == null ? null : sourceBandIndexes.clone();
 		this.transparentColorTolerance = setting.getTransparentColorTolerance();
-		this.imageStretchOption = setting.getImageStretchOption();
+		this.imageStretchOption = setting.isBoundToLayer ? setting.getImageStretchOption()
+				: setting.imageStretchOption;
 		this.displayMode = setting.getDisplayMode();
 
 		// The source table is deep-copied through the Colors copy constructor, then wrapped the
