@@ -1461,6 +1461,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		// Wrappers are detached before the native control is deleted. nativeHandle is set to 0
 		// afterwards, so a second dispose, such as the one from finalize, skips jni_Delete. After
 		// that, every accessor throws IllegalStateException.
+		if (this.zoomTimer != null) {
+			this.zoomTimer.stop();
+		}
+		if (this.panTimer != null) {
+			this.panTimer.stop();
+		}
 		clearHandle();
 		if (this.nativeHandle != 0L) {
 			MapControlNative.jni_Delete(this.nativeHandle);
@@ -4011,12 +4017,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		 * @param value
 		 */
 
-		public void setCreateNorthArrow(Cursor value) {
+		public static void setCreateNorthArrow(Cursor value) {
 			if (value == null) {
 				String msg = InternalMappingResource.loadString("cursor", "Global_ArgumentNull", "ui_mapping_resources");
 				throw new IllegalArgumentException(msg);
 			}
-			this.createNorthArrowCursor = value;
+			createNorthArrowCursor = value;
 		}
 
 		/**
@@ -4053,12 +4059,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		 * @param value
 		 */
 
-		public void setCreateGeoLegend(Cursor value) {
+		public static void setCreateGeoLegend(Cursor value) {
 			if (value == null) {
 				String msg = InternalMappingResource.loadString("cursor", "Global_ArgumentNull", "ui_mapping_resources");
 				throw new IllegalArgumentException(msg);
 			}
-			this.createGeoLegendCursor = value;
+			createGeoLegendCursor = value;
 		}
 
 		/**
@@ -4067,12 +4073,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		 * @param value
 		 */
 
-		public void setCreateMapScale(Cursor value) {
+		public static void setCreateMapScale(Cursor value) {
 			if (value == null) {
 				String msg = InternalMappingResource.loadString("cursor", "Global_ArgumentNull", "ui_mapping_resources");
 				throw new IllegalArgumentException(msg);
 			}
-			this.createMapScaleCursor = value;
+			createMapScaleCursor = value;
 		}
 
 		private static Cursor createBSplineCursor;
