@@ -354,7 +354,7 @@ public class TransportationAnalystSetting {
             barrierNodes = null;
         } else {
             int count = value.length;
-            barrierNodes = new int[count];
+            int[] nodes = new int[count];
 
             // Values are copied one by one, so later changes to the caller's array have no effect
             // here.
@@ -365,8 +365,9 @@ public class TransportationAnalystSetting {
                     throw new IllegalArgumentException(message);
                 }
 
-                barrierNodes[i] = value[i];
+                nodes[i] = value[i];
             }
+            barrierNodes = nodes;
         }
 
         modified = true;
@@ -401,7 +402,7 @@ public class TransportationAnalystSetting {
             barrierEdges = null;
         } else {
             int count = value.length;
-            barrierEdges = new int[count];
+            int[] edges = new int[count];
 
             for (int i = 0; i < count; i++) {
                 if (value[i] <= 0) {
@@ -410,8 +411,9 @@ public class TransportationAnalystSetting {
                     throw new IllegalArgumentException(message);
                 }
 
-                barrierEdges[i] = value[i];
+                edges[i] = value[i];
             }
+            barrierEdges = edges;
         }
 
         modified = true;
