@@ -180,12 +180,10 @@ public class AddressMatch extends InternalHandleDisposable {
 		
 		boolean result = AddressMatchNative.jni_Load(getHandle(),datasetHandles, fields, dictionaryFile);
 
-		// The changed flag is cleared whether or not the native load succeeds. m_isLoaded is set
-		// only on success and is never reset here.
+		// The changed flag is cleared whether or not the native load succeeds. m_isLoaded follows
+		// the result of the latest load.
 		m_setting.setChanged(false);
-		if (result == true) {
-			m_isLoaded = true;
-		}
+		m_isLoaded = result;
 
 		return result;
 	}
