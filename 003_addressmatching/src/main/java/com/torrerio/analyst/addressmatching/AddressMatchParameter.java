@@ -158,6 +158,7 @@ public class AddressMatchParameter
 		{
 			if (m_geoRegion != null)
 			{
+				InternalHandleDisposable.setIsDisposable(m_geoRegion, true);
 				m_geoRegion.dispose();
 			}
 			m_geoRegion = null;
