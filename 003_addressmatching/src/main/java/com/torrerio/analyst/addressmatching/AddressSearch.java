@@ -369,6 +369,7 @@ public class AddressSearch extends InternalHandleDisposable {
 		long prjCoordSysHandle = com.torrerio.data.InternalHandle.getHandle(prjCoordSys);
 		boolean result = AddressMatchNative.jni_GetPrjCoordSys(this.getHandle(), prjCoordSysHandle);
 		if (!result) {
+			prjCoordSys.dispose();
 			return null;
 		}
 		return prjCoordSys;
