@@ -173,8 +173,10 @@ public class AddressMatchParameter {
 			}
 		} else {
 			// Passing null disposes the held region and clears it.
-			if (searchRegion != null)
+			if (searchRegion != null) {
+				InternalHandleDisposable.setIsDisposable(searchRegion, true);
 				searchRegion.dispose();
+			}
 			searchRegion = null;
 		}
 	}
