@@ -35,6 +35,9 @@ public class AddressMatchResult extends InternalHandle {
         // The lookup key must be an Integer equal to the native index. An index missing from the
         // map yields null.
         Integer Index = new Integer(datasetIndex);
+        if (datasetMap == null) {
+            return null;
+        }
         return (DatasetVector) datasetMap.get(Index);
     }
 
