@@ -146,6 +146,7 @@ class EnglishAddressMatch extends InternalHandleDisposable {
 		// Only a successful build sets the flag; a failed one leaves it as it was.
 		if (tempResult) {
 			this.dicTreeBuilt = true;
+			this.matchSetting = matchSetting;
 			this.matchSetting.setChanged(false);
 		}
 		return tempResult;
