@@ -9,7 +9,7 @@ import com.torrerio.data.License;
 public class AddressSearch extends InternalHandleDisposable {
 	/**
 	 * Stays null when the object is built with the deprecated constructor, so getSetting returns
-	 * null for such an object.
+	 * null for such an object until setSetting has been called.
 	 */
 	private AddressSearchSetting setting;
 	private License license;
@@ -61,7 +61,10 @@ public class AddressSearch extends InternalHandleDisposable {
 			}
 			setHandle(handle, true);
 		}
-		// Each value is copied into the existing setting; value itself is not kept.
+		if (setting == null) {
+			setting = new AddressSearchSetting();
+		}
+		// Each value is copied into the setting; value itself is not kept.
 		setting.setMaxResultCount(value.getMaxResultCount());
 		setting.setSearchDirectory(value.getSearchDirectory());
 		setting.setTopGroupName(value.getTopGroupName());
