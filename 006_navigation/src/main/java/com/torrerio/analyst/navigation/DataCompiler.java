@@ -842,8 +842,8 @@ public class DataCompiler
 	{
 		if (m_steppedListeners != null)
 		{
-			Vector listeners = m_steppedListeners;
-			// The count is read once before the loop, and dispatch runs on the shared list.
+			Vector listeners = (Vector) m_steppedListeners.clone();
+			// The count is read once before the loop, and dispatch runs on a copy of the list.
 			int count = listeners.size();
 			SteppedListener listener;
 			for (int i = 0; i < count; i++)
