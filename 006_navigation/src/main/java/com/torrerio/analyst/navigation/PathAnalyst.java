@@ -124,6 +124,9 @@ public class PathAnalyst extends InternalHandleDisposable
         {
             PathAnalystNative.jni_DeleteCH(m_CHhandle);
             m_CHhandle = 0;
+            m_bUseCH = false;
+            m_bFind = m_bFind && !m_bCHPath;
+            m_bCHPath = false;
         }
         m_CHhandle = PathAnalystNative.jni_NewCH(InternalHandle.getHandle(environment));
         // The CH engine is selected only when creation succeeds. Otherwise the method returns
@@ -187,6 +190,7 @@ public class PathAnalyst extends InternalHandleDisposable
                 // Reset before planning so the result getters read from the CH handle only after a
                 // CH plan has succeeded.
                 m_bCHPath = false;
+                m_bFind = false;
                 if (m_bUseCH)
                 {
                     // CH
