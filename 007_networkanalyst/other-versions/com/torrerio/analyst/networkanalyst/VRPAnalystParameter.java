@@ -149,8 +149,8 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
 						handle, new int[0]);
 			}
 			// Barrier points are flattened into parallel X and Y arrays. For example, (1,2),(3,4)
-			// gives pointX {1,3} and pointY {2,4}. Nothing is sent when the collection is null or
-			// empty.
+			// gives pointX {1,3} and pointY {2,4}. Empty arrays are sent when the collection is null
+			// or empty.
 			if (barrierPoints != null && barrierPoints.getCount() != 0) {
 				double[] pointX = new double[barrierPoints.getCount()];
 				double[] pointY = new double[pointX.length];
@@ -160,6 +160,9 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
 				}
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(
 						handle, pointX, pointY);
+			} else {
+				TransportationAnalystParameterNative.jni_SetBarrierPoints(
+						handle, new double[0], new double[0]);
 			}
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(handle,
 					turnWeightField);
@@ -373,7 +376,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
 	 */
 	public int[] getBarrierNodes() {
 		if (barrierNodes != null) {
-			return (int[]) barrierNodes;
+			return (int[]) barrierNodes.clone();
 		} else {
 			return null;
 		}
