@@ -134,6 +134,9 @@ public class VehicleInfo {
 	 */
 	@Deprecated
 	public double getLoadWeight() {
+		if (this.loadWeights == null) {
+			return this.maxWeight;
+		}
 		return this.loadWeights[0];
 	}
 
