@@ -143,8 +143,8 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 			} else {
 				TransportationAnalystParameterNative.jni_SetBarrierEdges(handle, new int[0]);
 			}
-			// Null or empty barrier points are not sent, so the native object keeps any barrier
-			// points sent earlier.
+			// Null or empty barrier points are sent as empty arrays, so clearing them here also
+			// clears them natively.
 			if (barrierPoints != null && barrierPoints.getCount() != 0) {
 				int count = barrierPoints.getCount();
 				double[] xs = new double[count];
@@ -155,11 +155,16 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 					ys[i] = point2D.getY();
 				}
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, xs, ys);
+			} else {
+				TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, new double[0], new double[0]);
 			}
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(handle, turnWeightField);
-			// An empty U-turn array is not sent, so any earlier value stays in the native object.
+			// A null or empty U-turn array is sent as an empty array, so any earlier value is
+			// cleared in the native object.
 			if (uCross != null && uCross.length != 0) {
 				TransportationAnalystParameterNative.jni_SetUCross(handle, uCross);
+			} else {
+				TransportationAnalystParameterNative.jni_SetUCross(handle, new int[0][]);
 			}
 		}
 		return handle;
