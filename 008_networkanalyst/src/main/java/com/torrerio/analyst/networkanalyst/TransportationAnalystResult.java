@@ -330,14 +330,16 @@ public class TransportationAnalystResult extends InternalHandleDisposable {
 
 					// the native times are in minutes
 					int hour = (int) (time[i][j] / 60);
-					// E.g. 615.0 gives hour 10 and minute 15; date, seconds and milliseconds come
-					// from the current moment.
+					// E.g. 615.0 gives hour 10 and minute 15; the date comes from the current
+					// moment, and seconds and milliseconds are zero.
 					int minute = (int) (time[i][j] % 60);
 					Calendar calendar = Calendar.getInstance();
 					// Calendar is lenient by default, so a value of 1440 or more gives hour 24 or
 					// above and moves into a following day.
 					calendar.set(Calendar.HOUR_OF_DAY, hour);
 					calendar.set(Calendar.MINUTE, minute);
+					calendar.set(Calendar.SECOND, 0);
+					calendar.set(Calendar.MILLISECOND, 0);
 					times[i][j] = calendar.getTime();
 				}
 			}
