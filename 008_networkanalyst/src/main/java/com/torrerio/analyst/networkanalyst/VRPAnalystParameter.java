@@ -101,7 +101,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
             } else {
                 TransportationAnalystParameterNative.jni_SetBarrierEdges(handle, new int[0]);
             }
-            // Null or empty barrier points skip the native call entirely.
+            // Null or empty barrier points are sent as empty arrays so earlier points are cleared.
             if (barrierPoints != null && barrierPoints.getCount() != 0) {
                 // Points are split into parallel X and Y arrays, e.g. (1,2),(3,4) becomes xs {1,3}
                 // and ys {2,4}.
@@ -113,6 +113,8 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
                     dbYs[i] = barrierPoints.getItem(i).getY();
                 }
                 TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, dbXs, dbYs);
+            } else {
+                TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, new double[0], new double[0]);
             }
             TransportationAnalystParameterNative.jni_SetTurnWeightField(handle, this.turnWeightField);
             TransportationAnalystParameterNative.jni_SetTimeWeight(handle, this.timeWeight);
@@ -242,7 +244,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
      */
     public int[] getBarrierNodes() {
         if (barrierNodes != null) {
-            int[] array = barrierNodes;
+            int[] array = barrierNodes.clone();
             return array;
         }
         return null;
