@@ -98,6 +98,7 @@ public class TransportationAnalystParameter extends
 			this.setBarrierEdges(value.getBarrierEdges());
 			this.setBarrierPoints(value.getBarrierPoints());
 			this.setTurnWeightField(value.getTurnWeightField());
+			this.setServiceType(value.getServiceType());
 			this.setNodesReturn(value.isNodesReturn());
 			this.setEdgesReturn(value.isEdgesReturn());
 			this.setPathGuidesReturn(value.isPathGuidesReturn());
@@ -515,9 +516,8 @@ public class TransportationAnalystParameter extends
 	 */
 	public int[] getBarrierNodes() {
 		if (m_barrierNodes != null) {
-			// Returns the stored array itself. Changes made by the caller are sent on the next
-			// sync.
-			return (int[]) m_barrierNodes;
+			// Returns a copy, so changes made by the caller do not reach the stored barrier nodes.
+			return (int[]) m_barrierNodes.clone();
 		}
 		return null;
 	}
