@@ -33,8 +33,8 @@ public class CenterPointInfo {
      */
     public CenterPointInfo(CenterPointInfo info) {
         this.m_ID = info.m_ID;
-        // Shares the same Point2D object with info. A null info throws NullPointerException.
-        this.m_pnt = info.m_pnt;
+        // Copies the coordinates into a new Point2D. A null info throws NullPointerException.
+        this.m_pnt = info.m_pnt == null ? null : new Point2D(info.m_pnt.getX(), info.m_pnt.getY());
     }
 
     /**
