@@ -159,10 +159,14 @@ public class DataCompiler {
 		// handle. clearSelfEventHandle releases it.
 		m_selfEventHandle = DataCompilerNative.jni_NewSelfEventHandle(this);
 
-		return DataCompilerNative.jni_CompileSSCData(handle, turnHandle,
-				arryNetworkFields, weightField,ftSingleWayRuleValues,tfSingleWayRuleValues,
-				prohibitedWayRuleValues, twoWayRuleValues, filepath,parameter.getLevelField(),parameter.getSpeedField(),
-				m_selfEventHandle);
+		try {
+			return DataCompilerNative.jni_CompileSSCData(handle, turnHandle,
+					arryNetworkFields, weightField,ftSingleWayRuleValues,tfSingleWayRuleValues,
+					prohibitedWayRuleValues, twoWayRuleValues, filepath,parameter.getLevelField(),parameter.getSpeedField(),
+					m_selfEventHandle);
+		} finally {
+			clearSelfEventHandle();
+		}
 
 	}
 
@@ -275,7 +279,7 @@ public class DataCompiler {
 	 */
 	protected void fireStepped(SteppedEvent e) {
 		if (m_steppedListeners != null) {
-			java.util.Vector listeners = m_steppedListeners;
+			java.util.Vector listeners = (java.util.Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(e);
