@@ -62,8 +62,8 @@ public class GroupAnalystParameter extends InternalHandleDisposable{
     protected long getHandle() {
         long handle = super.getHandle();
         if (handle != 0) {
-            // Points are sent only when there is at least one. A null or empty set makes no native
-            // call at all.
+            // A null or empty set of points is sent as empty arrays, so earlier points do not
+            // remain on the native side.
             if (m_points != null && m_points.getCount() != 0) {
                 int len = m_points.getCount();
                 // Coordinates go out as two parallel arrays, with X and Y of point i at index i.
@@ -74,6 +74,8 @@ public class GroupAnalystParameter extends InternalHandleDisposable{
                     pointsY[i] = m_points.getItem(i).getY();
                 }
                 TransportationAnalystParameterNative.jni_SetPoints(handle, pointsX, pointsY);
+            } else {
+                TransportationAnalystParameterNative.jni_SetPoints(handle, new double[0], new double[0]);
             }
 
             TransportationAnalystParameterNative.jni_SetWeightName(handle, m_weightName);
@@ -101,6 +103,8 @@ public class GroupAnalystParameter extends InternalHandleDisposable{
                     pointsY[i] = m_barrierPoints.getItem(i).getY();
                 }
                 TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, pointsX, pointsY);
+            } else {
+                TransportationAnalystParameterNative.jni_SetBarrierPoints(handle, new double[0], new double[0]);
             }
 
             TransportationAnalystParameterNative.jni_SetTurnWeightField(handle, m_turnWeightField);
