@@ -140,9 +140,9 @@ public class SSCPathAnalystSetting extends PathAnalystSetting {
 	 * @return 获取路径成功的距离容限值
 	 */
 	public double getTolerance(){
-		// After a successful load, the tolerance is read from the native object instead of the
-		// field.
-		if (m_bLoad && getHandle() != 0) {
+		// After a successful load with no pending change, the tolerance is read from the native
+		// object instead of the field.
+		if (m_bLoad && !m_bReset && getHandle() != 0) {
 			return SSCPathAnalystSettingNative.jni_getTolerance(getHandle());
 		}
 
