@@ -24,12 +24,12 @@ public class SupplyCenters {
 	 * @param supplyCenters 要复制的供给中心列表。
 	 */
 	public SupplyCenters(SupplyCenters supplyCenters) {
-		// Copies references without cloning, unlike add and set, which store copies. A null source
+		// Stores copies, like add and set. A null source
 		// throws NullPointerException.
 		m_supplyCenters = new ArrayList<SupplyCenter>();
 		int count = supplyCenters.getCount();
 		for (int i = 0; i < count; i++)
-			m_supplyCenters.add(supplyCenters.get(i));
+			m_supplyCenters.add(new SupplyCenter(supplyCenters.get(i)));
 	}
 	
 	/**
