@@ -116,8 +116,8 @@ public class VRPAnalystParameter extends InternalHandleDisposable{
 			} else {
 				TransportationAnalystParameterNative.jni_SetBarrierEdges(traParaPoiter, new int[0]);
 			}
-			// Barrier points are sent only when there is at least one. With null or an empty
-			// collection nothing is sent for them.
+			// Barrier points are sent as parallel arrays. With null or an empty collection empty
+			// arrays are sent, so barrier points set earlier on the native object are replaced.
 			if (barrierPoints != null && barrierPoints.getCount() != 0) {
 				int barNo = barrierPoints.getCount();
 				double[] barPointXs = new double[barNo];
@@ -129,6 +129,8 @@ public class VRPAnalystParameter extends InternalHandleDisposable{
 					barPointYs[i] = barrierPoints.getItem(i).getY();
 				}
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(traParaPoiter, barPointXs, barPointYs);
+			} else {
+				TransportationAnalystParameterNative.jni_SetBarrierPoints(traParaPoiter, new double[0], new double[0]);
 			}
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(traParaPoiter, turnWeightField);
 		}
