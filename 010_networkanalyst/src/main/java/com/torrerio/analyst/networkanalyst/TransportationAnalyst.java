@@ -908,6 +908,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                     "networkanalyst_resources");
             throw new IllegalArgumentException(message);
         }
+        String oldTurnWeight = parameter.getTurnWeightField();
         if (null == parameter.getTurnWeightField()) {
             parameter.setTurnWeightField("");
         }
@@ -960,6 +961,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 maxWeightValueArray, weightFieldName);
 
         parameter.setWeightName(oldWeightName);
+        parameter.setTurnWeightField(oldTurnWeight);
 
         LocationAnalystResult resultret = null;
         if (result != 0) {
@@ -1560,7 +1562,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
      */
     public boolean createModel(String utbFilePath) {
         // Basic load is switched on for the load and save below and switched back off right after
-        // the save call.
+        // the save call, or as soon as the load fails.
         analystSetting.setUseBasicLoad(true);
 
         boolean needLoadModel = false;
@@ -1569,7 +1571,15 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         needLoadTurnModel = analystSetting.getNeedLoadTurnModel();
         // The model is loaded only if either the network model or the turn model is still pending.
         if (needLoadModel || needLoadTurnModel) {
-            if (!load()) {
+            boolean loaded = false;
+            try {
+                loaded = load();
+            } catch (RuntimeException e) {
+                analystSetting.setUseBasicLoad(false);
+                throw e;
+            }
+            if (!loaded) {
+                analystSetting.setUseBasicLoad(false);
                 return false;
             }
             if (getHandle() == 0) {
@@ -1693,7 +1703,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
         // 更新权值信息
         WeightFieldInfos weightFieldInfosTmp = new WeightFieldInfos();
-        if (pWeightFields.length == weightCount && ftWeightFields.length == weightCount && tfWeightFields.length == weightCount) {
+        if (pWeightFields != null && pWeightFields.length == weightCount && ftWeightFields.length == weightCount && tfWeightFields.length == weightCount) {
 
             for (i = 0; i < weightCount; i++) {
                 WeightFieldInfo weightFieldInfo = new WeightFieldInfo();
