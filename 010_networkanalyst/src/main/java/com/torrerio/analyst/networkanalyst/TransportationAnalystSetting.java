@@ -274,14 +274,15 @@ public class TransportationAnalystSetting {
 			// Every ID must be greater than zero. Zero or a negative value throws, with the
 			// failing index in the message. Duplicates are not checked.
 			int nodesLength = nodes.length;
-			barrierNodes = new int[nodesLength];
+			int[] values = new int[nodesLength];
 			for (int i = 0; i < nodesLength; i++) {
 				if (nodes[i] <= 0) {
 					String message = InternalResource.loadString("value[" + i + "]", "Global_IDShouldGreaterThanZero", "networkanalyst_resources");
 					throw new IllegalArgumentException(message);
 				}
-				barrierNodes[i] = nodes[i];
+				values[i] = nodes[i];
 			}
+			barrierNodes = values;
 		}
 		needSet = true;
 		needLoadModel = true;
@@ -309,14 +310,15 @@ public class TransportationAnalystSetting {
 			barrierEdges = null;
 		} else {
 			int edgesLength = edges.length;
-			barrierEdges = new int[edgesLength];
+			int[] values = new int[edgesLength];
 			for (int i = 0; i < edgesLength; i++) {
 				if (edges[i] <= 0) {
 					String message = InternalResource.loadString("value[" + i + "]", "Global_IDShouldGreaterThanZero", "networkanalyst_resources");
 					throw new IllegalArgumentException(message);
 				}
-				barrierEdges[i] = edges[i];
+				values[i] = edges[i];
 			}
+			barrierEdges = values;
 		}
 		needSet = true;
 		needLoadModel = true;
