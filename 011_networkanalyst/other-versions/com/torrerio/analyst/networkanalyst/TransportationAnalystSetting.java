@@ -351,7 +351,7 @@ public class TransportationAnalystSetting {
 			this.barrierNodes = null;
 		} else {
 			int n = value.length;
-			this.barrierNodes = new int[n];
+			int[] nodes = new int[n];
 			for (int i = 0; i < n; i++) {
 				// IDs must be positive. For example, {3, 0} throws for index 1. Null clears the
 				// barriers.
@@ -361,8 +361,9 @@ public class TransportationAnalystSetting {
 							"networkanalyst_resources");
 					throw new IllegalArgumentException(msg);
 				}
-				this.barrierNodes[i] = value[i];
+				nodes[i] = value[i];
 			}
+			this.barrierNodes = nodes;
 		}
 		this.needSet = true;
 		this.needLoadModel = true;
@@ -397,7 +398,7 @@ public class TransportationAnalystSetting {
 			this.barrierEdges = null;
 		} else {
 			int n = value.length;
-			this.barrierEdges = new int[n];
+			int[] edges = new int[n];
 			for (int i = 0; i < n; i++) {
 				if (value[i] <= 0) {
 					String msg = InternalResource.loadString("value[" + i + "]",//$NON-NLS-1$ //$NON-NLS-2$
@@ -405,8 +406,9 @@ public class TransportationAnalystSetting {
 							"networkanalyst_resources");
 					throw new IllegalArgumentException(msg);
 				}
-				this.barrierEdges[i] = value[i];
+				edges[i] = value[i];
 			}
+			this.barrierEdges = edges;
 		}
 		this.needSet = true;
 		this.needLoadModel = true;
