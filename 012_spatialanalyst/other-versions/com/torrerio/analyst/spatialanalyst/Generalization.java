@@ -1060,7 +1060,7 @@ public class Generalization {
 	 */
 	protected static void fireStepped(SteppedEvent eve) {
 		if (Generalization.steppedListeners != null) {
-			Vector listeners = Generalization.steppedListeners;
+			Vector listeners = (Vector) Generalization.steppedListeners.clone();
 			// The listener count is read once before the loop, and listeners are called in the
 			// order they were added.
 			int count = listeners.size();
