@@ -474,7 +474,7 @@ public class VisibilityAnalyst
 	{
 		Vector v = null;
 		if(listeners != null){
-			v = listeners;
+			v = (Vector)listeners.clone();
 			int size = v.size();
 			for(int i = 0; i < size; i++){
 				SteppedListener listener = (SteppedListener)v.elementAt(i);
