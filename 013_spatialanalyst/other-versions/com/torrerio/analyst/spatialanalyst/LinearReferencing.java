@@ -908,19 +908,19 @@ public class LinearReferencing
 			resStringParam[2] = resultEventsParameter.getMeasureStartField();
 			resStringParam[3] = resultEventsParameter.getMeasureEndField();
 
-			if(resStringParam[0] == "")
+			if("".equals(resStringParam[0]))
 			{
 				resStringParam[0] = inStringParam[0];
 			}
-			if(resStringParam[1]=="")
+			if("".equals(resStringParam[1]))
 			{
 				resStringParam[1]=inStringParam[1];
 			}
-			if(resStringParam[2]=="")
+			if("".equals(resStringParam[2]))
 			{
 				resStringParam[2]=inStringParam[2];
 			}
-			if(resStringParam[3]=="")
+			if("".equals(resStringParam[3]))
 			{
 				resStringParam[3]=inStringParam[3];
 			}
@@ -1143,38 +1143,38 @@ public class LinearReferencing
 			// other input types take them from the input parameter.
 			if (inEventType==1) 
 			{
-				if(resStringParam[0] == "")
+				if("".equals(resStringParam[0]))
 				{
 					resStringParam[0] = overStringParam[0];
 				}
-				if(resStringParam[1]=="")
+				if("".equals(resStringParam[1]))
 				{
 					resStringParam[1]=overStringParam[1];
 				}
-				if(resStringParam[2]=="")
+				if("".equals(resStringParam[2]))
 				{
 					resStringParam[2]=overStringParam[2];
 				}
-				if(resStringParam[3]=="")
+				if("".equals(resStringParam[3]))
 				{
 					resStringParam[3]=overStringParam[3];
 				}
 			}
 			else 
 			{
-				if(resStringParam[0] == "")
+				if("".equals(resStringParam[0]))
 				{
 					resStringParam[0] = inStringParam[0];
 				}
-				if(resStringParam[1]=="")
+				if("".equals(resStringParam[1]))
 				{
 					resStringParam[1]=inStringParam[1];
 				}
-				if(resStringParam[2]=="")
+				if("".equals(resStringParam[2]))
 				{
 					resStringParam[2]=inStringParam[2];
 				}
-				if(resStringParam[3]=="")
+				if("".equals(resStringParam[3]))
 				{
 					resStringParam[3]=inStringParam[3];
 				}
@@ -1386,7 +1386,7 @@ public class LinearReferencing
 			// native callback. Unlike add and remove, this method does not take the class lock.
 			if (m_steppedListeners!=null)
 			{
-				Vector listeners = m_steppedListeners;
+				Vector listeners = (Vector) m_steppedListeners.clone();
 				int count = listeners.size();
 				for (int i = 0; i < count; i++)
 				{
