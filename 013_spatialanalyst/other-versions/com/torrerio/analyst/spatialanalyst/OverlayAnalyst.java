@@ -2849,7 +2849,7 @@ public class OverlayAnalyst {
 		// With no listener registered nothing is fired, but steppedCallBack still writes the
 		// event's cancel state back.
 		if (m_steppedListeners != null) {
-			Vector listeners = m_steppedListeners;
+			Vector listeners = (Vector) m_steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 				((SteppedListener) listeners.elementAt(i)).stepped(event);
@@ -2863,7 +2863,7 @@ public class OverlayAnalyst {
 		// Receives the progress of a running native analysis. The sender name is the fixed class
 		// name, whichever analysis method is running.
 		String m_senderMethodName = "OverlayAnalyst";
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		// A fresh Object is the event source, so the source tells listeners nothing about which
 		// call raised the event.
 		Object obj = new Object();
@@ -2871,8 +2871,8 @@ public class OverlayAnalyst {
 		fireStepped(event);
 
 		// After all listeners have returned, the event's cancel state is written back through
-		// cancelHandle. This is how a cancel request from a listener reaches the native side. With
-		// no listeners, the event's unchanged cancel state is written.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, event.getCancel());
+		// cancelHandle. This is how a cancel request from a listener reaches the native side. A
+		// native cancel flag that was already set stays set.
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
 	}
 }
