@@ -261,7 +261,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 					&& !strErrorInfoArr[0].isEmpty()) {
 				throw new RuntimeException(strErrorInfoArr[0]);
 			}
-			initialized = true;
+			initialized = bValue;
 			return bValue;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
@@ -352,7 +352,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 					throw new RuntimeException(strErrorInfoArr[0]);
 				}
 			}
-			trained = true;
+			trained = null != trainResult;
 			return trainResult;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
@@ -799,7 +799,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 		}
 		// Conversion rules must form a non-empty square matrix, one row and one column per class,
 		// checked the same way as custom neighborhoods.
-		if (null != IDs && 0 != conversionRules.length) {
+		if (null != IDs && IDs.length == conversionRules.length) {
 			for (int i = 0; i < conversionRules.length; i++) {
 				if (null == conversionRules[i]
 						|| 0 == conversionRules[i].length) {
@@ -980,7 +980,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 	protected static void fireCAFlushed(CAFlushedEvent e) {
 		if (caFlushedListeners != null) {
 			Vector listener_list = null;
-			listener_list = caFlushedListeners;
+			listener_list = (Vector) caFlushedListeners.clone();
 			int listenerCount = listener_list.size();
 			for (int i = 0; i < listenerCount; i++) {
 				((CAFlushedListener) listener_list.elementAt(i))
@@ -1031,7 +1031,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 	protected void fireAnnTrained(AnnTrainedEvent e) {
 		if (annTrainedListeners != null) {
 			Vector listener_list = null;
-			listener_list = annTrainedListeners;
+			listener_list = (Vector) annTrainedListeners.clone();
 			int listenerCount = listener_list.size();
 			for (int i = 0; i < listenerCount; i++) {
 				((AnnTrainedListener) listener_list.elementAt(i))
