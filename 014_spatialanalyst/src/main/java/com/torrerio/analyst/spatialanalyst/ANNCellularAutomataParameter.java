@@ -29,14 +29,16 @@ public class ANNCellularAutomataParameter {
      * @param val 被复制的参数对象
      */
     public ANNCellularAutomataParameter(ANNCellularAutomataParameter val) {
-        // Scalar fields are copied. endCellGrid, conversionRules and conversionClassIDs are
-        // assigned by reference, so both objects share the same grid and the same lists.
+        // Scalar fields are copied. endCellGrid is assigned by reference, so both objects share
+        // the same grid. conversionRules and conversionClassIDs get lists of their own.
         this.checkResult = val.checkResult;
         this.endCellGrid = val.endCellGrid;
         this.threshold = val.threshold;
         this.alpha = val.alpha;
-        this.conversionRules = val.conversionRules;
-        this.conversionClassIDs = val.conversionClassIDs;
+        if (val.conversionRules != null) {
+            this.setConversionRules(val.getConversionRules());
+        }
+        this.conversionClassIDs = val.conversionClassIDs == null ? null : new ArrayList<>(val.conversionClassIDs);
         if (this.cellularAutomataParameter == null) {
             this.cellularAutomataParameter = new CellularAutomataParameter();
         }
