@@ -24,10 +24,15 @@ public class ANNParameter {
      * @param val 被复制的对象
      */
     public ANNParameter(ANNParameter val) {
-        // Copies neighborhood number, learning rate and sample count.
+        // Copies neighborhood number, learning rate, sample count and the custom neighborhood
+        // settings.
         this.neighborhoodNumber = val.neighborhoodNumber;
         this.learningRate = val.learningRate;
         this.sampleCount = val.sampleCount;
+        this.customNeighborhood = val.customNeighborhood;
+        if (val.customNeighborhoods != null) {
+            this.setCustomNeighborhoods(val.getCustomNeighborhoods());
+        }
       }
 
     /**
