@@ -46,10 +46,11 @@ public class CellularAutomataParameter {
 	 *@param para 源元胞自动机空间模拟参数类。
 	 */
 	protected void Reset(CellularAutomataParameter para) {
-		// Reset copies references only, so the grid list object is shared with para, and a later
-		// setSpatialVariableGrids on either object clears and refills the list both of them see.
+		// Reset copies references only, except that the grid list gets its own copy, so a later
+		// setSpatialVariableGrids on either object clears and refills only that object's list.
 		this.cellGrid = para.cellGrid;
-		this.spatialVariableGrids = para.spatialVariableGrids;
+		this.spatialVariableGrids = para.spatialVariableGrids == null ? null
+				: new ArrayList<DatasetGrid>(para.spatialVariableGrids);
 		this.outputDataSource = para.outputDataSource;
 		this.outputDatasetName = para.outputDatasetName;
 		this.isSave = para.isSave;
