@@ -1065,7 +1065,7 @@ public class ConversionAnalyst {
      */
     protected static void fireStepped(SteppedEvent steppedEvent) {
         if (listeners != null) {
-            Vector targets = listeners;
+            Vector targets = (Vector) listeners.clone();
 
             // Listeners are called in registration order. The size is read once, before the loop
             // starts.
