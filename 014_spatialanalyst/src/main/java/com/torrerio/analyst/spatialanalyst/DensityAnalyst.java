@@ -55,11 +55,17 @@ public class DensityAnalyst
 			}
 
 			// A static cursor over the dataset supplies the handle the native call reads. It is
-			// disposed once the grid has been built.
+			// disposed when the call ends.
 			Recordset sourceRecordset = sourceDataset.getRecordset( false, CursorType.STATIC );
-			DatasetGrid densityResult = createKernelDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
-			sourceRecordset.dispose();
-			return densityResult;
+			try
+			{
+				DatasetGrid densityResult = createKernelDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
+				return densityResult;
+			}
+			finally
+			{
+				sourceRecordset.dispose();
+			}
 		}
 		finally
 		{
@@ -203,9 +209,15 @@ public class DensityAnalyst
 			}
 
 			Recordset sourceRecordset = sourceDataset.getRecordset( false, CursorType.STATIC );
-			DatasetGrid densityResult = createPointDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
-			sourceRecordset.dispose();
-			return densityResult;
+			try
+			{
+				DatasetGrid densityResult = createPointDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
+				return densityResult;
+			}
+			finally
+			{
+				sourceRecordset.dispose();
+			}
 		}
 		finally
 		{
