@@ -164,10 +164,11 @@ public class DensityAnalystParameter extends com.torrerio.data.InternalHandleDis
 		StringBuffer sb = new StringBuffer();
 		sb.append( "{Bounds={" );
 		sb.append( getBounds().toString() );
-		sb.append( ",Resolution=" );
+		sb.append( "},Resolution=" );
 		sb.append( getResolution() );
 		sb.append( ",SearchRadius=" );
 		sb.append( getSearchRadius() );
+		sb.append( "}" );
 		return sb.toString();
 	}
 
