@@ -62,9 +62,12 @@ public class DissolveParameter extends InternalHandleDisposable {
 		this.setPreProcess(value.isPreProcess());
 		this.setDissolveType(value.getDissolveType());
 		this.setNullValue(value.isNullValue());
+		this.setSaveAllField(value.isSaveAllField());
 		this.setTolerance(value.getTolerance());
 		this.setFilterString(value.getFilterString());
-		this.setFieldNames(value.getFieldNames());
+		if (value.getFieldNames() != null) {
+			this.setFieldNames(value.getFieldNames());
+		}
 		this.setStatisticsFieldNames(value.getStatisticsFieldNames());
 		this.setStatisticsTypes(value.getStatisticsTypes());
 	}
@@ -239,6 +242,9 @@ public class DissolveParameter extends InternalHandleDisposable {
  * @return 字段名称
  */
 	public String[] getFieldNames(){
+		if (this.fieldNames == null) {
+			return null;
+		}
 		int nSize = this.fieldNames.size();
 		String[] fieldNames = new String[nSize];
 		for(int i = 0;i < nSize;i++){
@@ -341,6 +347,9 @@ public class DissolveParameter extends InternalHandleDisposable {
  * @return 字段统计类型
  */
 	public StatisticsType[] getStatisticsTypes() {
+		if (this.statisticsTypes == null) {
+			return null;
+		}
 		int nSize = this.statisticsTypes.size();
 		StatisticsType[] types = new StatisticsType[nSize];
 		for (int i = 0; i < nSize; i++) {
