@@ -120,6 +120,9 @@ public class DistanceAnalystParameter {
 		this.directionGridName = value.getDirectionGridName();
 		this.allocationGridName = value.getAllocationGridName();
 		this.targetDatasource = value.getTargetDatasource();
+		this.distanceDatasource = value.distanceDatasource;
+		this.directionDatasource = value.directionDatasource;
+		this.allocationDatasource = value.allocationDatasource;
 		this.barrierRegion = value.getBarrierRegion();
 		this.maxUpslopeDegree=value.getMaxUpslopeDegree();
 		this.maxDownslopeDegree=value.getMaxDownslopeDegree();
@@ -201,7 +204,7 @@ public class DistanceAnalystParameter {
 			String info = InternalResourceSpatialanalyst.loadString("costGrid",
 					"GridValueShouldntBeNegative",
 					"spatialanalyst_resources");
-			throw new NullPointerException(info);
+			throw new java.lang.IllegalArgumentException(info);
 			
 		}
 		this.costGrid = costGrid;
