@@ -293,7 +293,7 @@ public class Generalization {
 			// groupField must name a field that already exists in the line dataset.
 			String strDataset = sourceDatasetVector.getAvailableFieldName(groupField);
 
-			if (!sourceDatasetVector.isAvailableFieldName(groupField) || strDataset.equals(groupField)) {
+			if (sourceDatasetVector.isAvailableFieldName(groupField) || strDataset.equals(groupField)) {
 				strError = InternalResourceSpatialanalyst.loadString("groupField", "GlobalSpecifiedNameInvalide", "spatialanalyst_resources");//GlobalSpecifiedNameInvalide
 
 				throw new IllegalArgumentException(strError);
@@ -1646,41 +1646,48 @@ public class Generalization {
 
 			if (sourceDatasetVector.getType() == DatasetType.POINT) {
 				if (nNumber <= 0) {
-					InternalResourceSpatialanalyst.loadString("randomPointsParameter.getRandomNumber()", "MustEqualsOrGreaterThanZero", "spatialanalyst_resources");// MustEqualsOrGreaterThanZero											
+					strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getRandomNumber()", "MustEqualsOrGreaterThanZero", "spatialanalyst_resources");// MustEqualsOrGreaterThanZero
+					throw new IllegalArgumentException(strValue);
 				}
 
 				if (dMinDistance < 0) {
-					InternalResourceSpatialanalyst.loadString("randomPointsParameter.getMinDistance()", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");// Global_ShouldGreaterThanZero											
+					strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getMinDistance()", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");// Global_ShouldGreaterThanZero
+					throw new IllegalArgumentException(strValue);
 				}
 			} else {
 				if (strNumber == null) {
 					if (nNumber <= 0) {
-						InternalResourceSpatialanalyst.loadString("randomPointsParameter.getRandomNumber()", "MustEqualsOrGreaterThanZero", "spatialanalyst_resources");// MustEqualsOrGreaterThanZero											
+						strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getRandomNumber()", "MustEqualsOrGreaterThanZero", "spatialanalyst_resources");// MustEqualsOrGreaterThanZero
+						throw new IllegalArgumentException(strValue);
 					}
 				} else {
 					if (strNumber.length() == 0) {
-						InternalResourceSpatialanalyst.loadString("randomPointsParameter.getRandomNumber()", "Global_ArgumentNull", "spatialanalyst_resources");// Global_ArgumentNull
+						strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getRandomNumber()", "Global_ArgumentNull", "spatialanalyst_resources");// Global_ArgumentNull
+						throw new IllegalArgumentException(strValue);
 					}
 				}
 
 				if (strMinDistance == null) {
 					if (dMinDistance < 0) {
-						InternalResourceSpatialanalyst.loadString("randomPointsParameter.getMinDistance()", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");// Global_ShouldGreaterThanZero											
+						strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getMinDistance()", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");// Global_ShouldGreaterThanZero
+						throw new IllegalArgumentException(strValue);
 					}
 				} else {
 					if (strMinDistance.length() == 0) {
-						InternalResourceSpatialanalyst.loadString("randomPointsParameter.getMinDistance() ", "Global_ArgumentNull", "spatialanalyst_resources");// Global_ArgumentNull											
-
+						strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getMinDistance() ", "Global_ArgumentNull", "spatialanalyst_resources");// Global_ArgumentNull
+						throw new IllegalArgumentException(strValue);
 					}
 				}
 
 				if (strGlobalMinDistance == null) {
 					if (dGlobalMinDistance < 0) {
-						InternalResourceSpatialanalyst.loadString("randomPointsParameter.getGlobalMinDistance()", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");// Global_ShouldGreaterThanZero											
+						strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getGlobalMinDistance()", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");// Global_ShouldGreaterThanZero
+						throw new IllegalArgumentException(strValue);
 					}
 				} else {
 					if (strGlobalMinDistance.length() == 0) {
-						InternalResourceSpatialanalyst.loadString("randomPointsParameter.getGlobalMinDistance() ", "Global_ArgumentNull", "spatialanalyst_resources");// Global_ArgumentNull											
+						strValue = InternalResourceSpatialanalyst.loadString("randomPointsParameter.getGlobalMinDistance() ", "Global_ArgumentNull", "spatialanalyst_resources");// Global_ArgumentNull
+						throw new IllegalArgumentException(strValue);
 					}
 				}
 			}
@@ -2161,7 +2168,7 @@ public class Generalization {
     	 // 是否存在该模块的许可
             checkLicense();
             //判断目标dataSource是否合法
-            if (targetDatasource == null || InternalHandleSpatialanalyst.getHandle(targetDatasource) == 0 || sourceDataset.getRecordCount() == 0) {
+            if (targetDatasource == null || InternalHandleSpatialanalyst.getHandle(targetDatasource) == 0) {
             	strValue = InternalResourceSpatialanalyst.loadString("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
                 throw new NullPointerException(strValue);
             }
@@ -2171,7 +2178,7 @@ public class Generalization {
             		throw new IllegalArgumentException(strValue);
             }
 
-			if (sourceDataset == null || InternalHandleSpatialanalyst.getHandle(sourceDataset) == 0) {
+			if (sourceDataset == null || InternalHandleSpatialanalyst.getHandle(sourceDataset) == 0 || sourceDataset.getRecordCount() == 0) {
 				strValue = InternalResourceSpatialanalyst.loadString("sourceDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 				throw new NullPointerException(strValue);
 			}
