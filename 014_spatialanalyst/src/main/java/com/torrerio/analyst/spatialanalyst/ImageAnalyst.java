@@ -590,11 +590,11 @@ public class ImageAnalyst {
     }
 
     /**
-     * targets is the same Vector, not a copy, and its size is read once before the loop.
+     * targets is a copy of the Vector taken before the loop, so removals during firing do not affect it.
      */
     protected static void fireStepped(SteppedEvent e) {
         if (steppedListeners != null) {
-            Vector targets = steppedListeners;
+            Vector targets = (Vector) steppedListeners.clone();
             int len = targets.size();
             for (int i = 0; i < len; i++) {
                 // Listeners are called in the order they were added.
