@@ -73,10 +73,12 @@ public class Interpolator {
 		// call returns.
 		if (interpolatedPoint.getType().equals(DatasetType.POINT)) {
 			Recordset recordset = interpolatedPoint.getRecordset(false, CursorType.STATIC);
-			DatasetGrid grid = interpolate(parameter, recordset, zValueFieldName, zValueScale, targetDatasource,
-					targetDatasetName, pixelFormat, listeners);
-			recordset.dispose();
-			return grid;
+			try {
+				return interpolate(parameter, recordset, zValueFieldName, zValueScale, targetDatasource,
+						targetDatasetName, pixelFormat, listeners);
+			} finally {
+				recordset.dispose();
+			}
 		} else {
 			String messgae = InternalResourceSpatialanalyst.loadString("interpolatedPoint", "Interpolator_UnsupportedDatasetType", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messgae);
@@ -291,7 +293,8 @@ public class Interpolator {
 				datasetGrid = InternalDatasetGrid.createInstance(result, targetDatasource);
 				InternalDatasets.add(targetDatasource.getDatasets(), datasetGrid);
 			}
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(prjCoordSysHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(paramerter);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(prjCoordSys);
 			return datasetGrid;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
@@ -321,7 +324,7 @@ public class Interpolator {
 
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (steppedListeners != null) {
-			Vector listeners = Interpolator.steppedListeners;
+			Vector listeners = (Vector) Interpolator.steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(steppedEvent);
