@@ -445,7 +445,7 @@ public class MCECellularAutomata extends InternalHandleDisposable {
 
 	protected static void fireCAFlushed(CAFlushedEvent event) {
 		if (caFlushedListeners != null) {
-			Vector targets = caFlushedListeners;
+			Vector targets = (Vector) caFlushedListeners.clone();
 
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
