@@ -2186,6 +2186,8 @@ public class OverlayAnalyst {
 					operationRetainedFields, tolerance, true, OverlayAnalystOutputType.INPUT.value(),
 					OverlayMode.UNION.value(), isSupportOverlapInLayer(parameter), parameter == null || parameter.isPreprocess());
 			InternalHandleDisposable.makeSureNativeObjectLive(unionGeometries);
+			InternalHandleDisposable.makeSureNativeObjectLive(dataset);
+			InternalHandleDisposable.makeSureNativeObjectLive(resultDataset);
 	
 			return result;
 		} finally{
