@@ -550,7 +550,7 @@ public class PCACellularAutomata extends InternalHandleDisposable {
 
 	protected static void fireCAFlushed(CAFlushedEvent evt) {
 		if (caFlushedListeners != null) {
-			Vector listeners = caFlushedListeners;
+			Vector listeners = (Vector) caFlushedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((CAFlushedListener) listeners.elementAt(i)).CAFlushed(evt);
