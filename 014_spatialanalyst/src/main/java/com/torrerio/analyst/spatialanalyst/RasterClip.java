@@ -497,7 +497,7 @@ public class RasterClip
 		// Each listener gets the same event, in registration order; the count is read once before
 		// the loop.
 		if (steppedListeners != null) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener)listeners.elementAt(i)).stepped(evt);
