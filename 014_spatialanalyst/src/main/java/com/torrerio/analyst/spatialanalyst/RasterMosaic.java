@@ -255,7 +255,7 @@ public class RasterMosaic {
 	protected static void fireStepped(SteppedEvent event) {
 		if (null != steppedListeners) {
 			int count = 0;
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			// The count is read once, before the loop starts.
 			count = listeners.size();
 			for (int i = 0; i < count; i++) {
