@@ -367,7 +367,7 @@ public class SpatialJoin {
 		}
 
 		// The listener count is read once, before any listener is called.
-		Vector targets = listeners;
+		Vector targets = (Vector) listeners.clone();
 		int count = targets.size();
 		for (int i = 0; i < count; i++) {
 			((SteppedListener) targets.elementAt(i)).stepped(e);
