@@ -1064,6 +1064,7 @@ public class StatisticsAnalyst {
 		// The native object is created first so that unit type, shape and sizes can be set on it
 		// step by step below.
 		long hNeighbourParam = NeighbourStatisticsParameterNative.jni_New();
+		try {
 		NeighbourStatisticsParameterNative.jni_SetUnitType(hNeighbourParam,
 				InternalEnum.getUGCValue(param.getUnitType()));
 		// The switch below branches on the native enum value, not on the Java enum. Cases 1 to 4
@@ -1307,6 +1308,10 @@ public class StatisticsAnalyst {
 		// set.
 		default:
 			break;
+		}
+		} catch (RuntimeException e) {
+			NeighbourStatisticsParameterNative.jni_Dispose(hNeighbourParam);
+			throw e;
 		}
 
 		return hNeighbourParam;
