@@ -598,10 +598,13 @@ public class SurfaceAnalyst {
 
 			// The inner call gets a single null listener. The listeners given to this method stay
 			// registered from the addListeners call above until the finally block.
-			DatasetVector really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
-					targetDatasource, targetDatasetName, resolution, clipRegion);
-			extractedPointRecordset.dispose();
-			return really;
+			try {
+				DatasetVector really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+						targetDatasource, targetDatasetName, resolution, clipRegion);
+				return really;
+			} finally {
+				extractedPointRecordset.dispose();
+			}
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -1496,10 +1499,13 @@ public class SurfaceAnalyst {
 			// overload returns. The inner call gets a single null listener, while the listeners
 			// given here stay registered until the finally block.
 			Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
-			DatasetVector really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
-					targetDatasource, targetDatasetName, resolution, clipRegion, (SteppedListener) null);
-			extractedPointRecordset.dispose();
-			return really;
+			try {
+				DatasetVector really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+						targetDatasource, targetDatasetName, resolution, clipRegion, (SteppedListener) null);
+				return really;
+			} finally {
+				extractedPointRecordset.dispose();
+			}
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -1960,10 +1966,13 @@ public class SurfaceAnalyst {
 		// A static cursor over all points is used and is disposed after the recordset overload
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
-		GeoLine[] really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
-				resolution, clipRegion, listeners);
-		extractedPointRecordset.dispose();
-		return really;
+		try {
+			GeoLine[] really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+					resolution, clipRegion, listeners);
+			return really;
+		} finally {
+			extractedPointRecordset.dispose();
+		}
 	}
 
 	/**
