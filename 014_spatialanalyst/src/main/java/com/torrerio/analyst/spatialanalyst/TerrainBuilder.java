@@ -268,7 +268,7 @@ public class TerrainBuilder {
 			}
 	
 			// 判断输入的数据集是否在同一个地理坐标系下
-			if (lineDatasetVector == null) {
+			if (lineDatasetVector == null || lineDatasetVector.length == 0) {
 				for (int i = 0; i < pntDatasetVector.length; i++) {
 					for (int j = i + 1; j < pntDatasetVector.length; j++) {
 						if (pntDatasetVector[i].getPrjCoordSys().getType() != pntDatasetVector[j].getPrjCoordSys().getType()) {
