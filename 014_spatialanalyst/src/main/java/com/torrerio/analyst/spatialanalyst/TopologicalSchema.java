@@ -549,7 +549,7 @@ public abstract class TopologicalSchema extends com.torrerio.data.InternalHandle
 	{
 		if(this.listeners != null)
 		{
-			Vector targets = this.listeners;
+			Vector targets = (Vector) this.listeners.clone();
 
 			int cnt = targets.size();
 			for(int i = 0; i < cnt; i++)
