@@ -520,7 +520,7 @@ public class VisibilityAnalyst {
     protected static void fireStepped(SteppedEvent event) {
         // Listeners are called in registration order. The count is read once, before the loop.
         if (listeners != null) {
-            Vector tmpListeners = listeners;
+            Vector tmpListeners = (Vector) listeners.clone();
             int count = tmpListeners.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener) tmpListeners.elementAt(i)).stepped(event);
@@ -621,10 +621,9 @@ public class VisibilityAnalyst {
                 strTemp = InternalResourceSpatialanalyst.loadString("targetDatasetName", "Global_ArgumentNull", "spatialanalyst_resources");
                 throw new IllegalArgumentException(strTemp);
             }
-            // The grid output prefix, not the vector one, is what gets prepended to this vector
-            // result's name.
-            if (null != analystSetting && null != analystSetting.getGridOutputNamePrefix()) {
-                targetDatasetName = analystSetting.getGridOutputNamePrefix() + targetDatasetName;
+            // The vector output prefix is what gets prepended to this vector result's name.
+            if (null != analystSetting && null != analystSetting.getVectorOutputNamePrefix()) {
+                targetDatasetName = analystSetting.getVectorOutputNamePrefix() + targetDatasetName;
             }
             if (!targetDatasource.getDatasets().isAvailableDatasetName(targetDatasetName)) {
                 strTemp = InternalResourceSpatialanalyst.loadString("targetDatasetName", "GlobalDatasetNameInvalid",
@@ -730,11 +729,6 @@ public class VisibilityAnalyst {
                 strTemp = InternalResourceSpatialanalyst.loadString("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
                 throw new NullPointerException(strTemp);
             }
-            if (!targetDatasource.getDatasets().isAvailableDatasetName(targetDatasetName)) {
-                strTemp = InternalResourceSpatialanalyst.loadString("targetDatasetName", "GlobalDatasetNameInvalide",
-                        "spatialanalyst_resources");
-                throw new IllegalArgumentException(strTemp);
-            }
             if (null == targetDatasetName) {
                 strTemp = InternalResourceSpatialanalyst.loadString("targetDatasetName", "Global_ArgumentNull",
                         "spatialanalyst_resources");
@@ -742,6 +736,11 @@ public class VisibilityAnalyst {
             }
             if (null != analystSetting && null != analystSetting.getGridOutputNamePrefix()) {
                 targetDatasetName = analystSetting.getGridOutputNamePrefix() + targetDatasetName;
+            }
+            if (!targetDatasource.getDatasets().isAvailableDatasetName(targetDatasetName)) {
+                strTemp = InternalResourceSpatialanalyst.loadString("targetDatasetName", "GlobalDatasetNameInvalide",
+                        "spatialanalyst_resources");
+                throw new IllegalArgumentException(strTemp);
             }
 
             long targetHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
