@@ -89,7 +89,7 @@ public class ZonalAnalyst {
 	 */
 	protected void fireStepped(SteppedEvent event) {
 		if (steppedListeners != null) {
-			Vector clonetosteppedlisteners = steppedListeners;
+			Vector clonetosteppedlisteners = (Vector) steppedListeners.clone();
 			int count = clonetosteppedlisteners.size();
 			SteppedListener steppedlistener = null;
 			for (int i = 0; i < count; i++) {
