@@ -540,7 +540,7 @@ public class VisibilityAnalyst {
 	@SuppressWarnings("rawtypes")
 	protected static void fireStepped(SteppedEvent e) {
 		if (steppedListeners != null) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			// The count is read once before the loop, and listeners are called in the order they
 			// were added.
 			int count = listeners.size();
