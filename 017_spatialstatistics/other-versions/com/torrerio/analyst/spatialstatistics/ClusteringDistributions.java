@@ -198,7 +198,7 @@ public class ClusteringDistributions {
      */
     protected static void fireStepped(SteppedEvent e) {
         if (listeners != null) {
-            Vector targets = listeners;
+            Vector targets = (Vector) listeners.clone();
             int len = targets.size();
             for (int i = 0; i < len; i++) {
                 SteppedListener target = (SteppedListener) targets.elementAt(i);
