@@ -106,7 +106,7 @@ public class GWRParameter extends InternalHandleDisposable {
 	 public void dispose() {
 	    // Setting the handle to 0 makes a second dispose do nothing.
 	    if (super.getHandle() != 0) {
-	    	MeasureParameterNative.jni_Delete(super.getHandle());
+	    	GWRParameterNative.jni_Delete(super.getHandle());
 	    	super.setHandle(0);
 	    }
 	 }
