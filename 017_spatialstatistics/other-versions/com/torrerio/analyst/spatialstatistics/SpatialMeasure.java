@@ -344,7 +344,7 @@ public class SpatialMeasure {
    */
   protected static void fireStepped(SteppedEvent steppedEvent) {
     if (null != steppedListeners) {
-      Vector listeners = steppedListeners;
+      Vector listeners = (Vector) steppedListeners.clone();
       int count = listeners.size();
       for (int i = 0; i < count; i++) {
         ((SteppedListener) listeners.elementAt(i)).stepped(steppedEvent);
