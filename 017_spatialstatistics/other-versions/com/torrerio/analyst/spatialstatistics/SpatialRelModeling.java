@@ -114,7 +114,7 @@ public class SpatialRelModeling {
 				throw new RuntimeException(error[0]);
 			}
 		}
-		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(parameterHandle);
+		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(analystParameter);
 		return result;
 	}
 	
@@ -151,7 +151,7 @@ public class SpatialRelModeling {
 
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (null != steppedListeners) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 
 			for (int i = 0; i < count; i++) {
