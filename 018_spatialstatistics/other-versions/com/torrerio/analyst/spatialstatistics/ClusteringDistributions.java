@@ -458,7 +458,10 @@ public class ClusteringDistributions {
      */
     protected static void fireStepped(SteppedEvent steppedEvent) {
         if (steppedListeners != null) {
-            Vector listeners = steppedListeners;
+            Vector listeners;
+            synchronized (ClusteringDistributions.class) {
+                listeners = (Vector) steppedListeners.clone();
+            }
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener) listeners.elementAt(i)).stepped(steppedEvent);
