@@ -49,7 +49,7 @@ public class GWRParameter extends InternalHandleDisposable {
 		this.setHandle(handle, true);
 		this.Reset();
 		this.modelField = parameter.modelField;
-		this.explanatoryFields = parameter.explanatoryFields;
+		this.explanatoryFields = parameter.explanatoryFields == null ? null : new ArrayList(parameter.explanatoryFields);
 		this.kernelType = parameter.kernelType;
 		this.bandWidthType = parameter.bandWidthType;
 		this.kernelFunction = parameter.kernelFunction;
