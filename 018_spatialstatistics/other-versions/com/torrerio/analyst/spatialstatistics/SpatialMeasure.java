@@ -431,7 +431,7 @@ public class SpatialMeasure {
 	protected static void fireStepped(SteppedEvent e){
 		if (steppedListeners != null)
 		{
-			Vector targets = steppedListeners;
+			Vector targets = (Vector) steppedListeners.clone();
 			int count = targets.size();
 
 			for (int i = 0; i < count; i++)
