@@ -219,7 +219,7 @@ public class SpatialRelModeling {
 	 */
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (listeners != null) {
-			Vector list = listeners;
+			Vector list = (Vector) listeners.clone();
 			for (int index = 0, size = list.size(); index < size; index++) {
 				SteppedListener listener = (SteppedListener) list.elementAt(index);
 				listener.stepped(steppedEvent);
