@@ -967,7 +967,7 @@ public class AnalyzingPatterns {
 				throw new RuntimeException(strErrorMsg[0]);
 			}
 
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDatasetHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDataset);
 			return result;
 		} finally {
 			// Runs on every exit path, including failed checks and native errors.
@@ -1111,7 +1111,7 @@ public class AnalyzingPatterns {
 			} else if (null != strErrorMsg[0] && !strErrorMsg[0].isEmpty()) {
 				throw new RuntimeException(strErrorMsg[0]);
 			}
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDatasetHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDataset);
 
 			return result;
 		} finally {
@@ -1168,7 +1168,7 @@ public class AnalyzingPatterns {
 	 */
 	protected static void fireStepped(SteppedEvent evt) {
 		if (steppedListeners != null) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			// The size is read once before dispatch begins.
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
