@@ -157,7 +157,7 @@ public class SamplingInference {
 					 throw new RuntimeException(errorMsg[0]);
 				 }
 			 }
-			 com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDatasetHandle);
+			 com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDataset);
 			 return datasetVector;
 		 }
 		 finally {
@@ -293,7 +293,7 @@ public class SamplingInference {
 				}
 
 			}
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDatasetHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(sourceDataset);
 			return result;
 		}
 		finally {
