@@ -309,6 +309,7 @@ public class TransferAnalystSetting {
 	 * soon as jni_SetAllToUGC has used it.
 	 */
 	long setToUGC() {
+		dispose();
 		handle = TransferAnalystSettingNative.jni_New();
 		long lineSettingHandle = lineSettings.setToUGC();
 		long stopSettingHandle = stopSettings.setToUGC();
