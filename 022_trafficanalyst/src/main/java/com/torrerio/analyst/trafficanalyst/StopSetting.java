@@ -36,9 +36,11 @@ public class StopSetting {
 		setDataset(stopSetting.getDataset());
 		setNameField(stopSetting.getNameField());
 		// Without this guard, setAliasField would throw on a blank or null alias. The alias is
-		// then left null, because this constructor does not run the default one.
+		// then copied as it is, because this constructor does not run the default one.
 		if(stopSetting.getAliasField() != null && stopSetting.getAliasField().trim().length() != 0) {
 			setAliasField(stopSetting.getAliasField());
+		} else {
+			this.aliasField = stopSetting.getAliasField();
 		}
 		setStopIDField(stopSetting.getStopIDField());
 	}
