@@ -960,9 +960,12 @@ public class CacheWriter {
 			}
 
 			FileOutputStream fos = new FileOutputStream(af);
-			fos.write(xmlCacheConfigBuilder.toString().getBytes("UTF-8"));
-			fos.flush();
-			fos.close();
+			try {
+				fos.write(xmlCacheConfigBuilder.toString().getBytes("UTF-8"));
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -985,8 +988,11 @@ public class CacheWriter {
 			}
 			FileInputStream fis = new FileInputStream(cfg);
 			byte[] content = new byte[(int) cfg.length()];
-			fis.read(content);
-			fis.close();
+			try {
+				fis.read(content);
+			} finally {
+				fis.close();
+			}
 			String fc = new String(content, "UTF-8");
 			// 根节点
 			if (fc.contains("<SuperMapCache>")) {
@@ -1118,7 +1124,7 @@ public class CacheWriter {
 						cacheScaleCaptions.put(value, caption);
 					}
 					// 将之前获取的描述片段移除，然后读取下一个比例尺描述段
-					scalesSt = scalesSt.replaceAll(scaleone, "");
+					scalesSt = scalesSt.replace(scaleone, "");
 				}
 
 				// 面数据范围剪裁
