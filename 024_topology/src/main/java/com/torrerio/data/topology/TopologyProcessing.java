@@ -471,7 +471,7 @@ public class TopologyProcessing {
         // once, before the loop. An exception from one listener skips the rest and propagates to
         // the caller.
         if (steppedListeners != null) {
-            Vector listeners = steppedListeners;
+            Vector listeners = (Vector) steppedListeners.clone();
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener) listeners.
