@@ -1080,7 +1080,7 @@ public class TopologyValidator {
 	 */
 	protected static void fireStepped(SteppedEvent event) {
 		if (steppedListeners != null) {
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(event);
