@@ -30,7 +30,7 @@ public class TopologyValidator3D {
 	@SuppressWarnings("unused")
 	protected static void fireStepped(SteppedEvent e) {
 		if (steppedListeners != null) {
-			Vector<?> clone = steppedListeners;
+			Vector<?> clone = (Vector<?>) steppedListeners.clone();
 			int count = clone.size();
 			for (int i = 0; i < count; i++) {
 				SteppedListener client = (SteppedListener) clone.elementAt(i);
