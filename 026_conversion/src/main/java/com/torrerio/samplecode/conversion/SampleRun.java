@@ -64,8 +64,9 @@ public class SampleRun
 		} 
 		catch (Exception e) 
 		{	  
-			// A failed open is only printed; the datasource lookups below still run.
+			// A failed open is only printed, and the datasource lookups below are skipped.
 			e.printStackTrace();
+			return;
 		}
 		// The map is bound to the workspace before any layer is added. DesDatasource is then
 		// emptied on every start, so each import writes into an empty target.
