@@ -458,6 +458,21 @@ class WorkspaceConnectionInfoPanel extends JPanel {
 		if (m_vBoxWorkspaceInfo == null) {
 			m_vBoxWorkspaceInfo = Box.createVerticalBox();
 			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxServer());
+			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxDatabase());
+			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxUserName());
+			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxPassword());
+			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxWorkspaceName());
+			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxWorkspaceVersion());
+			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxWorkspaceType());
+			m_vBoxWorkspaceInfo.add(Box.createVerticalStrut(8));
+			m_vBoxWorkspaceInfo.add(getVBoxButtonConfirm());
 		}
 		return m_vBoxWorkspaceInfo;
 	}
