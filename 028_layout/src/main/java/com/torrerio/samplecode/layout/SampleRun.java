@@ -188,5 +188,7 @@ public class SampleRun  {
 
 	private MapLayoutControl m_mapLayoutControl;
 
-	private int m_id;
+	// -1 (no map, as unLockGeoMap passes) until initMapLayout reads the map element's ID, so Lock
+	// binds no map when the set-up failed before that.
+	private int m_id = -1;
 }
