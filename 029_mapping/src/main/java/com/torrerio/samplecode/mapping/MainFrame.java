@@ -251,6 +251,10 @@ public class MainFrame extends JFrame {
 										m_CheckBoxDisplayFilter
 												.setSelected(false);
 									} else {
+										// Clearing first makes checking fire the listener, which
+										// loads the field list of this layer.
+										m_CheckBoxDisplayFilter
+												.setSelected(false);
 										m_CheckBoxDisplayFilter
 												.setSelected(true);
 									}
