@@ -69,7 +69,10 @@ public class SampleRun{
 			 m_map.viewEntire();
 			
 		} catch (Exception exception) {
-			exception.getMessage();
+			System.out.println(exception.getMessage());
+			if (m_layers == null) {
+				m_layers = m_map.getLayers();
+			}
 		}
 	}
 	
