@@ -118,6 +118,9 @@ class ProcessingSampleTest {
 		String[] text = new String[1];
 		onDialog(dialog -> text[0] = ((javax.swing.JOptionPane) dialog.getContentPane().getComponent(0)).getMessage().toString());
 		activity.get();
+		// The worker hands its end (dialog, title, Confirm) to the event thread; let that finish.
+		SwingUtilities.invokeAndWait(() -> {
+		});
 		assertEquals("Build Cache SCT failed:", text[0]);
 		assertTrue(confirm.isEnabled());
 	}

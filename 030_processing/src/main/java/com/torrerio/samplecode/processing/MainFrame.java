@@ -555,7 +555,14 @@ public class MainFrame extends JFrame
 						// publish only queues the value; process applies it later on the event
 						// thread.
 						SimulatedActivity.this.publish(current);
-						m_textFieldProgress.setText(event.getMessage());
+						final String stepMessage = event.getMessage();
+						SwingUtilities.invokeLater(new Runnable()
+						{
+							public void run()
+							{
+								m_textFieldProgress.setText(stepMessage);
+							}
+						});
 					}
 				});
 				built = m_cacheBuilderSCT.build();
@@ -567,18 +574,26 @@ public class MainFrame extends JFrame
 				System.out.println(message);
 			}
 
-			if (built)
+			final boolean finished = built;
+			final String failMessage = message;
+			SwingUtilities.invokeLater(new Runnable()
 			{
-				JOptionPane.showMessageDialog(null, getText("JOptionPane - Build Cache SCT successfully"));
-				// On success the bar is set to 100, whatever the last reported step was.
-				m_progressBar.setValue(100);
-			}
-			else
-			{
-				JOptionPane.showMessageDialog(null, getText("Build Cache SCT failed") + message);
-			}
-			MainFrame.this.setTitle(getText("MainFrame"));
-			m_buttonConfirm.setEnabled(true);
+				public void run()
+				{
+					if (finished)
+					{
+						JOptionPane.showMessageDialog(null, getText("JOptionPane - Build Cache SCT successfully"));
+						// On success the bar is set to 100, whatever the last reported step was.
+						m_progressBar.setValue(100);
+					}
+					else
+					{
+						JOptionPane.showMessageDialog(null, getText("Build Cache SCT failed") + failMessage);
+					}
+					MainFrame.this.setTitle(getText("MainFrame"));
+					m_buttonConfirm.setEnabled(true);
+				}
+			});
 
 			return null;
 		}
