@@ -35,7 +35,7 @@ class RealspaceSampleTest {
 		for (int i = 0; i < 100 && field(frame, "m_sampleRun") == null; i++) {
 			Thread.sleep(50);
 		}
-		// windowOpened stops at select(1) of the scene list; let it finish before the test goes on.
+		// Let windowOpened finish before the test goes on.
 		SwingUtilities.invokeAndWait(() -> {
 		});
 	}
@@ -61,13 +61,13 @@ class RealspaceSampleTest {
 	}
 
 	@Test
-	void windowOpensWithTheSceneControlAndStopsAtTheEmptySceneList() throws Exception {
+	void windowOpensWithTheSceneControlAndTheThemeOffUntilDataIsLoaded() throws Exception {
 		assertNotNull(field(frame, "m_sampleRun"));
 		assertNotNull(sceneControl().getScene());
-		// The workspace holds no scene: the list is only the blank entry, so select(1) threw and
-		// the theme check box was never disabled.
+		// The workspace holds no scene: the list is only the blank entry, which is left unselected,
+		// and the start-up goes on to disable the theme check box.
 		assertEquals(1, ((Choice) field(frame, "m_scenesChoice")).getItemCount());
-		assertTrue(button("m_checkBoxMakeTheme3DCustom").isEnabled());
+		assertFalse(button("m_checkBoxMakeTheme3DCustom").isEnabled());
 	}
 
 	@Test
@@ -143,7 +143,7 @@ class RealspaceSampleTest {
 
 	@Test
 	void customThemeIsAddedWithTheFieldExpressionsAndRemoved() throws Exception {
-		click("m_buttonLoadUndergroundData", "m_checkBoxMakeTheme3DCustom");
+		click("checkBoxUnderground", "m_buttonLoadUndergroundData", "m_checkBoxMakeTheme3DCustom");
 		assertNotNull(field(field(frame, "m_sampleRun"), "m_theme3DCustom"));
 		JComboBox<?> symbol = (JComboBox<?>) field(frame, "m_comboBoxMarkerSymbolID");
 		assertEquals("SymbolID", symbol.getSelectedItem());

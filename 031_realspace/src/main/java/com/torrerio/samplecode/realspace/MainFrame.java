@@ -1271,8 +1271,10 @@ public class MainFrame extends JFrame {
 				}
 				// Choice.select does not fire ItemEvents, so this only marks an entry and does not
 				// open the scene. Index 1 is the second name returned by getAllSceneNames. With
-				// fewer than two entries, Choice.select throws IllegalArgumentException.
-				m_scenesChoice.select(1);
+				// fewer than two entries, no entry is selected here.
+				if (m_scenesChoice.getItemCount() > 1) {
+					m_scenesChoice.select(1);
+				}
 				// The listener is added only after the initial list and selection are in place. A
 				// scene opened later through the choice then re-syncs every element check box,
 				// including navigation and status bar.
@@ -1588,6 +1590,7 @@ public class MainFrame extends JFrame {
 						// entry. Selecting index 1 feeds the matching field name into each
 						// expression setter.
 						m_comboBoxMarkerSymbolID.setSelectedIndex(1);
+						m_sampleRun.setMarkerSymbolIDExpression(m_comboBoxMarkerSymbolID.getSelectedItem().toString());
 						m_comboBoxRotationX.setSelectedIndex(1);
 						m_comboBoxRotationY.setSelectedIndex(1);
 						m_comboBoxRotationZ.setSelectedIndex(1);
