@@ -65,7 +65,7 @@ public class ResultDialog extends JDialog {
 	/**
 	 * 地物最大高度,可计算获得
 	 */
-	private double m_maxElevation = Double.MIN_VALUE;
+	private double m_maxElevation = -Double.MAX_VALUE;
 	/**
 	 * 地物最小高度,可计算获得
 	 */
@@ -112,6 +112,9 @@ public class ResultDialog extends JDialog {
 		this.m_resultProfile3D = p_resultProfile3D;
 		this.m_startPoint = p_startPoint;
 		this.m_endPoint = p_endPoint;
+		this.m_maxElevation = -Double.MAX_VALUE;
+		this.m_minElevation = Double.MAX_VALUE;
+		this.m_indexOfSurface = -1;
 
 		initialize();
 		m_mapControl.getMap().viewEntire();
@@ -498,7 +501,7 @@ public class ResultDialog extends JDialog {
 			
 			// Slot 0 holds the index of the last filled tick, which is the tick count. For max
 			// 3456, min 0 and step 3500, it is 2 (ticks 0 and 3500).
-			scales[0] = i;
+			scales[0] = Math.min(i, count + 1);
 			return scales;
 		} catch (Exception err) {
 			System.out.print(err.getMessage());
@@ -514,8 +517,10 @@ public class ResultDialog extends JDialog {
 			Recordset.BatchEditor batch = resultRecordset.getBatch();
 			batch.setMaxRecordCount(5);
 			batch.begin();
-			for (Geometry geometry : geometrys) {
-				resultRecordset.addNew(geometry);
+			if (geometrys != null) {
+				for (Geometry geometry : geometrys) {
+					resultRecordset.addNew(geometry);
+				}
 			}
 			// The batch is committed before the recordset is closed and disposed, so the recordset
 			// cannot be used after this call.
