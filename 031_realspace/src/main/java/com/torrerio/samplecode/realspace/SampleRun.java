@@ -84,7 +84,7 @@ public class SampleRun {
 							.remove(indexOfTag);
 				}
 
-				tag = String.format("%s,%s,%s", getText("m_area"),
+				tag = String.format("%s%s %s", getText("m_area"),
 						e.getTotalArea(), getText("m_squareMeter"));
 				// The label is placed at the polygon's inner point so that it sits inside the
 				// region being measured.
@@ -105,6 +105,11 @@ public class SampleRun {
 	 */
 	private Tracked3DListener m_trackedListener = new Tracked3DListener() {
 		public void tracked(Tracked3DEvent e) {
+			// Both listeners stay registered after the action changes, so events from other
+			// actions must be ignored here.
+			if (m_sceneControl.getAction() != Action3D.MeasureArea) {
+				return;
+			}
 			// The counter starts at -1, so the first region is named ExcavationRegion0. Each
 			// finished measurement gets a new suffix, even if the dialog adds nothing.
 			m_index++;
