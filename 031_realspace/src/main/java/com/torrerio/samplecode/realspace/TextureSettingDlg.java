@@ -276,10 +276,10 @@ public class TextureSettingDlg extends JDialog {
 				public void actionPerformed(ActionEvent e) {
 					JFileChooser jfc = new JFileChooser();
 					jfc.setFileSelectionMode(JFileChooser.FILES_ONLY);
-					jfc.showOpenDialog(null);
+					int option = jfc.showOpenDialog(null);
 					File file = jfc.getSelectedFile();
 					// A null selection leaves the previous path in the field unchanged.
-					if (file != null) {
+					if (option == JFileChooser.APPROVE_OPTION && file != null) {
 						TextureSettingDlg.this.m_textFieldSideTextureFile
 								.setText(file.getPath());
 					}
@@ -299,9 +299,9 @@ public class TextureSettingDlg extends JDialog {
 				public void actionPerformed(ActionEvent e) {
 					JFileChooser jfc = new JFileChooser();
 					jfc.setFileSelectionMode(JFileChooser.FILES_ONLY);
-					jfc.showOpenDialog(null);
+					int option = jfc.showOpenDialog(null);
 					File file = jfc.getSelectedFile();
-					if (file != null) {
+					if (option == JFileChooser.APPROVE_OPTION && file != null) {
 						TextureSettingDlg.this.m_textFieldBottomTextureFile
 								.setText(file.getPath());
 					}
@@ -320,7 +320,12 @@ public class TextureSettingDlg extends JDialog {
 			this.m_buttonConfirm = new JButton();
 			this.m_buttonConfirm.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					TextureSettingDlg.this.settingTexture();
+					try {
+						TextureSettingDlg.this.settingTexture();
+					} catch (NumberFormatException ex) {
+						TextureSettingDlg.this.m_geoStyle3D = null;
+						return;
+					}
 					TextureSettingDlg.this.dispose();
 				}
 			});
@@ -590,9 +595,8 @@ public class TextureSettingDlg extends JDialog {
 
 	
 	private void settingTexture() {
-		// The new style is assigned before any field is parsed. If a parse below throws,
-		// getGeoStyle3D returns this partly filled style and the dialog stays open, because
-		// dispose in the OK handler is never reached.
+		// The new style is assigned before any field is parsed. If a parse below throws, the OK
+		// handler clears the style and the dialog stays open, because dispose is never reached.
 		this.m_geoStyle3D = new GeoStyle3D();
 		this.m_geoStyle3D.setBottomAltitude(0);
 		// Depth is entered as a positive number and stored negated, so "100" gives an extended
@@ -641,14 +645,30 @@ public class TextureSettingDlg extends JDialog {
 	 */
 	private boolean validating(String c) {
 		String regex = "^[0-9]*$";
+		// OK follows the contents of the numeric fields once the typed key has been applied.
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				TextureSettingDlg.this.m_buttonConfirm
+						.setEnabled(TextureSettingDlg.this.fieldsAreNumbers());
+			}
+		});
 		if (!Pattern.matches(regex, c)) {
-
-			// A single refused key disables OK. The next accepted digit in any numeric field
-			// enables it again.
-			this.m_buttonConfirm.setEnabled(false);
 			return false;
 		}
-		this.m_buttonConfirm.setEnabled(true);
+		return true;
+	}
+
+	private boolean fieldsAreNumbers() {
+		JTextField[] fields = { this.m_textFieldDepth, this.m_textFieldSideTillingU,
+				this.m_textFieldSideTillingV, this.m_textFieldBottomTillingU,
+				this.m_textFieldBottomTillingV };
+		for (JTextField field : fields) {
+			try {
+				Double.parseDouble(field.getText());
+			} catch (NumberFormatException e) {
+				return false;
+			}
+		}
 		return true;
 	}
 
