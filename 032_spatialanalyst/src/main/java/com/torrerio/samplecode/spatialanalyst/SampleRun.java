@@ -288,6 +288,7 @@ public class SampleRun implements GeometrySelectedListener, MouseMotionListener,
 				while ((line = bufReader.readLine()) != null) {
 					styleXML += line + "\n";
 				}
+				bufReader.close();
 				ThemeUnique theme = new ThemeUnique();
 				theme.fromXML(styleXML);
 				// The dataset is added twice: once with the unique-value theme from the XML file
@@ -380,6 +381,8 @@ public class SampleRun implements GeometrySelectedListener, MouseMotionListener,
 			recordset
 					.setFieldValue("ENDMEASURE", m_table.getValueAt(rowNumber, 3));
 			recordset.update();
+			recordset.close();
+			recordset.dispose();
 
 			m_mapControl.getMap().refresh();
 
@@ -445,7 +448,7 @@ public class SampleRun implements GeometrySelectedListener, MouseMotionListener,
 							p.setLocation(0, m_table.getSelectedRow()
 									* m_table.getRowHeight());
 							m_scrollPane.getViewport().setViewPosition(p);
-							return;
+							break;
 						}
 					}
 				} else {
