@@ -568,12 +568,24 @@ public class MainFrame extends javax.swing.JFrame {
 
                 // The dataset name is read before any result item is removed or added below.
                 String strSelectedItem = m_comboBoxDatasets.getSelectedItem().toString();
-                // The three fields are parsed on every run, whatever the mode. Each must hold text
-                // that Double.parseDouble accepts, or it throws before the view shed, cut/fill,
-                // aspect and slope branches run.
-                double dStartAngular = Double.parseDouble(m_textFieldStartAngle.getText());
-                double dViewAngular = Double.parseDouble(m_textFieldViewAngle.getText());
-                double dViewRadius = Double.parseDouble(m_textFieldViewRadius.getText());
+                // The three fields are parsed on every run, whatever the mode. Text that
+                // Double.parseDouble rejects stops only a view shed run; other modes do not use
+                // the values.
+                double dStartAngular = 0;
+                double dViewAngular = 0;
+                double dViewRadius = 0;
+                try {
+                    dStartAngular = Double.parseDouble(m_textFieldStartAngle.getText());
+                    dViewAngular = Double.parseDouble(m_textFieldViewAngle.getText());
+                    dViewRadius = Double.parseDouble(m_textFieldViewRadius.getText());
+                } catch (NumberFormatException ex) {
+                    if (m_radioButtonVisibleViewShed.isSelected()) {
+                        JOptionPane.showMessageDialog(m_sceneControl, getText("showMessage"));
+                        m_isAnalyst = false;
+                        m_buttonAnalyst.setEnabled(true);
+                        return;
+                    }
+                }
 
                 if (m_radioButtonVisibleViewShed.isSelected()) {
                     m_sceneControl.getScene().getScreenLayer().clear();
@@ -709,8 +721,8 @@ public class MainFrame extends javax.swing.JFrame {
         m_textFieldStartAngle.addKeyListener(new KeyAdapter() {
             public void keyTyped(KeyEvent keyevent) {
                 char vchar = keyevent.getKeyChar();
-                // validating shows its dialog before the space check is reached.
-                if (!(validating(String.valueOf(vchar)) || vchar == ' ')) {
+                // validating shows its dialog for any rejected character, including a space.
+                if (!validating(String.valueOf(vchar))) {
                     keyevent.setKeyChar((char) 0);
                 }
             }
@@ -742,7 +754,7 @@ public class MainFrame extends javax.swing.JFrame {
         m_textFieldViewAngle.addKeyListener(new KeyAdapter() {
             public void keyTyped(KeyEvent keyevent) {
                 char vchar = keyevent.getKeyChar();
-                if (!(validating(String.valueOf(vchar)) || vchar == ' ')) {
+                if (!validating(String.valueOf(vchar))) {
                     keyevent.setKeyChar((char) 0);
                 }
             }
@@ -771,7 +783,7 @@ public class MainFrame extends javax.swing.JFrame {
         m_textFieldViewRadius.addKeyListener(new KeyAdapter() {
             public void keyTyped(KeyEvent keyevent) {
                 char vchar = keyevent.getKeyChar();
-                if (!(validating(String.valueOf(vchar)) || vchar == ' ')) {
+                if (!validating(String.valueOf(vchar))) {
                     keyevent.setKeyChar((char) 0);
                 }
             }
