@@ -325,6 +325,9 @@ public class SampleRun {
 			return 0;
 		}
 		Point cell = grid.xyToGrid(new Point2D(point.getX(), point.getY()));
+		if (cell.x < 0 || cell.y < 0 || cell.x >= grid.getWidth() || cell.y >= grid.getHeight()) {
+			return 0;
+		}
 		return grid.getValue(cell.x, cell.y);
 	}
 
