@@ -61,11 +61,13 @@ public class ModelBuilder3D {
 	 *            SteppedListener 事件响应方法
 	 */
 	public synchronized void addSteppedListener(SteppedListener listener) {
-		if (ModelBuilder3D.steppedListeners == null) {
-			ModelBuilder3D.steppedListeners = new Vector();
-		}
-		if (!ModelBuilder3D.steppedListeners.contains(listener)) {
-			ModelBuilder3D.steppedListeners.addElement(listener);
+		synchronized (ModelBuilder3D.class) {
+			if (ModelBuilder3D.steppedListeners == null) {
+				ModelBuilder3D.steppedListeners = new Vector();
+			}
+			if (!ModelBuilder3D.steppedListeners.contains(listener)) {
+				ModelBuilder3D.steppedListeners.addElement(listener);
+			}
 		}
 	}
 
@@ -1689,9 +1691,16 @@ public class ModelBuilder3D {
 					"ThreeDDesigner_resources");
 			throw new IllegalArgumentException(resourcePath);
 		}
-		// listIDs and listMinRatio must have the same length. The error names listRatio, as in the
-		// previous overload.
-		if (listIDs.size() != listMinRatio.length) {
+		if (listMaxRoborBound == null) {
+			String resourcePath = InternalResource.loadString("listMaxRoborBound",
+					"Global_ArgumentNull",
+					"ThreeDDesigner_resources");
+			throw new IllegalArgumentException(resourcePath);
+		}
+		// listIDs, listMinRatio and listMaxRoborBound must have the same length. The error names
+		// listRatio, as in the previous overload.
+		if (listIDs.size() != listMinRatio.length
+				|| listIDs.size() != listMaxRoborBound.length) {
 			String resourcePath = InternalResource.loadString(
 					"listIDs and listRatio",
 					"ArgumentInvalid",
@@ -1923,7 +1932,7 @@ public class ModelBuilder3D {
 	 */
 	protected static void fireStepped(SteppedEvent event) {
 		if (ModelBuilder3D.steppedListeners != null) {
-			Vector listeners = ModelBuilder3D.steppedListeners;
+			Vector listeners = new Vector(ModelBuilder3D.steppedListeners);
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(event);
