@@ -4101,12 +4101,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		 * @param value
 		 */
 
-		public void setCreateBSpline(Cursor value) {
+		public static void setCreateBSpline(Cursor value) {
 			if (value == null) {
 				String msg = InternalMappingResource.loadString("cursor", "Global_ArgumentNull", "ui_mapping_resources");
 				throw new IllegalArgumentException(msg);
 			}
-			this.createBSplineCursor = value;
+			createBSplineCursor = value;
 		}
 
 		private static Cursor createFreePolylineCursor;
@@ -4129,12 +4129,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		 * @param value
 		 */
 
-		public void setCreateFreePolyline(Cursor value) {
+		public static void setCreateFreePolyline(Cursor value) {
 			if (value == null) {
 				String msg = InternalMappingResource.loadString("cursor", "Global_ArgumentNull", "ui_mapping_resources");
 				throw new IllegalArgumentException(msg);
 			}
-			this.createFreePolylineCursor = value;
+			createFreePolylineCursor = value;
 		}
 
 		private static Cursor createCardinalCursor;
@@ -4157,12 +4157,12 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 		 * @param value
 		 */
 
-		public void setCreateCardinal(Cursor value) {
+		public static void setCreateCardinal(Cursor value) {
 			if (value == null) {
 				String msg = InternalMappingResource.loadString("cursor", "Global_ArgumentNull", "ui_mapping_resources");
 				throw new IllegalArgumentException(msg);
 			}
-			this.createCardinalCursor = value;
+			createCardinalCursor = value;
 		}
 
 		private static Cursor createMapCursor;
