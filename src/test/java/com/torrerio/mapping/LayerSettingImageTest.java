@@ -54,6 +54,16 @@ class LayerSettingImageTest {
 		assertThrows(IllegalArgumentException.class, () -> new LayerSettingImage(bound));
 	}
 
+	@Test
+	void copyOfUnboundSettingTakesItsFieldsWithOrWithoutBands() {
+		assertNull(new LayerSettingImage(unbound).getDisplayBandIndexes());
+		unbound.setDisplayBandIndexes(new int[] { 2, 1, 0 });
+		unbound.setOpaqueRate(40);
+		LayerSettingImage copy = new LayerSettingImage(unbound);
+		assertArrayEquals(new int[] { 2, 1, 0 }, copy.getDisplayBandIndexes());
+		assertEquals(40, copy.getOpaqueRate());
+	}
+
 	// Colour table
 
 	@Test
