@@ -11,6 +11,7 @@ import com.torrerio.data.Workspace;
 import com.torrerio.mapping.Layer;
 import com.torrerio.mapping.Map;
 import com.torrerio.mapping.SnapSetting;
+import com.torrerio.samplecode.SampleFields;
 
 import java.awt.AlphaComposite;
 import java.awt.Color;
@@ -19,6 +20,7 @@ import java.awt.Graphics2D;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.EventObject;
@@ -27,6 +29,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JPanel;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -339,6 +342,16 @@ class MapControlTest {
 		assertEquals(0L, mc.get_mHandle());
 		assertThrows(IllegalStateException.class, mc::getMap);
 		assertThrows(IllegalStateException.class, map::refresh);
+	}
+
+	@Test
+	void disposeStopsThePanAndZoomTimers() throws Exception {
+		mc.getMap();
+		MapControl.mapControlStartTimer(mc, 30);
+		mc.doMouseWheel(new MouseWheelEvent(mc, MouseEvent.MOUSE_WHEEL, 0L, 0, 10, 20, 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, -1));
+		mc.dispose();
+		assertFalse(((Timer) SampleFields.field(mc, "panTimer")).isRunning());
+		assertFalse(((Timer) SampleFields.field(mc, "zoomTimer")).isRunning());
 	}
 
 	// A.1 row 22
