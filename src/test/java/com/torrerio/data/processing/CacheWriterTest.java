@@ -7,7 +7,9 @@ import com.torrerio.data.Rectangle2D;
 
 import java.io.File;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -67,6 +69,21 @@ class CacheWriterTest {
 		assertEquals(0, read.getIndexBounds().getLeft());
 		assertEquals("10000", read.getCacheScaleCaptions().get(0.0001));
 		assertEquals(96, read.getDPI(), 1e-9);
+	}
+
+	@Test
+	void captionWithBracketsReadsBack() throws Exception {
+		CacheWriter writer = writer(StorageType.Original);
+		writer.setPrjCoordSys(readable());
+		HashMap<Double, String> captions = new HashMap<Double, String>();
+		captions.put(0.0001, "City (1:10000)");
+		writer.setCacheScaleCaptions(captions);
+		String file = dir.resolve("city.sci").toString();
+		assertTrue(writer.ToConfigFile(file));
+		CacheWriter read = new CacheWriter();
+		read.setPrjCoordSys(readable());
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> assertTrue(read.FromConfigFile(file)));
+		assertEquals("City (1:10000)", read.getCacheScaleCaptions().get(0.0001));
 	}
 
 	@Test
