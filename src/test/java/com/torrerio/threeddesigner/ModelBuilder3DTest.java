@@ -109,6 +109,23 @@ class ModelBuilder3DTest {
 		assertEquals(40, events.get(0).getPercent());
 	}
 
+	@Test
+	void aListenerMayRemoveItselfDuringItsEvent() {
+		ArrayList<SteppedEvent> events = new ArrayList<SteppedEvent>();
+		ModelBuilder3D builder = new ModelBuilder3D();
+		SteppedListener once = new SteppedListener() {
+			public void stepped(SteppedEvent event) {
+				builder.removeSteppedListener(this);
+			}
+		};
+		SteppedListener listener = events::add;
+		builder.addSteppedListener(once);
+		builder.addSteppedListener(listener);
+		ModelBuilder3D.steppedCallBack(100, 12, "Building", "loft", 0);
+		builder.removeSteppedListener(listener);
+		assertEquals(1, events.size());
+	}
+
 	// Argument checks the jobs rest on
 	@Test
 	void nullAndDisposedArgumentsAreRefused() {

@@ -64,4 +64,20 @@ class TopologyProcessingTest {
 		assertEquals(40, events.get(0).getPercent());
 		assertEquals("TopologyProcessing", events.get(0).getMethodName());
 	}
+
+	@Test
+	void aListenerMayRemoveItselfDuringItsEvent() {
+		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
+		SteppedListener once = new SteppedListener() {
+			public void stepped(SteppedEvent event) {
+				TopologyProcessing.removeSteppedListener(this);
+			}
+		};
+		SteppedListener listener = events::add;
+		TopologyProcessing.addSteppedListener(once);
+		TopologyProcessing.addSteppedListener(listener);
+		TopologyProcessing.steppedCallBack(100, 0, "Cleaning", "", 1);
+		TopologyProcessing.removeSteppedListener(listener);
+		assertEquals(1, events.size());
+	}
 }

@@ -81,4 +81,20 @@ class TopologyValidator3DTest {
 		assertEquals(40, events.get(0).getPercent());
 		assertEquals("TopologyValidator3D", events.get(0).getMethodName());
 	}
+
+	@Test
+	void aListenerMayRemoveItselfDuringItsEvent() {
+		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
+		SteppedListener once = new SteppedListener() {
+			public void stepped(SteppedEvent event) {
+				TopologyValidator3D.removeSteppedListener(this);
+			}
+		};
+		SteppedListener listener = events::add;
+		TopologyValidator3D.addSteppedListener(once);
+		TopologyValidator3D.addSteppedListener(listener);
+		TopologyValidator3D.steppedCallBack(100, 0, "Preprocessing", "", 1);
+		TopologyValidator3D.removeSteppedListener(listener);
+		assertEquals(1, events.size());
+	}
 }

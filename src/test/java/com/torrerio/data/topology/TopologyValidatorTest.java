@@ -118,4 +118,20 @@ class TopologyValidatorTest {
 		assertEquals(40, events.get(0).getPercent());
 		assertEquals("TopologyValidator", events.get(0).getMethodName());
 	}
+
+	@Test
+	void aListenerMayRemoveItselfDuringItsEvent() {
+		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
+		SteppedListener once = new SteppedListener() {
+			public void stepped(SteppedEvent event) {
+				TopologyValidator.removeSteppedListener(this);
+			}
+		};
+		SteppedListener listener = events::add;
+		TopologyValidator.addSteppedListener(once);
+		TopologyValidator.addSteppedListener(listener);
+		TopologyValidator.steppedCallBack(100, 0, "Validating", "", 1);
+		TopologyValidator.removeSteppedListener(listener);
+		assertEquals(1, events.size());
+	}
 }
