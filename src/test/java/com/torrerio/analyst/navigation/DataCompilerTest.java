@@ -95,6 +95,20 @@ class DataCompilerTest {
 		assertSame(compiler, events.get(0).getSource());
 	}
 
+	// A listener that removes itself during a step leaves the others their event
+	@Test
+	void listenerRemovingItselfDuringAStepLeavesTheOthersTheirEvent() {
+		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
+		compiler.addSteppedListener(new com.torrerio.data.SteppedListener() {
+			public void stepped(SteppedEvent e) {
+				compiler.removeSteppedListener(this);
+			}
+		});
+		compiler.addSteppedListener(events::add);
+		DataCompiler.steppedCallBack(compiler, 40, 12, "compile", "roads", 0);
+		assertEquals(1, events.size());
+	}
+
 	// The export path rule: only the parent directory must exist
 	@Test
 	void exportPathNeedsAnExistingParentDirectory() {

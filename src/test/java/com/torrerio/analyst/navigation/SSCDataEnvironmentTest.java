@@ -56,4 +56,22 @@ class SSCDataEnvironmentTest {
 		assertEquals("SSCDataEnvironment", events.get(0).getMethodName());
 		environment.dispose();
 	}
+
+	// A listener that removes itself during a step leaves the others their event
+	@Test
+	void listenerRemovingItselfDuringAStepLeavesTheOthersTheirEvent() {
+		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
+		SteppedListener listener = events::add;
+		SSCDataEnvironment environment = new SSCDataEnvironment();
+		environment.addSteppedListener(new SteppedListener() {
+			public void stepped(SteppedEvent e) {
+				environment.removeSteppedListener(this);
+			}
+		});
+		environment.addSteppedListener(listener);
+		SSCDataEnvironment.steppedCallBack(30, 5, "connect", "network", 0);
+		environment.removeSteppedListener(listener);
+		assertEquals(1, events.size());
+		environment.dispose();
+	}
 }
