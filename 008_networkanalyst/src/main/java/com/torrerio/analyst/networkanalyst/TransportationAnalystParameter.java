@@ -461,8 +461,8 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 	 */
 	public int[] getBarrierNodes() {
 		if (barrierNodes != null) {
-			// Returns the stored array itself, so changing the result changes this parameter.
-			return barrierNodes;
+			// Returns a copy, so changing the result does not change this parameter.
+			return barrierNodes.clone();
 		} else {
 			return null;
 		}
