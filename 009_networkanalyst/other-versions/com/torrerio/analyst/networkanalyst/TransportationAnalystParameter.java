@@ -166,8 +166,8 @@ public class TransportationAnalystParameter extends
 				TransportationAnalystParameterNative.jni_SetBarrierEdges(
 						retVal, new int[0]);
 			}
-			// Unlike barrier nodes and edges, null or empty barrier points are not sent, so
-			// earlier ones remain on the native object.
+			// Like barrier nodes and edges, null or empty barrier points are sent as empty arrays,
+			// which replaces any pushed earlier.
 			if (m_barrierPoints != null && m_barrierPoints.getCount() != 0) {
 				int count = m_barrierPoints.getCount();
 				double xs[] = new double[count];
@@ -178,13 +178,19 @@ public class TransportationAnalystParameter extends
 				}
 				TransportationAnalystParameterNative.jni_SetBarrierPoints(retVal,
 						xs, ys);
+			} else {
+				TransportationAnalystParameterNative.jni_SetBarrierPoints(retVal,
+						new double[0], new double[0]);
 			}
 			TransportationAnalystParameterNative.jni_SetTurnWeightField(retVal,
 					m_turnWeightField);
-			// A null or empty ucross is not sent.
+			// A null or empty ucross is sent as an empty array, which clears an earlier one.
 			if (m_ucross != null && m_ucross.length != 0) {
 				TransportationAnalystParameterNative.jni_SetUCross(retVal,
 						m_ucross);
+			} else {
+				TransportationAnalystParameterNative.jni_SetUCross(retVal,
+						new int[0][]);
 			}
 			TransportationAnalystParameterNative.jni_SetServiceType(retVal,
 					m_nType.value());
