@@ -51,4 +51,16 @@ class TransportationAnalystSettingTest {
 		assertEquals("value.getName()\nThe specified name already exists.", e.getMessage());
 		assertThrows(IllegalArgumentException.class, () -> length.setName(""));
 	}
+
+	// A refused barrier ID leaves the barriers that were set before
+	@Test
+	void refusedBarrierIdKeepsTheEarlierBarriers() {
+		TransportationAnalystSetting setting = new TransportationAnalystSetting();
+		setting.setBarrierNodes(new int[] { 5 });
+		setting.setBarrierEdges(new int[] { 7 });
+		assertThrows(IllegalArgumentException.class, () -> setting.setBarrierNodes(new int[] { 3, 0 }));
+		assertThrows(IllegalArgumentException.class, () -> setting.setBarrierEdges(new int[] { 4, -1 }));
+		assertArrayEquals(new int[] { 5 }, setting.getBarrierNodes());
+		assertArrayEquals(new int[] { 7 }, setting.getBarrierEdges());
+	}
 }
