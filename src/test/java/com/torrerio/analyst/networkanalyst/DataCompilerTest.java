@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.FieldType;
+import com.torrerio.data.SteppedEvent;
+import com.torrerio.data.SteppedListener;
 import com.torrerio.data.TestFields;
 
 import org.junit.jupiter.api.Test;
@@ -28,5 +30,21 @@ class DataCompilerTest {
 		TestFields.withFields(network, FieldType.INT32, "SmEdgeID", "SmFNode", "SmTNode", "SmLength", "Level");
 		parameter.setLevelField("Level");
 		assertFalse(compiler.compileSSCData(parameter));
+	}
+
+	// A listener that removes itself during a progress step, as the engine reports it, leaves the
+	// others informed
+	@Test
+	void listenerMayRemoveItselfDuringAStep() {
+		DataCompiler compiler = new DataCompiler();
+		int[] steps = new int[1];
+		compiler.addSteppedListener(new SteppedListener() {
+			public void stepped(SteppedEvent event) {
+				compiler.removeSteppedListener(this);
+			}
+		});
+		compiler.addSteppedListener(event -> steps[0]++);
+		DataCompiler.steppedCallBack(compiler, 50, 0, "SSC", "Compiling", 0);
+		assertEquals(1, steps[0]);
 	}
 }
