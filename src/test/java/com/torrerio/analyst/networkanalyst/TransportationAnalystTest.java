@@ -77,4 +77,11 @@ class TransportationAnalystTest {
 		assertThrows(IllegalStateException.class, analyst::check);
 		assertThrows(IllegalStateException.class, () -> analyst.findPath(new TransportationAnalystParameter(), false));
 	}
+
+	// A createModel that ends at the refusal switches basic load off again
+	@Test
+	void refusedCreateModelLeavesBasicLoadOff() {
+		assertThrows(IllegalStateException.class, () -> analyst.createModel("network.utb"));
+		assertFalse(analyst.getAnalystSetting().getUseBasicLoad());
+	}
 }
