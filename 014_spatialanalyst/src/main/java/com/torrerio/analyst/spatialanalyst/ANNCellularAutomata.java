@@ -919,7 +919,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 	protected static void fireStepped(SteppedEvent e) {
 		if (steppedListeners != null) {
 			Vector listener_list = null;
-			listener_list = steppedListeners;
+			listener_list = (Vector) steppedListeners.clone();
 			int listenerCount = listener_list.size();
 			for (int i = 0; i < listenerCount; i++) {
 				((SteppedListener) listener_list.elementAt(i)).stepped(e);
