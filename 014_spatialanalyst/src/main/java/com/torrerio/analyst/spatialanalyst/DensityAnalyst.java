@@ -467,7 +467,7 @@ public class DensityAnalyst
 		{
 			Vector<SteppedListener> lstrs;
 			int size;
-			lstrs = listeners;
+			lstrs = new Vector<SteppedListener>( listeners );
 			size = lstrs.size();
 			for ( int i = 0; i < size; i++ )
 			{
