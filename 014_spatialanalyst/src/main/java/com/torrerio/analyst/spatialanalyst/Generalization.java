@@ -1834,7 +1834,7 @@ public class Generalization {
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 
 		if (null != steppedListeners) {
-			Vector<?> tempListeners = steppedListeners;
+			Vector<?> tempListeners = (Vector<?>) steppedListeners.clone();
 			// The size is read once before the loop, so a listener added while an event is being
 			// delivered gets only later events.
 			int size = tempListeners.size();
