@@ -390,7 +390,7 @@ public class MCECellularAutomata extends InternalHandleDisposable {
 	protected static void fireStepped(SteppedEvent event) {
 		// Listeners are called in registration order.
 		if (steppedListeners != null) {
-			Vector targets = steppedListeners;
+			Vector targets = (Vector) steppedListeners.clone();
 
 			int size = targets.size();
 			for (int i = 0; i < size; i++) {
