@@ -506,7 +506,7 @@ public class PCACellularAutomata extends InternalHandleDisposable {
 		if (steppedListeners != null) {
 			// The size is read once before the loop, so listeners added during dispatch are not
 			// called in this round.
-			Vector listeners = steppedListeners;
+			Vector listeners = (Vector) steppedListeners.clone();
 			int count = listeners.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) listeners.elementAt(i)).stepped(evt);
