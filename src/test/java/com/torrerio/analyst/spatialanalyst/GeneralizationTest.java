@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.AggregatePolygonParameter;
 import com.torrerio.data.DatasetType;
+import com.torrerio.data.DatasetVector;
+import com.torrerio.data.FieldType;
 import com.torrerio.data.RegularizeParameter;
+import com.torrerio.data.TestFields;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -35,5 +38,24 @@ class GeneralizationTest {
 				() -> Generalization.eliminate(inputs.vector("Roads", DatasetType.LINE), 1, 1, EliminateMode.ELIMINATE_BY_AREA, false));
 		assertEquals(message("sourceDatasetVector", "The type is not supported."), kind.getMessage());
 		assertFalse(Generalization.eliminate(inputs.vector("Parcels"), 1, 1, EliminateMode.ELIMINATE_BY_AREA, false));
+	}
+
+	// Pruning a line dataset groups by one of its fields; a name that no field has is refused
+	@Test
+	void eliminateLineTakesAnExistingGroupField() {
+		DatasetVector roads = TestFields.withFields(inputs.vector("Roads", DatasetType.LINE), FieldType.INT32, "RoadClass");
+		assertFalse(Generalization.eliminateLine(roads, "Pruned", "RoadClass", 10));
+		Exception free = assertThrows(IllegalArgumentException.class, () -> Generalization.eliminateLine(roads, "Pruned", "Width", 10));
+		assertEquals(message("groupField", "The name is not valid."), free.getMessage());
+	}
+
+	// Random points in regions take their count from a named field, which must not be empty
+	@Test
+	void randomPointsRefuseAnEmptyCountField() {
+		RandomPointsParameter parameter = new RandomPointsParameter();
+		parameter.setRandomNumber("");
+		Exception empty = assertThrows(IllegalArgumentException.class,
+				() -> Generalization.createRandomPoints(inputs.vector("Parcels"), parameter, inputs.datasource, "Points"));
+		assertEquals(message("randomPointsParameter.getRandomNumber()", "The argument must not be null."), empty.getMessage());
 	}
 }
