@@ -1,6 +1,7 @@
 package com.torrerio.analyst.spatialanalyst;
 
 import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.assertRefused;
+import static com.torrerio.analyst.spatialanalyst.SpatialAnalystInputs.message;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetGrid;
@@ -22,6 +23,25 @@ class CellularAutomataTest {
 		ANNCellularAutomata ann = new ANNCellularAutomata();
 		assertRefused(() -> ann.initializeAnn(inputs.grid(), inputs.grid(), new int[] { 1 }, new DatasetGrid[] { inputs.grid() }, new ANNParameter()));
 		assertThrows(NullPointerException.class, () -> ann.annTrain(0.1, 100));
+		ann.dispose();
+	}
+
+	// The conversion rules hold one row and one column for each conversion class
+	@Test
+	void annSimulationRefusesRulesOfAnotherClassCount() {
+		ANNCellularAutomata ann = new ANNCellularAutomata();
+		CellularAutomataParameter cells = new CellularAutomataParameter();
+		cells.setCellGrid(inputs.grid());
+		cells.setSpatialVariableGrids(new DatasetGrid[] { inputs.grid() });
+		cells.setSimulationCount(1);
+		ANNCellularAutomataParameter parameter = new ANNCellularAutomataParameter();
+		parameter.setCellularAutomataParameter(cells);
+		parameter.setEndCellGrid(inputs.grid());
+		parameter.setConversionRules(new boolean[][] { { true, false }, { false, true } });
+		parameter.setConversionClassIDs(new int[] { 1, 2, 3 });
+		Exception mismatch = assertThrows(NullPointerException.class, () -> ann.annCellularAutomata(inputs.datasource, "Growth", parameter));
+		assertEquals(message("ANNCellularAutomataParameter.getConversionClassIDs and ANNCellularAutomataParameter.getConversionRules must have the same length.",
+				"The argument is not valid."), mismatch.getMessage());
 		ann.dispose();
 	}
 
