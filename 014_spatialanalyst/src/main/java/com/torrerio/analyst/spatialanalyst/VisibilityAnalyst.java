@@ -734,8 +734,8 @@ public class VisibilityAnalyst {
                         "spatialanalyst_resources");
                 throw new IllegalArgumentException(strTemp);
             }
-            if (null != analystSetting && null != analystSetting.getGridOutputNamePrefix()) {
-                targetDatasetName = analystSetting.getGridOutputNamePrefix() + targetDatasetName;
+            if (null != analystSetting && null != analystSetting.getVectorOutputNamePrefix()) {
+                targetDatasetName = analystSetting.getVectorOutputNamePrefix() + targetDatasetName;
             }
             if (!targetDatasource.getDatasets().isAvailableDatasetName(targetDatasetName)) {
                 strTemp = InternalResourceSpatialanalyst.loadString("targetDatasetName", "GlobalDatasetNameInvalide",
