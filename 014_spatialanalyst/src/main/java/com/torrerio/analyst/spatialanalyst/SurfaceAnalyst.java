@@ -3049,7 +3049,7 @@ public class SurfaceAnalyst {
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (steppedListeners != null) {
 			Vector vTmp;
-			vTmp = steppedListeners;
+			vTmp = (Vector) steppedListeners.clone();
 
 			int nCount = vTmp.size();
 			for (int nIndex = 0; nIndex < nCount; nIndex++) {
