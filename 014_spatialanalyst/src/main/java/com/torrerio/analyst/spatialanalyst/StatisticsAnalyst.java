@@ -1812,7 +1812,7 @@ public class StatisticsAnalyst {
 	protected static void fireStepped(SteppedEvent stepped) {
 		// Listeners are notified in the order they were added.
 		if (steppedListeners != null) {
-			Vector tempVector = steppedListeners;
+			Vector tempVector = (Vector) steppedListeners.clone();
 			int count = tempVector.size();
 			for (int i = 0; i < count; i++) {
 				((SteppedListener) tempVector.elementAt(i)).stepped(stepped);
