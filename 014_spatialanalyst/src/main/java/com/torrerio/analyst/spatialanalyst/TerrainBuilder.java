@@ -516,7 +516,7 @@ public class TerrainBuilder {
     protected static void fireStepped(SteppedEvent steppedEvent) {
         if (TerrainBuilder.steppedListeners != null) {
             @SuppressWarnings("rawtypes")
-			Vector listeners = TerrainBuilder.steppedListeners;
+			Vector listeners = (Vector) TerrainBuilder.steppedListeners.clone();
             // The size is read once before the loop and each listener is called in insertion
             // order.
             int listenerCount = listeners.size();
