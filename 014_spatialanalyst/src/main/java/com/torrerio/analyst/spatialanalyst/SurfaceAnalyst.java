@@ -666,10 +666,13 @@ public class SurfaceAnalyst {
 		// recordset overload returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 
-		DatasetVector really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
-				terrainInterpolateType, targetDatasource, targetDatasetName, resolution, clipRegion, listeners);
-		extractedPointRecordset.dispose();
-		return really;
+		try {
+			DatasetVector really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+					terrainInterpolateType, targetDatasource, targetDatasetName, resolution, clipRegion, listeners);
+			return really;
+		} finally {
+			extractedPointRecordset.dispose();
+		}
 	}
 
 	/**
@@ -1559,11 +1562,14 @@ public class SurfaceAnalyst {
 			// A static cursor over all points is used. The inner call gets a single null listener,
 			// and the listeners given here stay registered until the finally block.
 			Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
-			DatasetVector really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
-					terrainInterpolateType, targetDatasource, targetDatasetName, resolution, clipRegion,
-					(SteppedListener) null);
-			extractedPointRecordset.dispose();
-			return really;
+			try {
+				DatasetVector really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+						terrainInterpolateType, targetDatasource, targetDatasetName, resolution, clipRegion,
+						(SteppedListener) null);
+				return really;
+			} finally {
+				extractedPointRecordset.dispose();
+			}
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -2022,10 +2028,13 @@ public class SurfaceAnalyst {
 		// A static cursor over all points is used and is disposed after the recordset overload
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
-		GeoLine[] really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
-				terrainInterpolateType, resolution, clipRegion, listeners);
-		extractedPointRecordset.dispose();
-		return really;
+		try {
+			GeoLine[] really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+					terrainInterpolateType, resolution, clipRegion, listeners);
+			return really;
+		} finally {
+			extractedPointRecordset.dispose();
+		}
 	}
 
 	/**
@@ -2498,10 +2507,13 @@ public class SurfaceAnalyst {
 		// A static cursor over all points is used and is disposed after the recordset overload
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
-		GeoRegion[] really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
-				resolution, clipRegion, listeners);
-		extractedPointRecordset.dispose();
-		return really;
+		try {
+			GeoRegion[] really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+					resolution, clipRegion, listeners);
+			return really;
+		} finally {
+			extractedPointRecordset.dispose();
+		}
 	}
 
 	/**
@@ -2553,10 +2565,13 @@ public class SurfaceAnalyst {
 		// A static cursor over all points is used and is disposed after the recordset overload
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
-		GeoRegion[] really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
-				terrainInterpolateType, resolution, clipRegion, listeners);
-		extractedPointRecordset.dispose();
-		return really;
+		try {
+			GeoRegion[] really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+					terrainInterpolateType, resolution, clipRegion, listeners);
+			return really;
+		} finally {
+			extractedPointRecordset.dispose();
+		}
 	}
 
 	/**
