@@ -490,14 +490,14 @@ public class VisibilityAnalyst
 	static void steppedCallBack(int progress, long userData, String caption, String message, long cancelValue)
 	{
 		String upperClass = "VisibilityAnalyst";
-		// the current cancel flag is read but its value is not used
-		ToolkitAccess.getBooleanValue(cancelValue);
+		// A cancel flag that is already set stays set when it is written back below.
+		boolean cancelled = ToolkitAccess.getBooleanValue(cancelValue);
 
 		SteppedEvent e = new SteppedEvent(new Object(), progress, userData, caption, message, upperClass);
 		fireStepped(e);
 		// This write must follow fireStepped so that a cancel set by any listener reaches the
 		// native side.
-		ToolkitAccess.setBooleanValue(cancelValue, e.getCancel());
+		ToolkitAccess.setBooleanValue(cancelValue, cancelled || e.getCancel());
 
 	}
 
