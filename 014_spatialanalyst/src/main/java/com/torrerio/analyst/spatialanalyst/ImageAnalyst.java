@@ -610,7 +610,7 @@ public class ImageAnalyst {
      */
     static void steppedCallBack(int percent, long remainingTime, String title, String message, long pBoolCancel) {
         String currentAction = "Generalization";
-        InternalToolkitSpatialAnalyst.getHandleBooleanValue(pBoolCancel);
+        boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(pBoolCancel);
         // A fresh Object is the sender, so listeners cannot use the sender to tell which call
         // raised the event.
         Object sender = new Object();
@@ -619,6 +619,6 @@ public class ImageAnalyst {
         SteppedHelper.fire(steppedListeners, event);
         // The cancel value is written back after all listeners have run, so a cancel set by any
         // listener reaches the handle.
-        InternalToolkitSpatialAnalyst.setHandleBooleanValue(pBoolCancel, event.getCancel());
+        InternalToolkitSpatialAnalyst.setHandleBooleanValue(pBoolCancel, cancelled || event.getCancel());
     }
 }
