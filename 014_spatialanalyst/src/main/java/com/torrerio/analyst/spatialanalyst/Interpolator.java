@@ -338,11 +338,11 @@ public class Interpolator {
      */
     static void steppedCallBack(int percent, long remainTime ,String title,String message,long cancel){
 		final String MethodPublicName = "Interpolate";
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
 		Object sender = new Object();
 		SteppedEvent steppedEvent = new SteppedEvent(sender, percent,remainTime,title,message,MethodPublicName);
 		SteppedHelper.fire(steppedListeners, steppedEvent);
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, steppedEvent.getCancel());
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, cancelled || steppedEvent.getCancel());
     }
     
 	/**
