@@ -2737,16 +2737,15 @@ public class OverlayAnalyst {
 	/* static void steppedCallBack(int, long, String, String, long) */
 	static void steppedCallBack(int percentage, long remainTime, String title, String message, long cancelhandle){
 		String ownerName = "OverlayAnalyst";
-		// The return value is not used here. The flag behind cancelhandle is written below, after
-		// the listeners have run.
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelhandle);
+		// A flag behind cancelhandle that is already set stays set when it is written below.
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelhandle);
 		// A fresh Object is used as the event source. Listeners can tell the origin only from
 		// ownerName.
 		Object owner = new Object();
 		SteppedEvent event = new SteppedEvent(owner,percentage,remainTime,title,message,ownerName);
 		// Only the listeners registered through addSteppedListener are passed here.
 		SteppedHelper.fire(steppedListeners, event);
-		boolean cancel = event.getCancel();
+		boolean cancel = cancelled || event.getCancel();
 		// The cancel state chosen by the listeners is written back through cancelhandle, which is
 		// how the native side can see that a listener asked to stop.
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelhandle, cancel);
