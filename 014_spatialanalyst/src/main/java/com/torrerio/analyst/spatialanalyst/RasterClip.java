@@ -511,11 +511,11 @@ public class RasterClip
 	static void steppedCallBack(int percent, long remainingTime, String title, String message, long tag) {
 		// tag links to a native cancel flag. After the listeners run, evt.getCancel() is written
 		// back to it so native code can see a cancel request.
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(tag);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(tag);
 		Object source = new Object();
 		SteppedEvent evt = new SteppedEvent(source,percent,remainingTime,title,message,"RasterClip");
 		SteppedHelper.fire(steppedListeners,evt);
-		boolean cancel = evt.getCancel();
+		boolean cancel = cancelled || evt.getCancel();
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(tag, cancel);
 	}
 
