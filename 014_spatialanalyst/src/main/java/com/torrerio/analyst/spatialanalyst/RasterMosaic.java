@@ -272,7 +272,7 @@ public class RasterMosaic {
 		// The source is a fresh Object. The string names this class as the origin of the event.
 		SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainTime, title, message, str);
 		SteppedHelper.fire(steppedListeners, steppedEvent);
-		pa = steppedEvent.getCancel();
+		pa = pa || steppedEvent.getCancel();
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, pa);
 
 	}
