@@ -1830,7 +1830,7 @@ public class StatisticsAnalyst {
 		// This string identifies the event source to listeners. The Object passed alongside it is
 		// only a placeholder sender.
 		String tempSource = "StatisticsAnalyst";
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(handle);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(handle);
 		Object tempObject = new Object();
 		SteppedEvent stepped = new SteppedEvent(tempObject, percent, remainTime,
 				title, message, tempSource);
@@ -1839,7 +1839,7 @@ public class StatisticsAnalyst {
 		// This must run after fire, so that a cancel set by any listener is seen by the native
 		// side.
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(handle,
-				stepped.getCancel());
+				cancelled || stepped.getCancel());
 	}
 
 }
