@@ -3088,8 +3088,8 @@ public class SurfaceAnalyst {
 		// lets a listener tell which analyst reported the step.
 		SteppedEvent e = new SteppedEvent(inObject, percent, lParam, stepDescription, stepTitle, analystClassName);
 		SteppedHelper.fire(steppedListeners, e);
-		// Whatever a listener set on the event replaces the value read from hCancel above.
-		isCancel = e.getCancel();
+		// A flag already set in hCancel stays set; otherwise a listener's cancel is written back.
+		isCancel = isCancel || e.getCancel();
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(hCancel, isCancel);
 
 	}
