@@ -539,14 +539,14 @@ public class TerrainBuilder {
     static void steppedCallBack(int percent, long remainingTime, String title, String message, long cancel) {
     	// Every event reports this fixed sender name and a fresh Object as its source.
     	String sender="TerrainBuilder";
-        // The returned flag is discarded; the cancel state is taken from the event after the
-        // listeners run.
-        InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
+        // A flag that is already set stays set; otherwise the listeners' cancel is taken from the
+        // event after they run.
+        boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
         Object obj = new Object();
         SteppedEvent steppedEvent = new SteppedEvent(obj, percent, remainingTime, title, message, sender);
         SteppedHelper.fire(TerrainBuilder.steppedListeners, steppedEvent);
         // The listeners' cancel decision is written back through the cancel handle.
-        InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, steppedEvent.getCancel());
+        InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, cancelled || steppedEvent.getCancel());
     }
 	
 }
