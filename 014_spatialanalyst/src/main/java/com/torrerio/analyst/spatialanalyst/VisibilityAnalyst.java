@@ -535,14 +535,14 @@ public class VisibilityAnalyst {
      */
     static void steppedCallBack(int nPercent, long remainTime, String title, String message, long nbHandleCancel) {
         String operation = "VisibilityAnalyst";
-        InternalToolkitSpatialAnalyst.getHandleBooleanValue(nbHandleCancel);
+        boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(nbHandleCancel);
         Object sender = new Object();
         SteppedEvent event = new SteppedEvent(sender, nPercent, remainTime,
                 title, message, operation);
         SteppedHelper.fire(listeners, event);
         // The cancel state is written after every listener has seen the event, so a cancel set by
         // any one of them is what gets stored.
-        InternalToolkitSpatialAnalyst.setHandleBooleanValue(nbHandleCancel, event.getCancel());
+        InternalToolkitSpatialAnalyst.setHandleBooleanValue(nbHandleCancel, cancelled || event.getCancel());
     }
 
     /**
