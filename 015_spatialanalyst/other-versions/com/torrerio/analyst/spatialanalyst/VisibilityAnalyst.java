@@ -562,13 +562,13 @@ public class VisibilityAnalyst {
 		// "VisibilityAnalyst" string instead.
 		Object obj = new Object();
 		String seft = "VisibilityAnalyst";
-		ToolkitHelper.getBooleanValue(isBreakObj);
+		boolean cancelled = ToolkitHelper.getBooleanValue(isBreakObj);
 		SteppedEvent stepedEvent = new SteppedEvent(obj, percent, dispatcher,
 				message, remainHint, seft);
 		fireStepped(stepedEvent);
 		// Any listener that sets cancel on the shared event makes this write true back for the
 		// native side.
-		ToolkitHelper.setBooleanValue(isBreakObj, stepedEvent
+		ToolkitHelper.setBooleanValue(isBreakObj, cancelled || stepedEvent
 				.getCancel());
 	}
 
