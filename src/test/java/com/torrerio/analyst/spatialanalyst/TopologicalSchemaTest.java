@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.SteppedEvent;
+import com.torrerio.data.SteppedListener;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -28,6 +33,22 @@ class TopologicalSchemaTest {
 		Exception kind = assertThrows(IllegalArgumentException.class, () -> schema.build(inputs.vector("Roads", DatasetType.LINE)));
 		assertEquals(message("networkDataset", "The dataset must be a network dataset."), kind.getMessage());
 		assertSame(inputs.datasource, schema.build(network).getDatasource());
+		schema.dispose();
+	}
+
+	// Rule: a listener that removes itself during a progress event leaves the others their event
+	@Test
+	void listenerRemovingItselfDuringProgressLeavesTheOthersTheirEvent() {
+		TopologicalTreeSchema schema = new TopologicalTreeSchema();
+		List<Integer> heard = new ArrayList<Integer>();
+		schema.addSteppedListener(new SteppedListener() {
+			public void stepped(SteppedEvent event) {
+				schema.removeSteppedListener(this);
+			}
+		});
+		schema.addSteppedListener(event -> heard.add(event.getPercent()));
+		TopologicalSchema.steppedCallBack(schema, 100, 0, "Building", "", 1);
+		assertEquals(List.of(100), heard);
 		schema.dispose();
 	}
 }
