@@ -316,7 +316,7 @@ public class AnalyzingPatterns {
      */
     protected static void fireStepped(SteppedEvent steppedEvent) {
         if (steppedListeners != null) {
-            Vector listeners = steppedListeners;
+            Vector listeners = (Vector) steppedListeners.clone();
             int count = listeners.size();
             for (int i = 0; i < count; i++) {
                 ((SteppedListener) listeners.elementAt(i)).stepped(steppedEvent);
