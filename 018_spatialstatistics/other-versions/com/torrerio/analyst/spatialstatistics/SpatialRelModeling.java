@@ -170,7 +170,7 @@ public class SpatialRelModeling {
 				throw new RuntimeException(errorMsg[0]);
 			}
 		}
-		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(gwrHandle);
+		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(gwrParameter);
 		
 		return analystResult;
 	}
