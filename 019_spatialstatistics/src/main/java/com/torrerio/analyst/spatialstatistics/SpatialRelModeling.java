@@ -332,7 +332,7 @@ public class SpatialRelModeling {
 				throw new RuntimeException(errorMessage[0]);
 			}
 			// Runs after the native call and after the result is wrapped; keep it after them.
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(handle3);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(gwrParameter);
 			return analystResult;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
@@ -505,7 +505,7 @@ public class SpatialRelModeling {
 				throw new RuntimeException(errorMessage[0]);
 			}
 			// Runs after the native call and after the result is wrapped; keep it after them.
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(handle3);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(gtwrParameter);
 			return analystResult;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
