@@ -45,6 +45,7 @@ class StopSettingTest {
 		StopSetting copy = new StopSetting(setting);
 		assertSame(setting.getDataset(), copy.getDataset());
 		assertEquals("Name", copy.getNameField());
+		assertEquals("", copy.getAliasField());
 		assertThrows(IllegalArgumentException.class, () -> new StopSetting(new StopSetting()));
 	}
 }
