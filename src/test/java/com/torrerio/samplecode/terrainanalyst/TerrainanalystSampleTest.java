@@ -154,6 +154,19 @@ class TerrainanalystSampleTest {
 	}
 
 	@Test
+	void anEmptiedViewShedFieldLeavesAspectAndTheDatasetListWorking() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			try {
+				((JTextField) field(frame, "m_textFieldViewRadius")).setText("");
+			} catch (Exception e) {
+				throw new AssertionError(e);
+			}
+		});
+		assertTrue(click("m_radioButtonCalculateAspect", "m_buttonAnalyst").contains(refusal()));
+		assertEquals(false, field(frame, "m_isAnalyst"));
+	}
+
+	@Test
 	void slopeEndsAtTheLicence() throws Exception {
 		assertTrue(click("m_radioButtonCalculateSlope", "m_buttonAnalyst").contains(refusal()));
 		assertEquals("gridSlopeResult", datasets.getItemAt(1));
