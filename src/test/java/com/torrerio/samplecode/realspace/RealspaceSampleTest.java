@@ -4,6 +4,7 @@ import static com.torrerio.samplecode.SampleFields.field;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torrerio.samplecode.ClickPositions;
@@ -150,5 +151,28 @@ class RealspaceSampleTest {
 		assertTrue(symbol.isEnabled());
 		click("m_checkBoxMakeTheme3DCustom");
 		assertFalse(symbol.isEnabled());
+	}
+
+	@Test
+	void textureDialogStaysOpenWithoutAStyleWhileTheDepthIsEmpty() throws Exception {
+		TextureSettingDlg[] dialog = new TextureSettingDlg[1];
+		SwingUtilities.invokeAndWait(() -> {
+			dialog[0] = new TextureSettingDlg();
+			dialog[0].setVisible(true);
+		});
+		try {
+			JTextField depth = (JTextField) field(dialog[0], "m_textFieldDepth");
+			AbstractButton confirm = (AbstractButton) field(dialog[0], "m_buttonConfirm");
+			SwingUtilities.invokeAndWait(() -> depth.setText(""));
+			SwingUtilities.invokeAndWait(confirm::doClick);
+			assertTrue(dialog[0].isShowing());
+			assertNull(dialog[0].getGeoStyle3D());
+			SwingUtilities.invokeAndWait(() -> depth.setText("100"));
+			SwingUtilities.invokeAndWait(confirm::doClick);
+			assertFalse(dialog[0].isShowing());
+			assertNotNull(dialog[0].getGeoStyle3D());
+		} finally {
+			SwingUtilities.invokeAndWait(() -> dialog[0].dispose());
+		}
 	}
 }
