@@ -2229,45 +2229,45 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	 * @return int
 	 */
 	int getKey(KeyEvent e) {
-		int Cmdren = 0;
+		int keyCode = 0;
 		// Java's VK_DELETE is 127, and it is sent as 46. The other listed keys already have these
 		// same numbers in KeyEvent, and every other key passes its Java key code unchanged.
 		switch (e.getKeyCode()) {
 		case KeyEvent.VK_ESCAPE:
-			Cmdren = 27;
+			keyCode = 27;
 			break;
 		case KeyEvent.VK_PAGE_UP:
-			Cmdren = 33;
+			keyCode = 33;
 			break;
 		case KeyEvent.VK_PAGE_DOWN:
-			Cmdren = 34;
+			keyCode = 34;
 			break;
 		case KeyEvent.VK_END:
-			Cmdren = 35;
+			keyCode = 35;
 			break;
 		case KeyEvent.VK_HOME:
-			Cmdren = 36;
+			keyCode = 36;
 			break;
 		case KeyEvent.VK_LEFT:
-			Cmdren = 37;
+			keyCode = 37;
 			break;
 		case KeyEvent.VK_UP:
-			Cmdren = 38;
+			keyCode = 38;
 			break;
 		case KeyEvent.VK_RIGHT:
-			Cmdren = 39;
+			keyCode = 39;
 			break;
 		case KeyEvent.VK_DOWN:
-			Cmdren = 40;
+			keyCode = 40;
 			break;
 		case KeyEvent.VK_DELETE:
-			Cmdren = 46;
+			keyCode = 46;
 			break;
 		default:
-			Cmdren = e.getKeyCode();
+			keyCode = e.getKeyCode();
 			break;
 		}
-		return Cmdren;
+		return keyCode;
 	}
 
 	/**
