@@ -653,8 +653,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			}
 		}
 		Layer[] layerArr = new Layer[this.editableLayers.size()];
-		Layer[] layerArry = (Layer[]) this.editableLayers.toArray(layerArr);
-		return layerArry;
+		return this.editableLayers.toArray(layerArr);
 	}
 
 	/**
