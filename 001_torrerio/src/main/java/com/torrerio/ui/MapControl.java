@@ -2297,31 +2297,31 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			java.awt.Cursor c = null;
 
 			// com.torrerio.ui.MapControl.class 的位置
-			String MapControlclass = Cursors.class
+			String classFile = Cursors.class
 					.getResource("/com/torrerio/ui/MapControl.class").getFile();
 
 			// 首先找未发布的目录
-			String strFile = MapControlclass.substring(0, MapControlclass
+			String strFile = classFile.substring(0, classFile
 					.indexOf("com/torrerio/ui/MapControl.class"));
 
-			Image is = null;
+			Image image = null;
 			// Example: a class file at /app/classes/com/torrerio/ui/MapControl.class gives
 			// /app/classes/Mapping/Resources/pan.gif.
 			String mapfile = strFile + "Mapping/Resources/" + fileName;
 
 			File file = new File(mapfile);
 			if (file.exists()) {
-				is = toolkit.createImage(mapfile);
+				image = toolkit.createImage(mapfile);
 			} else {
 				URL url = Cursors.class.getResource("/com/torrerio/ui/image/mappingImage/" + fileName);
 				if (url != null) {
-					is = toolkit.createImage(url);
+					image = toolkit.createImage(url);
 				}
 			}
 
-			if (is != null) {
+			if (image != null) {
 				Point p = new Point(7, 7);
-				c = toolkit.createCustomCursor(is, p, "");
+				c = toolkit.createCustomCursor(image, p, "");
 			}
 			return c;
 		}
@@ -2334,29 +2334,29 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			java.awt.Cursor c = null;
 
 			// com.torrerio.ui.MapControl.class 的位置
-			String MapControlclass = Cursors.class
+			String classFile = Cursors.class
 					.getResource("/com/torrerio/ui/MapControl.class").getFile();
 
 			// 首先找未发布的目录
-			String strFile = MapControlclass.substring(0, MapControlclass
+			String strFile = classFile.substring(0, classFile
 					.indexOf("com/torrerio/ui/MapControl.class"));
 
-			Image is = null;
+			Image image = null;
 			String mapfile = strFile + "Mapping/Resources/" + fileName;
 
 			File file = new File(mapfile);
 			if (file.exists()) {
-				is = toolkit.createImage(mapfile);
+				image = toolkit.createImage(mapfile);
 			} else {
 				URL url = Cursors.class.getResource("/com/torrerio/ui/image/mappingImage/" + fileName);
 				if (url != null) {
-					is = toolkit.createImage(url);
+					image = toolkit.createImage(url);
 				}
 			}
 
-			if (is != null) {
+			if (image != null) {
 				Point p = new Point(iX, iY);
-				c = toolkit.createCustomCursor(is, p, "");
+				c = toolkit.createCustomCursor(image, p, "");
 			}
 			return c;
 		}
