@@ -561,8 +561,7 @@ public class CacheWriter {
 		double adjustScale = AdjustUnitsRatio();
 		// Map units per pixel. Example: scale 0.0001 and dpi 96 give 1 / (0.0001 * 96 / 254) =
 		// 26458.33, which is then divided by the ratio from AdjustUnitsRatio.
-		double reolustion = 1.0d / ((scale * dpi) / 254.0d) / adjustScale;
-		return reolustion;
+		return 1.0d / ((scale * dpi) / 254.0d) / adjustScale;
 	}
 
 	/**
@@ -1199,9 +1198,7 @@ public class CacheWriter {
 	 * @return 图片瓦片格式字符串。
 	 */
 	public String parseTileFormat() {
-		String formatStr;
-		formatStr = getTileFormatCode(tileFormat);
-		return formatStr;
+		return getTileFormatCode(tileFormat);
 	}
 
 	/**
