@@ -630,7 +630,7 @@ public class CacheWriter {
 		// scale that is not in the map falls back to its rounded denominator as the folder name,
 		// e.g. 0.0001 gives 10000.
 		for (Double s : cacheScaleCaptions.keySet()) {
-			if (Math.abs((double) s - (double) scale) < 1.0E-15) {
+			if (Math.abs(s - scale) < 1.0E-15) {
 				matchScale = s;
 				break;
 			}
