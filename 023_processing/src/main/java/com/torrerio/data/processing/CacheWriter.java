@@ -536,9 +536,9 @@ public class CacheWriter {
 							+ (j + 1) * perTileResolution, indexBounds.getTop() - i
 							* perTileResolution);
 					// 当前瓦片对应的存储路径
-					String buffer = getTilePath(scale, i, j);
+					String tilePath = getTilePath(scale, i, j);
 					CacheTileParameter cacheTileParameter = new CacheTileParameter(
-							scale, i, j, bounds, buffer);
+							scale, i, j, bounds, tilePath);
 					CompactTileParameter compactTileParameter = null;
 					if (storageType == StorageType.Compact) {
 						// This is the tile's position inside its 128 x 128 block, from 0 to 127.
@@ -1057,8 +1057,8 @@ public class CacheWriter {
 				fillMargin = Boolean.valueOf((getXmlValue(fc,
 						"sml:FillMargin", true)));
 
-				String storge = getXmlValue(fc, "sml:StorageType", true);
-				storageType = (StorageType) com.torrerio.data.Enum.parse(storageType.getClass(), storge);
+				String storage = getXmlValue(fc, "sml:StorageType", true);
+				storageType = (StorageType) com.torrerio.data.Enum.parse(storageType.getClass(), storage);
 
 				String tileType = getXmlValue(fc, "sml:TileType", true);
 				this.tileType = (MapTilingMode) com.torrerio.data.Enum.parse(this.tileType.getClass(), tileType);
