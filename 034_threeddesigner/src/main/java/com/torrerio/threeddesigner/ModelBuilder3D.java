@@ -1646,13 +1646,13 @@ public class ModelBuilder3D {
 	 *            ArrayList&lt;SkeletonID&gt; 骨骼ids的集合
 	 * @param listMinRatio
 	 *            double[] 每个骨骼对应的最少简化比例
-	 * @param listMaxRoborBound
+	 * @param listMaxErrorBound
 	 *            double[] 每个骨骼对应的允许误差
 	 * @return boolean 简化是否成功
 	 */
 	public static boolean simplify(Model modelSrc, Model modelResult,
 			ArrayList<SkeletonID> listIDs, double[] listMinRatio,
-			double[] listMaxRoborBound) {
+			double[] listMaxErrorBound) {
 		if (null == modelSrc) {
 			String resourcePath = InternalResource.loadString("modelSrc",
 					"Global_ArgumentNull",
@@ -1691,16 +1691,16 @@ public class ModelBuilder3D {
 					"ThreeDDesigner_resources");
 			throw new IllegalArgumentException(resourcePath);
 		}
-		if (listMaxRoborBound == null) {
-			String resourcePath = InternalResource.loadString("listMaxRoborBound",
+		if (listMaxErrorBound == null) {
+			String resourcePath = InternalResource.loadString("listMaxErrorBound",
 					"Global_ArgumentNull",
 					"ThreeDDesigner_resources");
 			throw new IllegalArgumentException(resourcePath);
 		}
-		// listIDs, listMinRatio and listMaxRoborBound must have the same length. The error names
+		// listIDs, listMinRatio and listMaxErrorBound must have the same length. The error names
 		// listRatio, as in the previous overload.
 		if (listIDs.size() != listMinRatio.length
-				|| listIDs.size() != listMaxRoborBound.length) {
+				|| listIDs.size() != listMaxErrorBound.length) {
 			String resourcePath = InternalResource.loadString(
 					"listIDs and listRatio",
 					"ArgumentInvalid",
@@ -1709,7 +1709,7 @@ public class ModelBuilder3D {
 		}
 
 		// Same flattening as in the previous overload, with listMinRatio[i] and
-		// listMaxRoborBound[i] going with skeleton i.
+		// listMaxErrorBound[i] going with skeleton i.
 		int[] LODIndices = new int[listIDs.size()];
 		int[] SkeletonIndices = new int[listIDs.size()];
 		for (int i = 0; i < listIDs.size(); i++) {
@@ -1718,7 +1718,7 @@ public class ModelBuilder3D {
 			SkeletonIndices[i] = tmpID.getSkeletonIndex();
 		}
 		return ModelBuilder3DNative.jni_Simplify(hModelSrc, hModelResult,
-				LODIndices, SkeletonIndices, listMinRatio, listMaxRoborBound);
+				LODIndices, SkeletonIndices, listMinRatio, listMaxErrorBound);
 	}
 
 	/**
