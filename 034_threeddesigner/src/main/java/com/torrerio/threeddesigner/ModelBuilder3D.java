@@ -120,7 +120,6 @@ public class ModelBuilder3D {
 		// geoBlocks is an output list and is emptied before the native call. Its old contents are
 		// gone even when the build fails and false is returned.
 		geoBlocks.clear();
-		long[] temp = new long[geoBlocks.size()];
 		// Each inner point list becomes a long[] of handles, and the outer list becomes an
 		// Object[] of those arrays, keeping the level structure. Example: levels of 4 and 3 points
 		// give an Object[2] holding a long[4] and a long[3].
