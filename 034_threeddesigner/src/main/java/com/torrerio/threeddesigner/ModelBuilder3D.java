@@ -133,15 +133,15 @@ public class ModelBuilder3D {
 			ptLevelsHandle[i] = sublevelHandle;
 		}
 		boolean boolean_return = false;
-		long gpoint3djhandle[] = ModelBuilder3DNative.jni_BuildGeoBody(
+		long geoBodyHandles[] = ModelBuilder3DNative.jni_BuildGeoBody(
 				ptLevelsHandle, geoRegionHandle);
 		// A null array means failure, and false is returned. A non-null array counts as success
 		// even when empty, so true can come back with geoBlocks still empty.
-		if (gpoint3djhandle != null) {
+		if (geoBodyHandles != null) {
 			boolean_return = true;
-			for (int i = 0; i < gpoint3djhandle.length; i++) {
+			for (int i = 0; i < geoBodyHandles.length; i++) {
 				Geometry3D geoBody = (Geometry3D) InternalGeometry
-						.createInstance(gpoint3djhandle[i]);
+						.createInstance(geoBodyHandles[i]);
 				geoBlocks.add(geoBody);
 			}
 		
@@ -581,18 +581,18 @@ public class ModelBuilder3D {
 		// A null array yields null, not an empty list.
 		long[] temp = ModelBuilder3DNative.jin_ExtractBorder(hGeomodel3D,
 				bordertype.value());
-		ArrayList<GeoRegion3D> alur = null;
+		ArrayList<GeoRegion3D> borders = null;
 		if (temp != null) {
-			alur = new ArrayList<GeoRegion3D>();
+			borders = new ArrayList<GeoRegion3D>();
 			for (int i = 0; i < temp.length; i++) {
 				if (temp[i] != 0) {
-					GeoRegion3D gur = (GeoRegion3D) InternalGeometry
+					GeoRegion3D border = (GeoRegion3D) InternalGeometry
 							.createInstance(temp[i]);
-					alur.add(gur);
+					borders.add(border);
 				}
 			}
 		}
-		return alur;
+		return borders;
 	}
 
 	/**
