@@ -180,14 +180,14 @@ public class AddressSearch extends InternalHandleDisposable {
 					InternalResource.BundleName);
 			throw new IllegalStateException(message);
 		}
-		AddressMatchResults AddressMatchResults = null;
+		AddressMatchResults addressMatchResults = null;
 		long addressResultsHandle = AddressMatchNative.jni_Match1(this.getHandle(), searchAddress, searchCity,
 				resultCount);
 		// A 0 result handle yields null, not an empty result object.
 		if (addressResultsHandle != 0) {
-			AddressMatchResults = new AddressMatchResults(addressResultsHandle, null);
+			addressMatchResults = new AddressMatchResults(addressResultsHandle, null);
 		}
-		return AddressMatchResults;
+		return addressMatchResults;
 	}
 
 	/**
@@ -402,17 +402,17 @@ public class AddressSearch extends InternalHandleDisposable {
 					InternalResource.BundleName);
 			throw new NullPointerException(message);
 		}
-		long AddressSearchResult = AddressMatchNative.jni_Match4(this.getHandle(), searchAddress,
+		long resultHandle = AddressMatchNative.jni_Match4(this.getHandle(), searchAddress,
 				addressSearchSetting.getMaxResultCount(), addressSearchSetting.getTopGroupName(),
 				addressSearchSetting.getSecondaryGroupName(), addressSearchSetting.getLowestGroupName(),
 				addressSearchSetting.isLocationReturn(), addressSearchSetting.isAddressSegmented());
-		AddressSearchResult AddressSearchResult1 = null;
+		AddressSearchResult addressSearchResult = null;
 		// The returned result owns its own native handle and must be disposed separately from this
 		// engine.
-		if (AddressSearchResult != 0) {
-			AddressSearchResult1 = new AddressSearchResult(AddressSearchResult);
+		if (resultHandle != 0) {
+			addressSearchResult = new AddressSearchResult(resultHandle);
 		}
-		return AddressSearchResult1;
+		return addressSearchResult;
 	}
 
 	/**
