@@ -34,11 +34,10 @@ public class AddressMatchResult extends InternalHandle {
         int datasetIndex = AddressMatchResultNative.jni_GetDatasetIndex(getHandle());
         // The lookup key must be an Integer equal to the native index. An index missing from the
         // map yields null.
-        Integer Index = new Integer(datasetIndex);
         if (datasetMap == null) {
             return null;
         }
-        return (DatasetVector) datasetMap.get(Index);
+        return (DatasetVector) datasetMap.get(datasetIndex);
     }
 
     /**
