@@ -79,11 +79,11 @@ public class AddressMatchParameter {
 	 */
 	public DatasetVector[] getSearchDatasets() {
 		int count = searchDatasets.size();
-		DatasetVector[] searchDatasets_arrary = new DatasetVector[count];
+		DatasetVector[] datasetArray = new DatasetVector[count];
 		for (int i = 0; i < count; i++) {
-			searchDatasets_arrary[i] = (DatasetVector) searchDatasets.get(i);
+			datasetArray[i] = (DatasetVector) searchDatasets.get(i);
 		}
-		return searchDatasets_arrary;
+		return datasetArray;
 	}
 
 	/**
