@@ -294,14 +294,12 @@ public class AddressSearch extends InternalHandleDisposable {
 		}
 
 		// The result count comes from the setting and, unlike in get, is not checked here.
-		int matchCount = AddressMatchNative
+		return AddressMatchNative
 				.jni_Match2(getHandle(), address, setting.getMaxResultCount(),
 						setting.getTopGroupName(),
 						setting.getSecondaryGroupName(),
 						setting.getLowestGroupName(), setting.isLocationReturn(),
 						setting.isAddressSegmented());
-
-		return matchCount;
 	}
 
 	/**
