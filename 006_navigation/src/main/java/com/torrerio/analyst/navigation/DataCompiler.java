@@ -722,11 +722,11 @@ public class DataCompiler
 		if (!dataset.open()){
 			dataset.open();
 		}
-		FieldInfos fields2 = dataset.getChildDataset().getFieldInfos();
+		FieldInfos fieldInfos = dataset.getChildDataset().getFieldInfos();
 		boolean fieldExist = false;
-		for (int i = 0; i < fields2.getCount(); i++)
+		for (int i = 0; i < fieldInfos.getCount(); i++)
 		{
-			if (fields2.get(i).getName().compareToIgnoreCase(fields[0]) == 0)
+			if (fieldInfos.get(i).getName().compareToIgnoreCase(fields[0]) == 0)
 			{
 				fieldExist = true;
 				break;
@@ -737,13 +737,13 @@ public class DataCompiler
 			result = fieldExist;
 			return result;
 		}
-		fields2 = dataset.getFieldInfos();
+		fieldInfos = dataset.getFieldInfos();
 		for (int i = 1, count = fields.length; i < count; i++)
 		{
 			fieldExist = false;
-			for (int j = 0; j < fields2.getCount(); j++)
+			for (int j = 0; j < fieldInfos.getCount(); j++)
 			{
-				if (fields2.get(j).getName().compareToIgnoreCase(fields[i]) == 0)
+				if (fieldInfos.get(j).getName().compareToIgnoreCase(fields[i]) == 0)
 				{
 					fieldExist = true;
 					break;
@@ -767,13 +767,13 @@ public class DataCompiler
 	private static boolean isTurnFieldsAllRight(String[] fields, DatasetVector tableDataset)
 	{
 		boolean fieldExist = false;
-		FieldInfos fields2 = tableDataset.getFieldInfos();
+		FieldInfos fieldInfos = tableDataset.getFieldInfos();
 		for (int i = 0, count = fields.length; i < count; i++)
 		{
 			fieldExist = false;
-			for (int j = 0; j < fields2.getCount(); j++)
+			for (int j = 0; j < fieldInfos.getCount(); j++)
 			{
-				if (fields2.get(j).getName().compareToIgnoreCase(fields[i]) == 0)
+				if (fieldInfos.get(j).getName().compareToIgnoreCase(fields[i]) == 0)
 				{
 					fieldExist = true;
 					break;
