@@ -864,11 +864,11 @@ public class DataCompiler
 		if (self != null)
 		{
 			boolean cancel = InternalToolkitNavigation.getHandleBooleanValue(handle);
-			SteppedEvent steppedEven = new SteppedEvent(self, percent, remains, message1,message2,null,cancel);
-			self.fireStepped(steppedEven);
+			SteppedEvent steppedEvent = new SteppedEvent(self, percent, remains, message1,message2,null,cancel);
+			self.fireStepped(steppedEvent);
 			// This must run after fireStepped, so any listener's setCancel call is what the handle
 			// ends up holding.
-			InternalToolkitNavigation.setHandleBooleanValue(handle, steppedEven.getCancel());
+			InternalToolkitNavigation.setHandleBooleanValue(handle, steppedEvent.getCancel());
 		}
 		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(self);
 	}
