@@ -752,15 +752,14 @@ public class PathAnalyst extends InternalHandleDisposable
     @Deprecated
     public static DatasetVector[] prepareData(MapMatchParameter param, String name)
     {
-        DatasetVector vector = param.getDatasetVector();
-        DatasetVector tempNetWorkDt = param.getDatasetVector();
-        if (tempNetWorkDt == null || InternalHandle.getHandle(tempNetWorkDt) == 0)
+        DatasetVector dataset = param.getDatasetVector();
+        if (dataset == null || InternalHandle.getHandle(dataset) == 0)
         {
             String strMessage = InternalResource.loadString("param.getDatasetVector()", "TransportationAnalyst_NetworkDatasetHasNotBeenSet",
                     "navigation_resources");
             throw new IllegalStateException(strMessage);
         }
-        Datasource datasource = vector.getDatasource();
+        Datasource datasource = dataset.getDatasource();
 
         // A blank name is rejected as well as a null one.
         if (name == null || name.trim().equals(""))
@@ -774,23 +773,23 @@ public class PathAnalyst extends InternalHandleDisposable
         String sTime = param.getTime();
         // Velocity and angle are optional: a blank field name skips the check. The time field is
         // always required.
-        if (!sVelocity.trim().equals("") && (tempNetWorkDt.getFieldInfos().get(sVelocity) == null))
+        if (!sVelocity.trim().equals("") && (dataset.getFieldInfos().get(sVelocity) == null))
         {
             String strMessage = InternalResource.loadString(sVelocity, "FieldNotInDatasetVector", "navigation_resources");
             throw new IllegalArgumentException(strMessage);
         }
-        if (!sAngle.trim().equals("") && (tempNetWorkDt.getFieldInfos().get(sAngle) == null))
+        if (!sAngle.trim().equals("") && (dataset.getFieldInfos().get(sAngle) == null))
         {
             String strMessage = InternalResource.loadString(sAngle, "FieldNotInDatasetVector", "navigation_resources");
             throw new IllegalArgumentException(strMessage);
         }
-        if ((tempNetWorkDt.getFieldInfos().get(sTime) == null))
+        if ((dataset.getFieldInfos().get(sTime) == null))
         {
             String strMessage = InternalResource.loadString(sTime, "FieldNotInDatasetVector", "navigation_resources");
             throw new IllegalArgumentException(strMessage);
         }
 
-        long[] handles = PathAnalystNative.jni_PrepareData(InternalHandle.getHandle(tempNetWorkDt), sVelocity, sAngle, sTime, name,
+        long[] handles = PathAnalystNative.jni_PrepareData(InternalHandle.getHandle(dataset), sVelocity, sAngle, sTime, name,
                 param.getRarefyTime());
         // Null, not an empty array, when the engine creates no dataset.
         if (handles.length < 1)
@@ -800,8 +799,7 @@ public class PathAnalyst extends InternalHandleDisposable
         DatasetVector[] result = new DatasetVector[handles.length];
         for (int index = 0; index < handles.length; index++)
         {
-            DatasetVector outPutDatasetVector = null;
-            outPutDatasetVector = InternalDatasetVector.createInstance(handles[index], datasource);
+            DatasetVector outPutDatasetVector = InternalDatasetVector.createInstance(handles[index], datasource);
             // Each new dataset is added to the datasource's collection before being returned.
             InternalDatasets.add(datasource.getDatasets(), outPutDatasetVector);
             result[index] = outPutDatasetVector;
