@@ -379,7 +379,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         // Errors are cleared first, so the message read on failure belongs to this call.
         Toolkit.clearErrors();
         // Path-type analyses run on handles[0], not on the object's main handle.
-        long resupadrlgtar = TransportationAnalystNative.jni_FindPath(handles[0], InternalHandle.getHandle(parameter), hasLeastEdgeCount);
+        long resultHandle = TransportationAnalystNative.jni_FindPath(handles[0], InternalHandle.getHandle(parameter), hasLeastEdgeCount);
 
         // The caller's weight name and turn field are restored after the native call. The
         // parameter therefore keeps the values the caller set, not the defaults substituted above.
@@ -392,11 +392,11 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
         // On failure findPath throws with the native error text, whereas findTSPPath and
         // findClosestFacility return null.
-        if (resupadrlgtar == 0) {
+        if (resultHandle == 0) {
             String message = Toolkit.getLastError();
             throw new IllegalArgumentException(message);
         }
-        return new TransportationAnalystResult(resupadrlgtar);
+        return new TransportationAnalystResult(resultHandle);
     }
 
     /**
@@ -447,17 +447,17 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             throw new NullPointerException(message);
         }
 
-        long resupadrlgtar = TransportationAnalystNative.jni_FindTSPPath(handles[0], InternalHandle.getHandle(parameter), isEndNodeAssigned);
+        long resultHandle = TransportationAnalystNative.jni_FindTSPPath(handles[0], InternalHandle.getHandle(parameter), isEndNodeAssigned);
 
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
 
         // Unlike findPath, a failed TSP search returns null instead of throwing.
-        if (resupadrlgtar == 0) {
+        if (resultHandle == 0) {
             return null;
         }
-        return new TransportationAnalystResult(resupadrlgtar);
+        return new TransportationAnalystResult(resultHandle);
     }
 
     /**
@@ -533,15 +533,15 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             throw new IllegalArgumentException(message);
         }
 
-        long resupadrlgtar = TransportationAnalystNative.jni_FindClosestFacility(handles[0], InternalHandle.getHandle(parameter), nodeId, nearestFacilityCount,
+        long resultHandle = TransportationAnalystNative.jni_FindClosestFacility(handles[0], InternalHandle.getHandle(parameter), nodeId, nearestFacilityCount,
                 isFromEvent, maxWeight);
 
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
 
         TransportationAnalystResult result = null;
-        if (resupadrlgtar != 0) {
-            result = new TransportationAnalystResult(resupadrlgtar);
+        if (resultHandle != 0) {
+            result = new TransportationAnalystResult(resultHandle);
         }
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
         return result;
@@ -620,15 +620,15 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         }
 
         // The event point is sent as separate x and y doubles rather than as an object.
-        long resupadrlgtar = TransportationAnalystNative.jni_FindClosestFacility2(handles[0], InternalHandle.getHandle(parameter), clientPoint.getX(),
+        long resultHandle = TransportationAnalystNative.jni_FindClosestFacility2(handles[0], InternalHandle.getHandle(parameter), clientPoint.getX(),
                 clientPoint.getY(), nearestFacilityCount, isFromEvent, maxWeight);
 
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
 
         TransportationAnalystResult result = null;
-        if (resupadrlgtar != 0) {
-            result = new TransportationAnalystResult(resupadrlgtar);
+        if (resultHandle != 0) {
+            result = new TransportationAnalystResult(resultHandle);
         }
 
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
@@ -688,7 +688,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         }
 
         // Multi-traveller analyses use handles[1].
-        long resupadrlgtar = TransportationAnalystNative.jni_findMTSPPath(handles[1], InternalHandle.getHandle(parameter), centerNodes, hasLeastTotalCost);
+        long resultHandle = TransportationAnalystNative.jni_findMTSPPath(handles[1], InternalHandle.getHandle(parameter), centerNodes, hasLeastTotalCost);
 
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
@@ -696,11 +696,11 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         TransportationAnalystResult result = null;
         // A native result of 0 is reported as a NullPointerException carrying the native error
         // text.
-        if (resupadrlgtar == 0) {
+        if (resultHandle == 0) {
             String message = Toolkit.getLastError();
             throw new NullPointerException(message);
         }
-        result = new TransportationAnalystResult(resupadrlgtar);
+        result = new TransportationAnalystResult(resultHandle);
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
         return result;
     }
@@ -868,15 +868,15 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             throw new NullPointerException(message);
         }
 
-        long resupadrlgtar = TransportationAnalystNative.jni_FindServiceArea(handles[0], InternalHandle.getHandle(parameter), weights, isFromCenter,
+        long resultHandle = TransportationAnalystNative.jni_FindServiceArea(handles[0], InternalHandle.getHandle(parameter), weights, isFromCenter,
                 isCenterMutuallyExclusive);
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
 
         // A native result of 0 yields null rather than an exception.
         ServiceAreaResult result = null;
-        if (resupadrlgtar != 0) {
-            result = new ServiceAreaResult(resupadrlgtar);
+        if (resultHandle != 0) {
+            result = new ServiceAreaResult(resultHandle);
         }
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
         return result;
@@ -1807,15 +1807,15 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
         // Extended multi-traveller analysis also runs on handles[1], with the start point sent as
         // x and y.
-        long resupadrlgtar = TransportationAnalystNative.jni_findMTSPPathEx(handles[1], InternalHandle.getHandle(parameter), startPoint.getX(),
+        long resultHandle = TransportationAnalystNative.jni_findMTSPPathEx(handles[1], InternalHandle.getHandle(parameter), startPoint.getX(),
                 startPoint.getY(), endNode, moveCost, travelNum, isStartNodeFixed, isEndNodeFixed);
 
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
 
         TransportationAnalystResult result = null;
-        if (resupadrlgtar != 0) {
-            result = new TransportationAnalystResult(resupadrlgtar);
+        if (resultHandle != 0) {
+            result = new TransportationAnalystResult(resultHandle);
         } else {
             String message = Toolkit.getLastError();
             throw new NullPointerException(message);
@@ -1893,7 +1893,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             demandHandles[i] = demandPointInfos[i].getHandle();
         }
 
-        long resupadrlgtar = TransportationAnalystNative.jni_findVRPPath(handles[1], InternalHandle.getHandle(vRPAnalystParameter), vehicleHandles, centerHandles,
+        long resultHandle = TransportationAnalystNative.jni_findVRPPath(handles[1], InternalHandle.getHandle(vRPAnalystParameter), vehicleHandles, centerHandles,
                 demandHandles, vRPAnalystParameter.getAnalystType().value(), vRPAnalystParameter.getRouteType().value(), vRPAnalystParameter.getStopType()
                         .value(), vRPAnalystParameter.getVehicleType().value());
 
@@ -1903,8 +1903,8 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         TransportationAnalystResult result = null;
 
         // A native result of 0 throws with the native error text instead of returning null.
-        if (resupadrlgtar != 0) {
-            result = new TransportationAnalystResult(resupadrlgtar);
+        if (resultHandle != 0) {
+            result = new TransportationAnalystResult(resultHandle);
         } else {
             String message = Toolkit.getLastError();
             throw new NullPointerException(message);
