@@ -1101,7 +1101,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 throw new IllegalStateException(message);
             }
         }
-        long m_handle = InternalHandle.getHandle(networkDataset);
+        long networkHandle = InternalHandle.getHandle(networkDataset);
         // The native side reads this array by position. Indexes 0 to 3 are the network fields, 4
         // to 6 the turn fields, then node name, edge name and the rule field. Reordering these
         // entries changes what each field means to the native code.
@@ -1218,7 +1218,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
         boolean basicLoad = analystSetting.getUseBasicLoad();
 
-        TransportationAnalystNative.jni_SetAnalystSettingToUGC(getHandle(), m_handle, TRecordsetHandle, fields, weightName, ftWeight, tfWeight, turnWeightFields,
+        TransportationAnalystNative.jni_SetAnalystSettingToUGC(getHandle(), networkHandle, TRecordsetHandle, fields, weightName, ftWeight, tfWeight, turnWeightFields,
                 barrierNodes, barrierEdges, ftSingleWayRuleValues, tfSingleWayRuleValues, prohibitedWayRuleValues, twoWayRuleValues, tolerance, edgeFilter,
                 basicLoad);
 
