@@ -376,7 +376,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
 	 */
 	public int[] getBarrierNodes() {
 		if (barrierNodes != null) {
-			return (int[]) barrierNodes.clone();
+			return barrierNodes.clone();
 		} else {
 			return null;
 		}
@@ -423,7 +423,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
 	public int[] getBarrierEdges() {
 		if (barrierEdges != null) {
 			// Returns a clone so callers cannot change the stored barrier edges.
-			return (int[]) barrierEdges.clone();
+			return barrierEdges.clone();
 		} else {
 			return null;
 		}

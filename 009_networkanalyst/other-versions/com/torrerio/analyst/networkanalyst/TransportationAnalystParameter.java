@@ -398,7 +398,7 @@ public class TransportationAnalystParameter extends
 		if (m_nodes != null) {
 			// Returns a copy, so callers cannot change the stored nodes. Unset nodes give an empty
 			// array, not null.
-			return (int[]) m_nodes.clone();
+			return m_nodes.clone();
 		}
 		return new int[0];
 	}
@@ -523,7 +523,7 @@ public class TransportationAnalystParameter extends
 	public int[] getBarrierNodes() {
 		if (m_barrierNodes != null) {
 			// Returns a copy, so changes made by the caller do not reach the stored barrier nodes.
-			return (int[]) m_barrierNodes.clone();
+			return m_barrierNodes.clone();
 		}
 		return null;
 	}
@@ -563,7 +563,7 @@ public class TransportationAnalystParameter extends
 	 */
 	public int[] getBarrierEdges() {
 		if (m_barrierEdges != null) {
-			return (int[]) m_barrierEdges.clone();
+			return m_barrierEdges.clone();
 		}
 		return null;
 	}

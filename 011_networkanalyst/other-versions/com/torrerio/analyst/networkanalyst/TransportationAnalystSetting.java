@@ -332,7 +332,7 @@ public class TransportationAnalystSetting {
 		// Callers get a copy, so changing the returned array does not change the setting. When no
 		// barriers are set, this returns an empty array, never null.
 		if (barrierNodes != null) {
-			return (int[]) barrierNodes.clone();
+			return barrierNodes.clone();
 		}
 		return new int[0];
 	}
@@ -379,7 +379,7 @@ public class TransportationAnalystSetting {
 	 */
 	public int[] getBarrierEdges() {
 		if (barrierEdges != null) {
-			return (int[]) barrierEdges.clone();
+			return barrierEdges.clone();
 		}
 		return new int[0];
 	}
@@ -520,7 +520,7 @@ public class TransportationAnalystSetting {
 		// Unlike the barrier getters, this returns null when no fields are set, not an empty
 		// array.
 		if (turnWeightFields != null) {
-			return (String[]) turnWeightFields.clone();
+			return turnWeightFields.clone();
 		}
 		return null;
 	}
@@ -621,7 +621,7 @@ public class TransportationAnalystSetting {
 		// value getters.
 		String[] result = null;
 		if (fTSingleWayRuleValues != null) {
-			result = (String[]) fTSingleWayRuleValues.clone();
+			result = fTSingleWayRuleValues.clone();
 		}
 		return result;
 	}
@@ -654,7 +654,7 @@ public class TransportationAnalystSetting {
 	public String[] getTFSingleWayRuleValues() {
 		String[] result = null;
 		if (tFSingleWayRuleValues != null) {
-			result = (String[]) tFSingleWayRuleValues.clone();
+			result = tFSingleWayRuleValues.clone();
 		}
 		return result;
 	}
@@ -687,7 +687,7 @@ public class TransportationAnalystSetting {
 	public String[] getProhibitedWayRuleValues() {
 		String[] result = null;
 		if (prohibitedWayRuleValues != null) {
-			result = (String[]) prohibitedWayRuleValues.clone();
+			result = prohibitedWayRuleValues.clone();
 		}
 		return result;
 	}
@@ -720,7 +720,7 @@ public class TransportationAnalystSetting {
 	public String[] getTwoWayRuleValues() {
 		String[] result = null;
 		if (twoWayRuleValues != null) {
-			result = (String[]) twoWayRuleValues.clone();
+			result = twoWayRuleValues.clone();
 		}
 		return result;
 	}

@@ -177,7 +177,7 @@ public class GroupAnalystParameter extends InternalHandleDisposable{
      */
     public int[] getBarrierNodes() {
         if (m_barrierNodes != null) {
-            return (int[]) m_barrierNodes.clone();
+            return m_barrierNodes.clone();
         } else {
             return null;
         }
@@ -206,7 +206,7 @@ public class GroupAnalystParameter extends InternalHandleDisposable{
      */
     public int[] getBarrierEdges() {
         if (m_barrierEdges != null) {
-            return (int[]) m_barrierEdges.clone();
+            return m_barrierEdges.clone();
         } else {
             return null;
         }
