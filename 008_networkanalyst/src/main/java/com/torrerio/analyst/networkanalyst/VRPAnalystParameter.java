@@ -244,8 +244,7 @@ public class VRPAnalystParameter extends InternalHandleDisposable {
      */
     public int[] getBarrierNodes() {
         if (barrierNodes != null) {
-            int[] array = barrierNodes.clone();
-            return array;
+            return barrierNodes.clone();
         }
         return null;
     }

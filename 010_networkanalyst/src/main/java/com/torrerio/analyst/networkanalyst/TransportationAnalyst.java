@@ -1762,8 +1762,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
     int getFileType(String modelPath) {
         // The native file type code is returned unchanged. The loaders treat -1 as an error and
         // reject either 0 or 1.
-        int nResult = TransportationAnalystNative.jni_GetFileType(getHandle(), modelPath);
-        return nResult;
+        return TransportationAnalystNative.jni_GetFileType(getHandle(), modelPath);
     }
 
     private TransportationAnalystResult findMTSPPathEx(TransportationAnalystParameter parameter, Point2D startPoint, int[] endNode, double moveCost,
