@@ -1466,7 +1466,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         }
 
         boolean isSuccessLoad = true;
-        int len = 0;
         // loadModelFromFile rejects file type 1 while loadModel rejects type 0. Type -1 is an
         // error for both, so the two loaders accept opposite file types.
         if (getFileType(modelPath) == 1) {
@@ -1535,7 +1534,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         }
         long handle = InternalHandle.getHandle(netDataset);
         boolean isSuccessLoad = false;
-        int len = 0;
 
         isSuccessLoad = TransportationAnalystNative.jni_LoadModelFromFile(getHandle(), netFilePath, handle);
 
@@ -1588,7 +1586,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 throw new IllegalStateException(message);
             }
         }
-        int len = 0;
 
         boolean result = TransportationAnalystNative.jni_SaveModelToFile(getHandle(), utbFilePath);
         analystSetting.setUseBasicLoad(false);
@@ -1876,7 +1873,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         long[] vehicleHandles = new long[vehicleInfos.length];
         long[] centerHandles = new long[centerPointInfos.length];
         long[] demandHandles = new long[demandPointInfos.length];
-        int len = 0;
         for (int i = 0; i < vehicleInfos.length; i++) {
 
             vehicleHandles[i] = vehicleInfos[i].getHandle();
