@@ -180,7 +180,7 @@ public class ANNCellularAutomataParameter {
         // the result does not change the stored rules.
         if (this.conversionRules == null)
         {
-            return (boolean[][])null;
+            return null;
         }
 
         // Inner arrays are sized by the outer length. This relies on setConversionRules having
@@ -276,7 +276,7 @@ public class ANNCellularAutomataParameter {
 
         for (int i = 0; i < length; i++)
         {
-            values[i] = ((Integer)this.conversionClassIDs.get(i)).intValue();
+            values[i] = this.conversionClassIDs.get(i).intValue();
         }
 
         return values;

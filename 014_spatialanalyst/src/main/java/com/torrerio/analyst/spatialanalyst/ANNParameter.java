@@ -87,7 +87,7 @@ public class ANNParameter {
         // Returns null when no custom matrix was set. Otherwise each call returns a new array.
         if (this.customNeighborhoods == null)
         {
-            return (boolean[][])null;
+            return null;
         }
 
         // Inner arrays use the outer length, relying on the square shape enforced by

@@ -471,7 +471,7 @@ public class DensityAnalyst
 			size = lstrs.size();
 			for ( int i = 0; i < size; i++ )
 			{
-				( (SteppedListener)lstrs.elementAt( i ) ).stepped( event );
+				lstrs.elementAt( i ).stepped( event );
 			}
 		}
 	}

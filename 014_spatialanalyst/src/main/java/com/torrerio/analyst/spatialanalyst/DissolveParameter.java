@@ -248,7 +248,7 @@ public class DissolveParameter extends InternalHandleDisposable {
 		int nSize = this.fieldNames.size();
 		String[] fieldNames = new String[nSize];
 		for(int i = 0;i < nSize;i++){
-			fieldNames[i] = (String) this.fieldNames.get(i).toString();
+			fieldNames[i] = this.fieldNames.get(i).toString();
 		}
 		return fieldNames;
 	}
@@ -304,7 +304,7 @@ public class DissolveParameter extends InternalHandleDisposable {
 			int nSize = this.statisticsFieldNames.size();
 			strFieldsName = new String[nSize];
 			for (int i = 0; i < nSize; i++) {
-				strFieldsName[i] = (String) this.statisticsFieldNames.get(i).toString();
+				strFieldsName[i] = this.statisticsFieldNames.get(i).toString();
 			}
 		}
 		return strFieldsName;

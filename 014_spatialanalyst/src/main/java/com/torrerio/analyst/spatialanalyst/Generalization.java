@@ -647,7 +647,7 @@ public class Generalization {
 			if (geoGeometryHandles == null || geoGeometryHandles.length == 0) {
 				return null;
 			}
-			GeoLine[] resultGeoLineArray = new GeoLine[(int) geoGeometryHandles.length];
+			GeoLine[] resultGeoLineArray = new GeoLine[geoGeometryHandles.length];
 
 			for (int i = 0; i < geoGeometryHandles.length; ++i) {
 				// Each handle becomes its own GeoLine; the cast expects the native call to return
@@ -1921,7 +1921,7 @@ public class Generalization {
 					param.getMinHoleArea(), param.getRegularizeMethod().value(), isAttributeRetained);
 
 			if (resultDataset != 0) {
-				result = (DatasetVector) InternalDatasetVector.createInstance(resultDataset, targetDatasource);
+				result = InternalDatasetVector.createInstance(resultDataset, targetDatasource);
 				InternalDatasets.add(targetDatasource.getDatasets(), result);
 			}
 			
