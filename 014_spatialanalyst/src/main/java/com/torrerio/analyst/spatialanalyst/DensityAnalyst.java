@@ -59,8 +59,7 @@ public class DensityAnalyst
 			Recordset sourceRecordset = sourceDataset.getRecordset( false, CursorType.STATIC );
 			try
 			{
-				DatasetGrid densityResult = createKernelDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
-				return densityResult;
+				return createKernelDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
 			}
 			finally
 			{
@@ -211,8 +210,7 @@ public class DensityAnalyst
 			Recordset sourceRecordset = sourceDataset.getRecordset( false, CursorType.STATIC );
 			try
 			{
-				DatasetGrid densityResult = createPointDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
-				return densityResult;
+				return createPointDensityGrid( parameter, sourceRecordset, valueFieldName, targetDatasource, targetDatasetName );
 			}
 			finally
 			{
