@@ -188,8 +188,8 @@ public class VisibilityAnalyst
 		// throwing.
 		long proxyClassR = VisibilityAnalystNative.jni_LineOfSight(proxydemDataset, dobVP, dobMP, proxyTargetDt, resultName);
 		if(proxyClassR != 0){
-			lineOfSightDataset = e.a(proxyClassR, targetDatasource);
-			f.a(targetDatasource.getDatasets(), lineOfSightDataset);
+			lineOfSightDataset = InternalDatasetVector.createInstance(proxyClassR, targetDatasource);
+			InternalDatasets.add(targetDatasource.getDatasets(), lineOfSightDataset);
 		}
 
 		return lineOfSightDataset;
@@ -224,7 +224,7 @@ public class VisibilityAnalyst
 		GeoLine[] geoLineDatasets = new GeoLine[size];
 		for(int i = 0; i < size; i++){
 			long handle = geoLineDatasetHandles[i];
-			geoLineDatasets[i] = (GeoLine)h.a(handle);
+			geoLineDatasets[i] = (GeoLine)InternalGeometrySpatialanalyst.createInstance(handle);
 		}
 		return geoLineDatasets;
 	}
@@ -355,8 +355,8 @@ public class VisibilityAnalyst
 				proxyTargetDt, targetGridName, blnProgress);
 		// A zero handle yields null, not an exception.
 		if(proxyClassR != 0){
-			calculateRenewDataset = c.a(proxyClassR, targetDatasource);
-			f.a(targetDatasource.getDatasets(), calculateRenewDataset);
+			calculateRenewDataset = InternalDatasetGrid.createInstance(proxyClassR, targetDatasource);
+			InternalDatasets.add(targetDatasource.getDatasets(), calculateRenewDataset);
 		}
 		return calculateRenewDataset;
 	}
@@ -431,8 +431,8 @@ public class VisibilityAnalyst
 		long proxyClassR = VisibilityAnalystNative.jni_CalculateViewShed2(demDataset, sPoints, sightDistance, roll,
 				pitch, proxyTargetDt, targetGridName, shedType.value(), blnProgress);
 		if(proxyClassR != 0){
-			calculateRenewDataset = c.a(proxyClassR, targetDatasource);
-			f.a(targetDatasource.getDatasets(), calculateRenewDataset);
+			calculateRenewDataset = InternalDatasetGrid.createInstance(proxyClassR, targetDatasource);
+			InternalDatasets.add(targetDatasource.getDatasets(), calculateRenewDataset);
 		}
 		return calculateRenewDataset;
 	}
