@@ -101,17 +101,17 @@ public class VisibilityAnalyst
 
 		// These arrays serve as out parameters that the native call fills in place.
 		boolean[] bVisible = new boolean[1];
-		int[] BV = new int[2];
+		int[] pointIndexes = new int[2];
 		double[] hPoint = new double[3];
-		double[] jrR = new double[1];
-		VisibilityAnalystNative.jni_IsVisible(demDataset, dobVP, dobMP, bVisible, BV, hPoint, jrR);
+		double[] barrierAlterHeights = new double[1];
+		VisibilityAnalystNative.jni_IsVisible(demDataset, dobVP, dobMP, bVisible, pointIndexes, hPoint, barrierAlterHeights);
 		// The blocker point is built from hPoint whether or not the target is visible.
 		Point3D blocker = new Point3D();
 		blocker.setX(hPoint[0]);
 		blocker.setY(hPoint[1]);
 		blocker.setZ(hPoint[2]);
 
-		vsRet = new VisibleResult(bVisible[0], BV[0], BV[1], blocker, jrR[0]);
+		vsRet = new VisibleResult(bVisible[0], pointIndexes[0], pointIndexes[1], blocker, barrierAlterHeights[0]);
 
 		return vsRet;
 	}
@@ -186,9 +186,9 @@ public class VisibilityAnalyst
 
 		// A zero handle means no dataset was produced. The method then returns null rather than
 		// throwing.
-		long proxyClassR = VisibilityAnalystNative.jni_LineOfSight(proxydemDataset, dobVP, dobMP, proxyTargetDt, resultName);
-		if(proxyClassR != 0){
-			lineOfSightDataset = InternalDatasetVector.createInstance(proxyClassR, targetDatasource);
+		long resultHandle = VisibilityAnalystNative.jni_LineOfSight(proxydemDataset, dobVP, dobMP, proxyTargetDt, resultName);
+		if(resultHandle != 0){
+			lineOfSightDataset = InternalDatasetVector.createInstance(resultHandle, targetDatasource);
 			InternalDatasets.add(targetDatasource.getDatasets(), lineOfSightDataset);
 		}
 
@@ -233,8 +233,8 @@ public class VisibilityAnalyst
 
 	/**
 	 * Every viewer is paired with every target. Example: 2 viewers and 3 targets give 6 results,
-	 * with BV holding 12 ints and hPoint 18 doubles. Result i reads BV[2i], BV[2i+1],
-	 * hPoint[3i..3i+2] and jrR[i].
+	 * with pointIndexes holding 12 ints and hPoint 18 doubles. Result i reads pointIndexes[2i],
+	 * pointIndexes[2i+1], hPoint[3i..3i+2] and barrierAlterHeights[i].
 	 */
 	public static VisibleResult[] isVisible(DatasetGrid sourceDataset, Point3Ds viewerPoint, Point3Ds targetPoint)
 	{
@@ -267,11 +267,11 @@ public class VisibilityAnalyst
 		int iCount = viewerPoint.getCount() * targetPoint.getCount();
 
 		boolean[] bVisible = new boolean[iCount];
-		int[] BV = new int[2*iCount];
+		int[] pointIndexes = new int[2*iCount];
 		double[] hPoint = new double[3*iCount];
-		double[] jrR = new double[iCount];
+		double[] barrierAlterHeights = new double[iCount];
 
-		VisibilityAnalystNative.jni_IsVisible(demDataset, dobVP, dobMP, bVisible, BV, hPoint, jrR);
+		VisibilityAnalystNative.jni_IsVisible(demDataset, dobVP, dobMP, bVisible, pointIndexes, hPoint, barrierAlterHeights);
 
 		vsRet = new VisibleResult[iCount];
 		for(int i=0;i<iCount;i++){
@@ -279,7 +279,7 @@ public class VisibilityAnalyst
 			blocker.setX(hPoint[3*i]);
 			blocker.setY(hPoint[3*i+1]);
 			blocker.setZ(hPoint[3*i+2]);
-			vsRet[i] = new VisibleResult(bVisible[i], BV[2*i], BV[2*i+1], blocker, jrR[i]);
+			vsRet[i] = new VisibleResult(bVisible[i], pointIndexes[2*i], pointIndexes[2*i+1], blocker, barrierAlterHeights[i]);
 		}
 
 		return vsRet;
@@ -351,11 +351,11 @@ public class VisibilityAnalyst
 		dobVP[0] = viewPoint.getX();
 		dobVP[1] = viewPoint.getY();
 		dobVP[2] = viewPoint.getZ();
-		long proxyClassR = VisibilityAnalystNative.jni_CalculateViewShed(demDataset, dobVP, sightDistance, roll, pitch,
+		long resultHandle = VisibilityAnalystNative.jni_CalculateViewShed(demDataset, dobVP, sightDistance, roll, pitch,
 				proxyTargetDt, targetGridName, blnProgress);
 		// A zero handle yields null, not an exception.
-		if(proxyClassR != 0){
-			calculateRenewDataset = InternalDatasetGrid.createInstance(proxyClassR, targetDatasource);
+		if(resultHandle != 0){
+			calculateRenewDataset = InternalDatasetGrid.createInstance(resultHandle, targetDatasource);
 			InternalDatasets.add(targetDatasource.getDatasets(), calculateRenewDataset);
 		}
 		return calculateRenewDataset;
@@ -428,10 +428,10 @@ public class VisibilityAnalyst
 			sPoints[3 * i + 1] = point3ds.getItem(i).getY();
 			sPoints[3 * i + 2] = point3ds.getItem(i).getZ();
 		}
-		long proxyClassR = VisibilityAnalystNative.jni_CalculateViewShed2(demDataset, sPoints, sightDistance, roll,
+		long resultHandle = VisibilityAnalystNative.jni_CalculateViewShed2(demDataset, sPoints, sightDistance, roll,
 				pitch, proxyTargetDt, targetGridName, shedType.value(), blnProgress);
-		if(proxyClassR != 0){
-			calculateRenewDataset = InternalDatasetGrid.createInstance(proxyClassR, targetDatasource);
+		if(resultHandle != 0){
+			calculateRenewDataset = InternalDatasetGrid.createInstance(resultHandle, targetDatasource);
 			InternalDatasets.add(targetDatasource.getDatasets(), calculateRenewDataset);
 		}
 		return calculateRenewDataset;
