@@ -173,7 +173,7 @@ public class VisibilityAnalyst {
 					+ targetDatasetName;
 		}
 		if (!targetDataSource.getDatasets().isAvailableDatasetName(
-				(String) targetDatasetName)) {
+				targetDatasetName)) {
 			String message = ResourceHelper.getMessage(
 					"targetDatasetName",
 					"GlobalDatasetNameInvalid", 
@@ -465,7 +465,7 @@ public class VisibilityAnalyst {
 					+ targetDatasetName;
 		}
 		if (!targetDatasource.getDatasets().isAvailableDatasetName(
-				(String) targetDatasetName)) {
+				targetDatasetName)) {
 			String message = ResourceHelper.getMessage(
 					"targetDatasetName",
 					"GlobalDatasetNameInvalid",
