@@ -113,18 +113,18 @@ public class VisibilityAnalyst {
 		tCoor[2] = target.getZ();
 
 		// Two ints per result and three doubles for the blocking vertex's x, y and z.
-		int[] havePixel = new int[2];
+		int[] pointIndexes = new int[2];
 		double[] blockVertex = new double[3];
-		double[] radian = new double[1];
+		double[] barrierAlterHeights = new double[1];
 		VisibilityAnalystNative.jni_IsVisible(handle, vCoor, tCoor, isVisible,
-				havePixel, blockVertex, radian);
+				pointIndexes, blockVertex, barrierAlterHeights);
 
 		com.torrerio.data.Point3D tmpBlockVertex = new com.torrerio.data.Point3D();
 		tmpBlockVertex.setX(blockVertex[0]);
 		tmpBlockVertex.setY(blockVertex[1]);
 		tmpBlockVertex.setZ(blockVertex[2]);
-		return new VisibleResult(isVisible[0], havePixel[0], havePixel[1],
-				tmpBlockVertex, radian[0]);
+		return new VisibleResult(isVisible[0], pointIndexes[0], pointIndexes[1],
+				tmpBlockVertex, barrierAlterHeights[0]);
 	}
 	
 	/**
@@ -288,19 +288,19 @@ public class VisibilityAnalyst {
 			tCoor[3 * i + 2] = targets.getItem(i).getZ();
 		}
 
-		// One result per observer–target pair: 2 observers and 3 targets give 6 results, 12 pixel
+		// One result per observer–target pair: 2 observers and 3 targets give 6 results, 12 index
 		// ints and 18 vertex doubles.
 		int size = observers.getCount() * targets.getCount();
 
 		boolean[] isVisible = new boolean[size];
-		int[] havePixel = new int[size * 2];
+		int[] pointIndexes = new int[size * 2];
 		double[] blockVertex = new double[size * 3];
-		double[] radian = new double[size];
+		double[] barrierAlterHeights = new double[size];
 		VisibilityAnalystNative.jni_IsVisible(handle, vCoor, tCoor, isVisible,
-				havePixel, blockVertex, radian);
+				pointIndexes, blockVertex, barrierAlterHeights);
 
 		VisibleResult[] resultArray = new VisibleResult[size];
-		// Result i reads pixel slots 2i and 2i+1 and vertex slots 3i to 3i+2, matching the sizes
+		// Result i reads index slots 2i and 2i+1 and vertex slots 3i to 3i+2, matching the sizes
 		// allocated above.
 		for (int i = 0; i < size; i++) {
 			com.torrerio.data.Point3D tmpBlockVertex = new com.torrerio.data.Point3D();
@@ -308,8 +308,8 @@ public class VisibilityAnalyst {
 			tmpBlockVertex.setY(blockVertex[3 * i + 1]);
 			tmpBlockVertex.setZ(blockVertex[3 * i + 2]);
 
-			resultArray[i] = new VisibleResult(isVisible[i], havePixel[2 * i],
-					havePixel[2 * i + 1], tmpBlockVertex, radian[i]);
+			resultArray[i] = new VisibleResult(isVisible[i], pointIndexes[2 * i],
+					pointIndexes[2 * i + 1], tmpBlockVertex, barrierAlterHeights[i]);
 		}
 		return resultArray;
 	}
@@ -556,19 +556,19 @@ public class VisibilityAnalyst {
 	 * Called with a native pointer to a break flag; the event's cancel state is written back
 	 * through it after all listeners have run.
 	 */
-	static void steppedCallBack(int percent, long dispatcher,
-			String message, String remainHint, long isBreakObj) {
+	static void steppedCallBack(int percent, long remainTime,
+			String title, String message, long cancelHandle) {
 		// Each event gets a fresh source object; listeners can tell the origin from the
 		// "VisibilityAnalyst" string instead.
 		Object obj = new Object();
-		String seft = "VisibilityAnalyst";
-		boolean cancelled = ToolkitHelper.getBooleanValue(isBreakObj);
-		SteppedEvent stepedEvent = new SteppedEvent(obj, percent, dispatcher,
-				message, remainHint, seft);
-		fireStepped(stepedEvent);
+		String methodName = "VisibilityAnalyst";
+		boolean cancelled = ToolkitHelper.getBooleanValue(cancelHandle);
+		SteppedEvent steppedEvent = new SteppedEvent(obj, percent, remainTime,
+				title, message, methodName);
+		fireStepped(steppedEvent);
 		// Any listener that sets cancel on the shared event makes this write true back for the
 		// native side.
-		ToolkitHelper.setBooleanValue(isBreakObj, cancelled || stepedEvent
+		ToolkitHelper.setBooleanValue(cancelHandle, cancelled || steppedEvent
 				.getCancel());
 	}
 
