@@ -3080,13 +3080,13 @@ public class SurfaceAnalyst {
 	 * written back through hCancel, so a listener that cancels is seen by whoever reads that
 	 * handle.
 	 */
-	static void steppedCallBack(int percent, long lParam, String stepDescription, String stepTitle, long hCancel) {
+	static void steppedCallBack(int percent, long remainTime, String title, String message, long hCancel) {
 		String analystClassName = "SurfaceAnalyst";
 		boolean isCancel = InternalToolkitSpatialAnalyst.getHandleBooleanValue(hCancel);
 		Object inObject = new Object();
 		// The source is a fresh plain Object because the class has no instances. analystClassName
 		// lets a listener tell which analyst reported the step.
-		SteppedEvent e = new SteppedEvent(inObject, percent, lParam, stepDescription, stepTitle, analystClassName);
+		SteppedEvent e = new SteppedEvent(inObject, percent, remainTime, title, message, analystClassName);
 		SteppedHelper.fire(steppedListeners, e);
 		// A flag already set in hCancel stays set; otherwise a listener's cancel is written back.
 		isCancel = isCancel || e.getCancel();
