@@ -379,22 +379,22 @@ public class SpatialJoin {
 	 * Desc 在引擎层执行进度条监听的回调方法
 	 * </p>
 	 * 
-	 * @param selfEventHandle
+	 * @param sender
 	 * @param percent
 	 * @param remainTime
+	 * @param title
 	 * @param message
-	 * @param message2
 	 * @param cancelHandle
 	 */
-	static void steppedCallBack(SpatialJoin selfEventHandle, int percent, long remainTime, String message,
-			String message2, long cancelHandle) {
+	static void steppedCallBack(SpatialJoin sender, int percent, long remainTime, String title,
+			String message, long cancelHandle) {
 		String serviceName = "SpatialJoin";
-		// The native cancel flag is passed into the event as canCancel. The listener's decision is
+		// The native cancel flag seeds the event's cancel state. The listener's decision is
 		// written back to the same handle.
-		boolean canCancel = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
-		SteppedEvent steppedEvent = new SteppedEvent(selfEventHandle, percent, remainTime, message, message2,
-				serviceName, canCancel);
-		selfEventHandle.fireStepped(steppedEvent);
+		boolean cancel = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
+		SteppedEvent steppedEvent = new SteppedEvent(sender, percent, remainTime, title, message,
+				serviceName, cancel);
+		sender.fireStepped(steppedEvent);
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
 	}
 }
