@@ -487,13 +487,13 @@ public class VisibilityAnalyst
 	/**
 	 * Called from native code during a run. cancelValue is a handle to a native boolean flag.
 	 */
-	static void steppedCallBack(int progress, long userData, String caption, String message, long cancelValue)
+	static void steppedCallBack(int progress, long remainTime, String caption, String message, long cancelValue)
 	{
 		String upperClass = "VisibilityAnalyst";
 		// A cancel flag that is already set stays set when it is written back below.
 		boolean cancelled = ToolkitAccess.getBooleanValue(cancelValue);
 
-		SteppedEvent e = new SteppedEvent(new Object(), progress, userData, caption, message, upperClass);
+		SteppedEvent e = new SteppedEvent(new Object(), progress, remainTime, caption, message, upperClass);
 		fireStepped(e);
 		// This write must follow fireStepped so that a cancel set by any listener reaches the
 		// native side.
