@@ -265,15 +265,15 @@ public class RasterMosaic {
 	}
 
 	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancelHandle) {
-		String str = "RasterMosaic";
+		String methodName = "RasterMosaic";
 		// cancelHandle carries the cancel flag. After the listeners run, the event's cancel state
 		// is written back through this handle.
-		boolean pa = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
+		boolean cancel = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		// The source is a fresh Object. The string names this class as the origin of the event.
-		SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainTime, title, message, str);
+		SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainTime, title, message, methodName);
 		SteppedHelper.fire(steppedListeners, steppedEvent);
-		pa = pa || steppedEvent.getCancel();
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, pa);
+		cancel = cancel || steppedEvent.getCancel();
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancel);
 
 	}
 }
