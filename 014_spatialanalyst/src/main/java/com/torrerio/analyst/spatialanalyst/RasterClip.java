@@ -508,15 +508,15 @@ public class RasterClip
 	/**
 	 * 进度回调，将进度事件分发给已注册的监听器，并回写取消标志
 	 */
-	static void steppedCallBack(int percent, long remainingTime, String title, String message, long tag) {
-		// tag links to a native cancel flag. After the listeners run, evt.getCancel() is written
-		// back to it so native code can see a cancel request.
-		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(tag);
+	static void steppedCallBack(int percent, long remainingTime, String title, String message, long cancelHandle) {
+		// cancelHandle links to a native cancel flag. After the listeners run, the cancel state is
+		// written back to it so native code can see a cancel request.
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		Object source = new Object();
 		SteppedEvent evt = new SteppedEvent(source,percent,remainingTime,title,message,"RasterClip");
 		SteppedHelper.fire(steppedListeners,evt);
 		boolean cancel = cancelled || evt.getCancel();
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(tag, cancel);
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancel);
 	}
 
 }
