@@ -545,7 +545,7 @@ public abstract class TopologicalSchema extends com.torrerio.data.InternalHandle
 	 * Listeners are called in the order they were added, and the count is read once before the
 	 * loop.
 	 */
-	protected void fireStepped(SteppedEvent eventClass)
+	protected void fireStepped(SteppedEvent event)
 	{
 		if(this.listeners != null)
 		{
@@ -554,7 +554,7 @@ public abstract class TopologicalSchema extends com.torrerio.data.InternalHandle
 			int cnt = targets.size();
 			for(int i = 0; i < cnt; i++)
 			{			
-				((SteppedListener)targets.elementAt(i)).stepped(eventClass);				
+				((SteppedListener)targets.elementAt(i)).stepped(event);				
 			}    
 		}
 	}
@@ -564,12 +564,12 @@ public abstract class TopologicalSchema extends com.torrerio.data.InternalHandle
 	 * cancel flag back so a listener's cancel reaches the native side. The write must come after
 	 * fireStepped.
 	 */
-	static void steppedCallBack(TopologicalSchema sender, int steppedValue, long remainingTime, String title, String message, long pCancel)
+	static void steppedCallBack(TopologicalSchema sender, int percent, long remainingTime, String title, String message, long pCancel)
 	{
 		String strClassName = "TopologicalSchema";
 		boolean cancel = InternalToolkitSpatialAnalyst.getHandleBooleanValue(pCancel);
-		SteppedEvent eventClass = new SteppedEvent(sender, steppedValue, remainingTime, title, message, strClassName, cancel);
-		sender.fireStepped(eventClass);
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(pCancel, eventClass.getCancel());
+		SteppedEvent event = new SteppedEvent(sender, percent, remainingTime, title, message, strClassName, cancel);
+		sender.fireStepped(event);
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(pCancel, event.getCancel());
 	}
 }
