@@ -599,9 +599,8 @@ public class SurfaceAnalyst {
 			// The inner call gets a single null listener. The listeners given to this method stay
 			// registered from the addListeners call above until the finally block.
 			try {
-				DatasetVector really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+				return SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
 						targetDatasource, targetDatasetName, resolution, clipRegion);
-				return really;
 			} finally {
 				extractedPointRecordset.dispose();
 			}
@@ -667,9 +666,8 @@ public class SurfaceAnalyst {
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 
 		try {
-			DatasetVector really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+			return SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
 					terrainInterpolateType, targetDatasource, targetDatasetName, resolution, clipRegion, listeners);
-			return really;
 		} finally {
 			extractedPointRecordset.dispose();
 		}
@@ -1503,9 +1501,8 @@ public class SurfaceAnalyst {
 			// given here stay registered until the finally block.
 			Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 			try {
-				DatasetVector really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+				return SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
 						targetDatasource, targetDatasetName, resolution, clipRegion, (SteppedListener) null);
-				return really;
 			} finally {
 				extractedPointRecordset.dispose();
 			}
@@ -1563,10 +1560,9 @@ public class SurfaceAnalyst {
 			// and the listeners given here stay registered until the finally block.
 			Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 			try {
-				DatasetVector really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+				return SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
 						terrainInterpolateType, targetDatasource, targetDatasetName, resolution, clipRegion,
 						(SteppedListener) null);
-				return really;
 			} finally {
 				extractedPointRecordset.dispose();
 			}
@@ -1973,9 +1969,8 @@ public class SurfaceAnalyst {
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 		try {
-			GeoLine[] really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+			return SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
 					resolution, clipRegion, listeners);
-			return really;
 		} finally {
 			extractedPointRecordset.dispose();
 		}
@@ -2029,9 +2024,8 @@ public class SurfaceAnalyst {
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 		try {
-			GeoLine[] really = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+			return SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
 					terrainInterpolateType, resolution, clipRegion, listeners);
-			return really;
 		} finally {
 			extractedPointRecordset.dispose();
 		}
@@ -2508,9 +2502,8 @@ public class SurfaceAnalyst {
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 		try {
-			GeoRegion[] really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+			return SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
 					resolution, clipRegion, listeners);
-			return really;
 		} finally {
 			extractedPointRecordset.dispose();
 		}
@@ -2566,9 +2559,8 @@ public class SurfaceAnalyst {
 		// returns.
 		Recordset extractedPointRecordset = extractedPoint.getRecordset(false, CursorType.STATIC);
 		try {
-			GeoRegion[] really = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+			return SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
 					terrainInterpolateType, resolution, clipRegion, listeners);
-			return really;
 		} finally {
 			extractedPointRecordset.dispose();
 		}
