@@ -2083,17 +2083,17 @@ public class SurfaceAnalyst {
 			// The intermediate line dataset is written into the datasource that holds the points,
 			// under a free name derived from "tempDataset", so it does not collide with an
 			// existing dataset. That datasource therefore has to accept a new dataset.
-			Datasource or = extractedPointRecordset.getDataset().getDatasource();
-			DatasetVector ataset = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
-					or, or.getDatasets().getAvailableDatasetName("tempDataset"), resolution, clipRegion);
+			Datasource datasource = extractedPointRecordset.getDataset().getDatasource();
+			DatasetVector tempDataset = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+					datasource, datasource.getDatasets().getAvailableDatasetName("tempDataset"), resolution, clipRegion);
 
 			// When the intermediate dataset could not be produced, the result is an empty array
 			// rather than null.
-			if (ataset == null) {
+			if (tempDataset == null) {
 				return new GeoLine[0];
 			}
 			ArrayList list = new ArrayList();
-			Recordset rs=ataset.getRecordset(false, CursorType.STATIC);
+			Recordset rs=tempDataset.getRecordset(false, CursorType.STATIC);
 			// Every geometry of the intermediate dataset is collected before the dataset is
 			// deleted.
 			while (!rs.isEOF()) {
@@ -2110,7 +2110,7 @@ public class SurfaceAnalyst {
 			}
 			rs.dispose();
 			// The intermediate dataset is deleted only after the cursor over it has been disposed.
-			or.getDatasets().delete(ataset.getName());
+			datasource.getDatasets().delete(tempDataset.getName());
 			return arrays;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
@@ -2187,17 +2187,17 @@ public class SurfaceAnalyst {
 
 			// The intermediate dataset goes into the points' own datasource under a free name
 			// derived from "tempDataset".
-			Datasource or = extractedPointRecordset.getDataset().getDatasource();
-			DatasetVector ataset = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
-					terrainInterpolateType, or, or.getDatasets().getAvailableDatasetName("tempDataset"), resolution,
+			Datasource datasource = extractedPointRecordset.getDataset().getDatasource();
+			DatasetVector tempDataset = SurfaceAnalyst.extractIsoline(parameter, extractedPointRecordset, zValueFieldName,
+					terrainInterpolateType, datasource, datasource.getDatasets().getAvailableDatasetName("tempDataset"), resolution,
 					clipRegion);
 
 			// When the intermediate dataset could not be produced, the result is an empty array.
-			if (ataset == null) {
+			if (tempDataset == null) {
 				return new GeoLine[0];
 			}
 			ArrayList list = new ArrayList();
-			Recordset rs=ataset.getRecordset(false, CursorType.STATIC);
+			Recordset rs=tempDataset.getRecordset(false, CursorType.STATIC);
 			// All lines are read before the intermediate dataset is removed.
 			while (!rs.isEOF()) {
 				list.add((GeoLine) rs.getGeometry());
@@ -2212,7 +2212,7 @@ public class SurfaceAnalyst {
 			rs.dispose();
 			// The cursor is disposed first, and then the intermediate dataset is deleted by its
 			// actual name.
-			or.getDatasets().delete(ataset.getName());
+			datasource.getDatasets().delete(tempDataset.getName());
 			return arrays;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
@@ -2871,17 +2871,17 @@ public class SurfaceAnalyst {
 			// The intermediate region dataset is written into the points' own datasource under a
 			// free name derived from "tempDataset", so that datasource has to accept a new
 			// dataset.
-			Datasource or = extractedPointRecordset.getDataset().getDatasource();
-			DatasetVector ataset = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
-					or, or.getDatasets().getAvailableDatasetName("tempDataset"), resolution, clipRegion);
+			Datasource datasource = extractedPointRecordset.getDataset().getDatasource();
+			DatasetVector tempDataset = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+					datasource, datasource.getDatasets().getAvailableDatasetName("tempDataset"), resolution, clipRegion);
 
 			// When the intermediate dataset could not be produced, the result is an empty array
 			// rather than null.
-			if (ataset == null) {
+			if (tempDataset == null) {
 				return new GeoRegion[0];
 			}
 			ArrayList list = new ArrayList();
-			Recordset rs = ataset.getRecordset(false, CursorType.STATIC);
+			Recordset rs = tempDataset.getRecordset(false, CursorType.STATIC);
 			// All regions are collected before the intermediate dataset is deleted.
 			while (!rs.isEOF()) {
 				list.add((GeoRegion) rs.getGeometry());
@@ -2895,7 +2895,7 @@ public class SurfaceAnalyst {
 			}
 			rs.dispose();
 			// The cursor is disposed before the intermediate dataset is deleted.
-			or.getDatasets().delete(ataset.getName());
+			datasource.getDatasets().delete(tempDataset.getName());
 			return arrays;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
@@ -2973,17 +2973,17 @@ public class SurfaceAnalyst {
 			}
 			// The intermediate dataset goes into the points' own datasource under a free name
 			// derived from "tempDataset".
-			Datasource or = extractedPointRecordset.getDataset().getDatasource();
-			DatasetVector ataset = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
-					terrainInterpolateType, or, or.getDatasets().getAvailableDatasetName("tempDataset"), resolution,
+			Datasource datasource = extractedPointRecordset.getDataset().getDatasource();
+			DatasetVector tempDataset = SurfaceAnalyst.extractIsoregion(parameter, extractedPointRecordset, zValueFieldName,
+					terrainInterpolateType, datasource, datasource.getDatasets().getAvailableDatasetName("tempDataset"), resolution,
 					clipRegion);
 
 			// When the intermediate dataset could not be produced, the result is an empty array.
-			if (ataset == null) {
+			if (tempDataset == null) {
 				return new GeoRegion[0];
 			}
 			ArrayList list = new ArrayList();
-			Recordset rs=ataset.getRecordset(false, CursorType.STATIC);
+			Recordset rs=tempDataset.getRecordset(false, CursorType.STATIC);
 			while (!rs.isEOF()) {
 				list.add((GeoRegion) rs.getGeometry());
 				rs.moveNext();
@@ -2996,7 +2996,7 @@ public class SurfaceAnalyst {
 			}
 			rs.dispose();
 			// The intermediate dataset is removed only after its cursor has been disposed.
-			or.getDatasets().delete(ataset.getName());
+			datasource.getDatasets().delete(tempDataset.getName());
 			return arrays;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
