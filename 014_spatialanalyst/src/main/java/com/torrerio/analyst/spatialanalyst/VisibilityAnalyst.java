@@ -97,7 +97,7 @@ public class VisibilityAnalyst {
             strTemp = InternalResourceSpatialanalyst.loadString("sourceDataset", "Global_ArgumentNull", "spatialanalyst_resources");
             throw new NullPointerException(strTemp);
         }
-        long sourceDatasethDataset = InternalHandleSpatialanalyst.getHandle(sourceDataset);
+        long sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
         double[] dFromPoint = new double[3];
         double[] dToPoint = new double[3];
         // fromPoint and toPoint are dereferenced without a null check, so a null point raises a
@@ -115,7 +115,7 @@ public class VisibilityAnalyst {
         double[] position = new double[3];
         double[] distance = new double[1];
 
-        VisibilityAnalystNative.jni_IsVisible(sourceDatasethDataset, dFromPoint, dToPoint, bView, index, position, distance);
+        VisibilityAnalystNative.jni_IsVisible(sourceDatasetHandle, dFromPoint, dToPoint, bView, index, position, distance);
 
         Point3D point = new Point3D();
         point.setX(position[0]);
@@ -238,7 +238,7 @@ public class VisibilityAnalyst {
             strTemp = InternalResourceSpatialanalyst.loadString("sourceDataset", "Global_ArgumentNull", "spatialanalyst_resources");
             throw new NullPointerException(strTemp);
         }
-        long sourceDatasethDataset = InternalHandleSpatialanalyst.getHandle(sourceDataset);
+        long sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
         // Points are packed flat as x, y, z triples, so point i occupies slots 3i to 3i+2; point 2
         // fills slots 6, 7 and 8.
         double[] dFromPoints = new double[fromPoints.getCount() * 3];
@@ -264,7 +264,7 @@ public class VisibilityAnalyst {
         double[] position = new double[result_count * 3];
         double[] distances = new double[result_count];
 
-        VisibilityAnalystNative.jni_IsVisible(sourceDatasethDataset, dFromPoints, dToPoints, bViews, index, position, distances);
+        VisibilityAnalystNative.jni_IsVisible(sourceDatasetHandle, dFromPoints, dToPoints, bViews, index, position, distances);
         visibleResults = new VisibleResult[result_count];
         for (int i = 0; i < result_count; i++) {
             Point3D point = new Point3D();
