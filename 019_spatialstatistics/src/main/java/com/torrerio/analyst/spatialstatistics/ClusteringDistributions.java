@@ -116,10 +116,9 @@ public class ClusteringDistributions {
 
             long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
             long targetSource = InternalHandle.getHandle(targetDatasource);
-            String targetName = targetDatasetName;
 
             String[] _arg = new String[1];
-            long handle = ClusteringDistributionsNative.jni_HotSpotAnalyst(sourceHandle, targetSource, targetName, InternalHandle.getHandle(patternsParameter), _arg);
+            long handle = ClusteringDistributionsNative.jni_HotSpotAnalyst(sourceHandle, targetSource, targetDatasetName, InternalHandle.getHandle(patternsParameter), _arg);
             DatasetVector result = null;
             // A zero handle means the native side produced no dataset. The caller gets null rather
             // than an exception.
@@ -207,12 +206,11 @@ public class ClusteringDistributions {
 
             long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
             long targetSource = InternalHandle.getHandle(targetDatasource);
-            String targetName = targetDatasetName;
 
 
             String[] _arg = new String[1];
             DatasetVector result = null;
-            long handle = ClusteringDistributionsNative.jni_ClusterOutlierAnalyst(sourceHandle, targetSource, targetName, InternalHandle.getHandle(patternsParameter), _arg);
+            long handle = ClusteringDistributionsNative.jni_ClusterOutlierAnalyst(sourceHandle, targetSource, targetDatasetName, InternalHandle.getHandle(patternsParameter), _arg);
 
             // Zero means no result dataset was made, so null is returned.
             if (handle == 0) {
@@ -293,7 +291,6 @@ public class ClusteringDistributions {
 
             long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
             long targetSource = InternalHandle.getHandle(targetDatasource);
-            String targetName = targetDatasetName;
             // 评估字段名称
             String assessmentFieldName = optimizedParameter.getAssessmentFieldName();
             // 聚合方式
@@ -312,7 +309,7 @@ public class ClusteringDistributions {
             }
 
             String[] _arg = new String[1];
-            long handle = ClusteringDistributionsNative.jni_OptimizedHotSpotAnalyst(sourceHandle, targetSource, targetName, assessmentFieldName, aggregationMethod, boundsPolygoneHandle, agregatingPolygonHandle, _arg);
+            long handle = ClusteringDistributionsNative.jni_OptimizedHotSpotAnalyst(sourceHandle, targetSource, targetDatasetName, assessmentFieldName, aggregationMethod, boundsPolygoneHandle, agregatingPolygonHandle, _arg);
 
             DatasetVector result = null;
             // Zero means no result dataset was made, so null is returned.
@@ -400,13 +397,12 @@ public class ClusteringDistributions {
 
             long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
             long targetSource = InternalHandle.getHandle(targetDatasource);
-            String targetName = targetDatasetName;
             DatasetVector result = null;
             String[] _arg = new String[1];
             // unit.value() is called for every method, so unit must not be null. The hierarchical
             // wrappers always pass METER to satisfy this.
             long handle = ClusteringDistributionsNative.jni_DensityBasedClustering(sourceHandle, targetSource,
-                    targetName, minPointSize, searchingDistance, unit.value(), clusterSensitivity, clusterMethod, _arg);
+                    targetDatasetName, minPointSize, searchingDistance, unit.value(), clusterSensitivity, clusterMethod, _arg);
             // Zero means no result dataset was made, so null is returned.
             if (handle == 0) {
                 return null;
