@@ -117,8 +117,8 @@ public class ClusteringDistributions {
             long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
             long targetSource = InternalHandle.getHandle(targetDatasource);
 
-            String[] _arg = new String[1];
-            long handle = ClusteringDistributionsNative.jni_HotSpotAnalyst(sourceHandle, targetSource, targetDatasetName, InternalHandle.getHandle(patternsParameter), _arg);
+            String[] errorMessage = new String[1];
+            long handle = ClusteringDistributionsNative.jni_HotSpotAnalyst(sourceHandle, targetSource, targetDatasetName, InternalHandle.getHandle(patternsParameter), errorMessage);
             DatasetVector result = null;
             // A zero handle means the native side produced no dataset. The caller gets null rather
             // than an exception.
@@ -208,9 +208,9 @@ public class ClusteringDistributions {
             long targetSource = InternalHandle.getHandle(targetDatasource);
 
 
-            String[] _arg = new String[1];
+            String[] errorMessage = new String[1];
             DatasetVector result = null;
-            long handle = ClusteringDistributionsNative.jni_ClusterOutlierAnalyst(sourceHandle, targetSource, targetDatasetName, InternalHandle.getHandle(patternsParameter), _arg);
+            long handle = ClusteringDistributionsNative.jni_ClusterOutlierAnalyst(sourceHandle, targetSource, targetDatasetName, InternalHandle.getHandle(patternsParameter), errorMessage);
 
             // Zero means no result dataset was made, so null is returned.
             if (handle == 0) {
@@ -308,8 +308,8 @@ public class ClusteringDistributions {
                 agregatingPolygonHandle = InternalHandle.getHandle(optimizedParameter.getAggregatingPolygons());
             }
 
-            String[] _arg = new String[1];
-            long handle = ClusteringDistributionsNative.jni_OptimizedHotSpotAnalyst(sourceHandle, targetSource, targetDatasetName, assessmentFieldName, aggregationMethod, boundsPolygoneHandle, agregatingPolygonHandle, _arg);
+            String[] errorMessage = new String[1];
+            long handle = ClusteringDistributionsNative.jni_OptimizedHotSpotAnalyst(sourceHandle, targetSource, targetDatasetName, assessmentFieldName, aggregationMethod, boundsPolygoneHandle, agregatingPolygonHandle, errorMessage);
 
             DatasetVector result = null;
             // Zero means no result dataset was made, so null is returned.
@@ -398,11 +398,11 @@ public class ClusteringDistributions {
             long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
             long targetSource = InternalHandle.getHandle(targetDatasource);
             DatasetVector result = null;
-            String[] _arg = new String[1];
+            String[] errorMessage = new String[1];
             // unit.value() is called for every method, so unit must not be null. The hierarchical
             // wrappers always pass METER to satisfy this.
             long handle = ClusteringDistributionsNative.jni_DensityBasedClustering(sourceHandle, targetSource,
-                    targetDatasetName, minPointSize, searchingDistance, unit.value(), clusterSensitivity, clusterMethod, _arg);
+                    targetDatasetName, minPointSize, searchingDistance, unit.value(), clusterSensitivity, clusterMethod, errorMessage);
             // Zero means no result dataset was made, so null is returned.
             if (handle == 0) {
                 return null;
@@ -564,9 +564,9 @@ public class ClusteringDistributions {
             int kmeansMethod = InternalEnum.getUGCValue(parameter.getKMeasInitMethod());
 
             long handle = InternalHandle.getHandle(sourceDatasetVector);
-            String[] _arg = new String[1];
+            String[] errorMessage = new String[1];
             // A null result means no centres were computed, and it is passed on as null.
-            double[] point2ds = ClusteringDistributionsNative.jni_KMeans(handle, parameter.getKClusters(), kmeansMethod, _arg);
+            double[] point2ds = ClusteringDistributionsNative.jni_KMeans(handle, parameter.getKClusters(), kmeansMethod, errorMessage);
             if (point2ds == null) {
                 return null;
             }
@@ -701,8 +701,8 @@ public class ClusteringDistributions {
             }
 
             long handle = InternalHandle.getHandle(sourceDatasetVector);
-            String[] _arg = new String[1];
-            double[] point2ds = ClusteringDistributionsNative.jni_MeanShift(handle, parameter.getBandWidth(), cluterX, cluterY, _arg);
+            String[] errorMessage = new String[1];
+            double[] point2ds = ClusteringDistributionsNative.jni_MeanShift(handle, parameter.getBandWidth(), cluterX, cluterY, errorMessage);
             if (point2ds == null) {
                 return null;
             }
