@@ -947,19 +947,19 @@ public class AnalyzingPatterns {
 				// collection only when the native call gave a nonzero handle and a target
 				// datasource was passed. Otherwise that part of the result stays null.
 				if (datasetHandles[0] != 0 && targetDatasource != null) {
-					factorResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[0], targetDatasource);
+					factorResult = InternalDatasetVector.createInstance(datasetHandles[0], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), factorResult);
 				}
 				if (datasetHandles[1] != 0 && targetDatasource != null) {
-					ecoResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[1], targetDatasource);
+					ecoResult = InternalDatasetVector.createInstance(datasetHandles[1], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), ecoResult);
 				}
 				if (datasetHandles[2] != 0 && targetDatasource != null) {
-					interactionResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[2], targetDatasource);
+					interactionResult = InternalDatasetVector.createInstance(datasetHandles[2], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), interactionResult);
 				}
 				if (datasetHandles[3] != 0 && targetDatasource != null) {
-					riskResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[3], targetDatasource);
+					riskResult = InternalDatasetVector.createInstance(datasetHandles[3], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), riskResult);
 				}
 				result = new GeographicalDetectorResult(nHandle, factorResult, riskResult, interactionResult, ecoResult);
@@ -1092,19 +1092,19 @@ public class AnalyzingPatterns {
 				// interaction, risk. A zero handle or a null target datasource leaves that part
 				// null.
 				if (datasetHandles[0] != 0 && targetDatasource != null) {
-					factorResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[0], targetDatasource);
+					factorResult = InternalDatasetVector.createInstance(datasetHandles[0], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), factorResult);
 				}
 				if (datasetHandles[1] != 0 && targetDatasource != null) {
-					ecoResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[1], targetDatasource);
+					ecoResult = InternalDatasetVector.createInstance(datasetHandles[1], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), ecoResult);
 				}
 				if (datasetHandles[2] != 0 && targetDatasource != null) {
-					interactionResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[2], targetDatasource);
+					interactionResult = InternalDatasetVector.createInstance(datasetHandles[2], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), interactionResult);
 				}
 				if (datasetHandles[3] != 0 && targetDatasource != null) {
-					riskResult = (DatasetVector) InternalDatasetVector.createInstance(datasetHandles[3], targetDatasource);
+					riskResult = InternalDatasetVector.createInstance(datasetHandles[3], targetDatasource);
 					InternalDatasets.add(targetDatasource.getDatasets(), riskResult);
 				}
 				result = new GeographicalDetectorResult(nHandle, factorResult, riskResult, interactionResult, ecoResult);
