@@ -911,11 +911,10 @@ public class AnalyzingPatterns {
 			}
 
 			long sourceDatasetHandle = InternalHandle.getHandle(sourceDataset);
-			int nesindataNum = arrExplanatoryGrid.length;
 			// Collected only after validation, so every handle passed to the native call is
 			// nonzero.
-			long[] explanatoryDatasetHandles = new long[nesindataNum];
-			for (int i = 0; i < nesindataNum; i++) {
+			long[] explanatoryDatasetHandles = new long[nParentExplanatory];
+			for (int i = 0; i < nParentExplanatory; i++) {
 				explanatoryDatasetHandles[i] = InternalHandle.getHandle(arrExplanatoryGrid[i]);
 			}
 
@@ -1067,7 +1066,6 @@ public class AnalyzingPatterns {
 			}
 
 			long sourceDatasetHandle = InternalHandle.getHandle(sourceDataset);
-			int nesindataNum = arrExplanatory.length;
 			String[] strErrorMsg = new String[1];
 
 			long nRetDataSourceHandel = 0;
