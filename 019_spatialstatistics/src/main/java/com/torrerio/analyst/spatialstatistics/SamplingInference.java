@@ -462,7 +462,7 @@ public class SamplingInference {
 		if (samplingType == 4 ) {
 			// Only type 4 reads the spatial relation value, and it must lie in the closed range 0
 			// to 1.
-			if ((double) samplingParameter.m_dSpatialRelation  < 0 || (double) samplingParameter.m_dSpatialRelation > 1) {
+			if (samplingParameter.m_dSpatialRelation  < 0 || samplingParameter.m_dSpatialRelation > 1) {
 				String strException = InternalResource.loadString("SpatialSimpleRandomSamplingParameter.SpatialAutocorrelationCoefficient", "ShouldBetweenZeroAndOne", "spatialstatistics_resources");
 				throw new IllegalArgumentException(strException);
 			}
