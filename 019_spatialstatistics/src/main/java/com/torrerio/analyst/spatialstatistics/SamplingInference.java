@@ -569,7 +569,7 @@ public class SamplingInference {
 		// 接收C++返回值
 		String[] errMsg = new String[1];
 			// 传递参数
-		long  dataSetHandle = SamplingInferenceNative.jni_InternalSpatialSampling(datasetHandle,
+		long  resultDatasetHandle = SamplingInferenceNative.jni_InternalSpatialSampling(datasetHandle,
 														sampleRangeDatasetHandle,
 				reportingUnitHandle,
 														outPutDatasource,
@@ -579,8 +579,8 @@ public class SamplingInference {
 														errMsg);
 
 		DatasetVector resultDataSet = null;
-		if (dataSetHandle != 0) {
-			resultDataSet = InternalDatasetVector.createInstance(dataSetHandle, oOutputDatasource);
+		if (resultDatasetHandle != 0) {
+			resultDataSet = InternalDatasetVector.createInstance(resultDatasetHandle, oOutputDatasource);
 			InternalDatasets.add(oOutputDatasource.getDatasets(), resultDataSet);
 		}
 		else
