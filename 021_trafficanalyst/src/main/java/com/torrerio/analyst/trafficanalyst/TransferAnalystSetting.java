@@ -321,22 +321,22 @@ public class TransferAnalystSetting {
 		if(relationSettings.get(0).getDatasetPath() != null) {
 		    stopExitSettingHandle = relationSettings.setStopExitToUGC();
 		}
-		long datesetVectorHandle = 0;
+		long networkSettingHandle = 0;
 		if(relationSettings.get(0).getDatasetNetwork() != null) {
-			datesetVectorHandle = relationSettings.setNetworkToUGC();
+			networkSettingHandle = relationSettings.setNetworkToUGC();
 		}
-		networkHandle = datesetVectorHandle;
+		networkHandle = networkSettingHandle;
 		// 设置单位与线路数据集坐标单位的换算比例
 		unitScale = unit.value()*1.0 / lineSettings.get(0).getDataset().getPrjCoordSys().getCoordUnit().value();
 		
-		TransferAnalystSettingNative.jni_SetAllToUGC(handle, lineSettingHandle, stopSettingHandle,relationSettingHandle, stopExitSettingHandle, datesetVectorHandle,
+		TransferAnalystSettingNative.jni_SetAllToUGC(handle, lineSettingHandle, stopSettingHandle,relationSettingHandle, stopExitSettingHandle, networkSettingHandle,
 				walkingTolerance * unitScale, snapTolerance * unitScale, mergeTolerance * unitScale);
 		// Every temporary handle is passed to its delete call, including those left at 0.
 		TransferAnalystSettingNative.jni_DeleteLinesInfoHandle(lineSettingHandle);
 		TransferAnalystSettingNative.jni_DeleteStopsInfoHandle(stopSettingHandle);
 		TransferAnalystSettingNative.jni_DeleteRelationsHandle(relationSettingHandle);
 		TransferAnalystSettingNative.jni_DeleteStopExitRelationsHandle(stopExitSettingHandle);
-		TransferAnalystSettingNative.jni_DeleteNetworksHandle(datesetVectorHandle);
+		TransferAnalystSettingNative.jni_DeleteNetworksHandle(networkSettingHandle);
 
 		return handle;
 	}
