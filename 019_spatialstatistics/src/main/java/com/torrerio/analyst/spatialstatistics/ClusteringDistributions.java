@@ -841,10 +841,10 @@ public class ClusteringDistributions {
     protected static void fireStepped(SteppedEvent spe) {
         if (steppedListeners != null) {
             int n;
-            Vector Listeners = steppedListeners;
-            n = Listeners.size();
+            Vector listeners = steppedListeners;
+            n = listeners.size();
             for (int i = 0; i < n; i++) {
-                SteppedListener client = (SteppedListener) (Listeners
+                SteppedListener client = (SteppedListener) (listeners
                         .elementAt(i));
                 client.stepped(spe);
             }
