@@ -34,7 +34,7 @@ public class MainFrame extends JFrame
 	private static final long serialVersionUID = 1L;
 
 	private JPanel m_contentPane;
-	private JPanel m_panelCheckBoxes;
+	private JPanel m_panelTool;
 	private Workspace m_workspace;
 	private SampleRun m_sampleRun;
 	private JLabel m_labelProgress;
@@ -477,17 +477,17 @@ public class MainFrame extends JFrame
 
 	private JPanel getPanelTool()
 	{
-		if (m_panelCheckBoxes == null)
+		if (m_panelTool == null)
 		{
-			m_panelCheckBoxes = new JPanel();
+			m_panelTool = new JPanel();
 			// The field is already assigned, so this inner call returns the new panel instead of
 			// recursing.
-			m_panelCheckBoxes.setLayout(new BoxLayout(getPanelTool(), BoxLayout.X_AXIS));
-			m_panelCheckBoxes.add(getTextFieldProgress(), null);
-			m_panelCheckBoxes.add(getLabelProgress(), null);
-			m_panelCheckBoxes.add(getProgressBar(), null);
+			m_panelTool.setLayout(new BoxLayout(getPanelTool(), BoxLayout.X_AXIS));
+			m_panelTool.add(getTextFieldProgress(), null);
+			m_panelTool.add(getLabelProgress(), null);
+			m_panelTool.add(getProgressBar(), null);
 		}
-		return m_panelCheckBoxes;
+		return m_panelTool;
 	}
 
 	private JLabel getLabelProgress()
