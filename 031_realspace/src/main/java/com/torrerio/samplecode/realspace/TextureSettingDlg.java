@@ -83,10 +83,10 @@ public class TextureSettingDlg extends JDialog {
 
 	private void initialize() {
 		this.setSize(340, 403);
-		// getM_panelSideTexture builds the outer panel held in m_panel. That panel contains depth,
+		// getPanel builds the outer panel held in m_panel. That panel contains depth,
 		// both texture panels and the OK and Cancel buttons, and building it creates every field
 		// in the dialog.
-		this.setContentPane(getM_panelSideTexture());
+		this.setContentPane(getPanel());
 		this.setTitle(getText("title"));
 		this.addWindowListener(new WindowAdapter() {
 			@Override
@@ -526,7 +526,7 @@ public class TextureSettingDlg extends JDialog {
 		return this.m_panelBottomTexture;
 	}
 
-	private JPanel getM_panelSideTexture() {
+	private JPanel getPanel() {
 		if (this.m_panel == null) {
 			this.m_panel = new JPanel();
 			this.m_panel.setLayout(new GridBagLayout());
