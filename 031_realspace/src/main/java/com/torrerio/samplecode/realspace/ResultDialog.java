@@ -56,7 +56,7 @@ public class ResultDialog extends JDialog {
 	/**
 	 * Plot area in drawing units. The axes extend 50 beyond it.
 	 */
-	private static final double m_baseWith = 1000;
+	private static final double m_baseWidth = 1000;
 	private static final double m_baseHeight = 618;
 	
 	//记录绘制剖面图的坐标原点
@@ -290,7 +290,7 @@ public class ResultDialog extends JDialog {
 			//添加剖面X轴
 			GeoLine geoLine1 = new GeoLine();
 			// The X axis runs 50 units past the plot width to leave room for its caption.
-			Point2D endPoint1 = new Point2D(m_origin.getX() + m_baseWith + 50, m_origin.getY());
+			Point2D endPoint1 = new Point2D(m_origin.getX() + m_baseWidth + 50, m_origin.getY());
 			geoLine1.addPart(new Point2Ds(new Point2D[] { m_origin, endPoint1 }));
 			geoLine1.setStyle(geoStyle);
 			geometrys.add(geoLine1);
@@ -304,14 +304,14 @@ public class ResultDialog extends JDialog {
 				//向记录集中添加一个横向的刻度线段
 				GeoLine geoLine5 = new GeoLine();
 				//单位距离对应的横向绘制长度
-				double spacing = m_baseWith / maxDistance;
+				double spacing = m_baseWidth / maxDistance;
 				
 				Point2D point = new Point2D();
 				// Only the tick past maxDistance is clamped to the right end of the plot, and it
 				// is labelled with the true distance rounded to two decimals, e.g. 3456.0.
 				if (xTicks[i] > maxDistance) {
 					//最后一个坐标点
-					point.setX(m_baseWith);
+					point.setX(m_baseWidth);
 					point.setY(m_origin.getY());
 					xTicks[i] = Math.round(maxDistance * 100) / 100.0;
 					xScale = Double.toString(xTicks[i]);
@@ -363,7 +363,7 @@ public class ResultDialog extends JDialog {
 			}
 			
 			//横纵坐标轴调整比例尺
-			double hScale = maxDistance / m_baseWith;
+			double hScale = maxDistance / m_baseWidth;
 			double bubichi = 0.0;
 			// Converts elevation into drawing units over the full tick range. For -80..60 this is
 			// 140/618 per unit.
