@@ -364,7 +364,7 @@ public class ResultDialog extends JDialog {
 			
 			//横纵坐标轴调整比例尺
 			double hScale = maxDistance / m_baseWidth;
-			double bubichi = 0.0;
+			double scaleCorrection = 0.0;
 			// Converts elevation into drawing units over the full tick range. For -80..60 this is
 			// 140/618 per unit.
 			double vScale = (maxValue - minValue) / m_baseHeight;
@@ -383,11 +383,11 @@ public class ResultDialog extends JDialog {
 					// its elevation measured upward from the lowest tick.
 					Point2D p16 = new Point2D();
 					// 将地物到起点的实际距离转化为绘制剖面图中的横向距离
-					distance = distance / (hScale + bubichi);
+					distance = distance / (hScale + scaleCorrection);
 					p16.setX(distance);
 
 					// 点对象的Z值代表该点的高程
-					double proValue = (point3Ds.getItem(i).getZ() - minValue) / (vScale + bubichi);
+					double proValue = (point3Ds.getItem(i).getZ() - minValue) / (vScale + scaleCorrection);
 					p16.setY(proValue);
 					point2Ds.add(p16);
 				}
