@@ -288,21 +288,21 @@ public class ResultDialog extends JDialog {
 			geoStyle.setLineColor(Color.BLACK);
 			geoStyle.setLineWidth(0.1);
 			//添加剖面X轴
-			GeoLine geoLine1 = new GeoLine();
+			GeoLine xAxis = new GeoLine();
 			// The X axis runs 50 units past the plot width to leave room for its caption.
-			Point2D endPoint1 = new Point2D(m_origin.getX() + m_baseWidth + 50, m_origin.getY());
-			geoLine1.addPart(new Point2Ds(new Point2D[] { m_origin, endPoint1 }));
-			geoLine1.setStyle(geoStyle);
-			geometrys.add(geoLine1);
+			Point2D xAxisEnd = new Point2D(m_origin.getX() + m_baseWidth + 50, m_origin.getY());
+			xAxis.addPart(new Point2Ds(new Point2D[] { m_origin, xAxisEnd }));
+			xAxis.setStyle(geoStyle);
+			geometrys.add(xAxis);
 			// 添加X轴说明文字
-			geometrys.add(createText(getText("textX"), 35, endPoint1, TextAlignment.TOPLEFT, 15, -15));
+			geometrys.add(createText(getText("textX"), 35, xAxisEnd, TextAlignment.TOPLEFT, 15, -15));
 			//调整记录集的刻度,即横向的刻度
 			double[] xTicks = regulate(maxDistance, 0, 10);
 			
 			String xScale = "";
 			for (int i = 1; i <= xTicks[0]; i++) {
 				//向记录集中添加一个横向的刻度线段
-				GeoLine geoLine5 = new GeoLine();
+				GeoLine xTick = new GeoLine();
 				//单位距离对应的横向绘制长度
 				double spacing = m_baseWidth / maxDistance;
 				
@@ -324,22 +324,22 @@ public class ResultDialog extends JDialog {
 				//刻度标注文字位置
 				Point2D textPoint = new Point2D(point.getX(), point.getY() - 20);
 				//向刻度线段中添加坐标即构成了管理刻度的线段
-				geoLine5.addPart(new Point2Ds(new Point2D[] { point, textPoint }));
-				geometrys.add(geoLine5);
+				xTick.addPart(new Point2Ds(new Point2D[] { point, textPoint }));
+				geometrys.add(xTick);
 				//添加刻度标注文字
 				geometrys.add(createText(xScale, 35, textPoint, TextAlignment.TOPCENTER, 0, -5));
 			}
 			//添加剖面Y轴
-			GeoLine geoLine2 = new GeoLine();
-			Point2D endPoint2 = new Point2D(m_origin.getX(), m_origin.getY() + m_baseHeight + 50);
-			geoLine2.addPart(new Point2Ds(new Point2D[] { m_origin, endPoint2 }));
-			geoLine2.setStyle(geoStyle);
-			geometrys.add(geoLine2);
+			GeoLine yAxis = new GeoLine();
+			Point2D yAxisEnd = new Point2D(m_origin.getX(), m_origin.getY() + m_baseHeight + 50);
+			yAxis.addPart(new Point2Ds(new Point2D[] { m_origin, yAxisEnd }));
+			yAxis.setStyle(geoStyle);
+			geometrys.add(yAxis);
 			// 添加Y轴说明文字
-			geometrys.add(createText(getText("textY"), 35, endPoint2, TextAlignment.MIDDLECENTER, 0, 30));
+			geometrys.add(createText(getText("textY"), 35, yAxisEnd, TextAlignment.MIDDLECENTER, 0, 30));
 			// 添加最大最小高程值说明文字
 			String eleStr = "Max(Z)=" + nf.format(maxElevation) + " " + "Min(Z)=" + nf.format(minElevation);
-			geometrys.add(createText(eleStr, 30, endPoint2, TextAlignment.MIDDLELEFT, 30, -15));
+			geometrys.add(createText(eleStr, 30, yAxisEnd, TextAlignment.MIDDLELEFT, 30, -15));
 			//调整记录集的刻度,即纵向的刻度
 			double[] yTicks = regulate(maxElevation, minElevation - 2 * (maxElevation - minElevation), 10);
 			//纵轴最低值
@@ -349,15 +349,15 @@ public class ResultDialog extends JDialog {
 			
 			for (int i = 1; i <= yTicks[0]; i++) {
 				//向记录集中添加一个纵向的刻度线段
-				GeoLine geoLine6 = new GeoLine();
+				GeoLine yTick = new GeoLine();
 				//纵向刻度间的间隔
 				double spacing = m_baseHeight / (yTicks[0] - 1);
 				Point2D point = new Point2D(m_origin.getX(), m_origin.getY() + (spacing) * (i-1));
 				//刻度标注文字位置
 				Point2D textPoint = new Point2D(point.getX() - 20, point.getY());
 				//向刻度线段中添加坐标即构成了管理刻度的线段
-				geoLine6.addPart(new Point2Ds(new Point2D[] { point, textPoint}));
-				geometrys.add(geoLine6);
+				yTick.addPart(new Point2Ds(new Point2D[] { point, textPoint}));
+				geometrys.add(yTick);
 				//添加刻度标注文字
 				geometrys.add(createText(Integer.toString(((int)yTicks[i])), 35, textPoint, TextAlignment.MIDDLERIGHT, -5, 0));
 			}
@@ -374,31 +374,31 @@ public class ResultDialog extends JDialog {
 				Point2Ds point2Ds = new Point2Ds();
 				for (int i = 0; i < point3Ds.getCount(); i++) {
 					Point2D point2D = new Point2D(point3Ds.getItem(i).getX() , point3Ds.getItem(i).getY());
-					Point2Ds point2DsB = new Point2Ds();
-					point2DsB.add(m_startPoint);
-					point2DsB.add(point2D);
-					double distance = Geometrist.computeGeodesicDistance(point2DsB, m_majorAxis, m_flatten);
+					Point2Ds startAndVertex = new Point2Ds();
+					startAndVertex.add(m_startPoint);
+					startAndVertex.add(point2D);
+					double distance = Geometrist.computeGeodesicDistance(startAndVertex, m_majorAxis, m_flatten);
 
 					// Each vertex's X is its geodesic distance from the start point, and its Y is
 					// its elevation measured upward from the lowest tick.
-					Point2D p16 = new Point2D();
+					Point2D profilePoint = new Point2D();
 					// 将地物到起点的实际距离转化为绘制剖面图中的横向距离
 					distance = distance / (hScale + scaleCorrection);
-					p16.setX(distance);
+					profilePoint.setX(distance);
 
 					// 点对象的Z值代表该点的高程
 					double proValue = (point3Ds.getItem(i).getZ() - minValue) / (vScale + scaleCorrection);
-					p16.setY(proValue);
-					point2Ds.add(p16);
+					profilePoint.setY(proValue);
+					point2Ds.add(profilePoint);
 				}
 				
 				//m_indexOfSurface在查询时已经确定,此处根据IsModel属性区分地表和模型高程数据
 				if (n == m_indexOfSurface) {
-					Point2Ds point2DsC = new Point2Ds();
-					point2DsC.add(m_startPoint);
-					point2DsC.add(m_endPoint);
+					Point2Ds startAndEnd = new Point2Ds();
+					startAndEnd.add(m_startPoint);
+					startAndEnd.add(m_endPoint);
 					
-					double distance = Geometrist.computeGeodesicDistance(point2DsC, m_majorAxis, m_flatten);
+					double distance = Geometrist.computeGeodesicDistance(startAndEnd, m_majorAxis, m_flatten);
 					Point2D endPoint = new Point2D(m_origin.getX() + distance / hScale, m_origin.getY());
 					point2Ds.add(endPoint);
 					point2Ds.add(m_origin);
@@ -541,28 +541,28 @@ public class ResultDialog extends JDialog {
 	 */
 	private String getText(String pr_String) {
 		// An unknown id returns an empty string.
-		String m_resultstr = "";
+		String result = "";
 		if (Environment.getCurrentCulture().contentEquals("zh-CN")) {
 			if (pr_String == "title") {
-				m_resultstr = "剖面图";
+				result = "剖面图";
 			}
 			if (pr_String == "textX") {
-				m_resultstr = "D(距离,米)";
+				result = "D(距离,米)";
 			}
 			if (pr_String == "textY") {
-				m_resultstr = "Z(高程,米)";
+				result = "Z(高程,米)";
 			}
 		} else {
 			if (pr_String == "title") {
-				m_resultstr = "Profile graph";
+				result = "Profile graph";
 			}
 			if (pr_String == "textX") {
-				m_resultstr = "D(Distance, meter)";
+				result = "D(Distance, meter)";
 			}
 			if (pr_String == "textY") {
-				m_resultstr = "Z(Height, meter)";
+				result = "Z(Height, meter)";
 			}
 		}
-		return m_resultstr;
+		return result;
 	}
 }
