@@ -57,7 +57,6 @@ public class SampleRun {
 	private Tracking3DListener m_trackingListener = new Tracking3DListener() {
 		public void tracking(Tracking3DEvent e) {
 			try {
-				Point3D startPoint = new Point3D(0, 0, 0);
 				Geometry3D geometry = e.getGeometry();
 
 				Point3D endPoint = new Point3D(e.getX(), e.getY(),
@@ -88,8 +87,8 @@ public class SampleRun {
 						e.getTotalArea(), getText("m_squareMeter"));
 				// The label is placed at the polygon's inner point so that it sits inside the
 				// region being measured.
-				Point3D aa = geometry.getInnerPoint3D();
-				GeoText3D geoText = new GeoText3D(new TextPart3D(tag, aa));
+				Point3D innerPoint = geometry.getInnerPoint3D();
+				GeoText3D geoText = new GeoText3D(new TextPart3D(tag, innerPoint));
 
 				m_sceneControl.getScene().getTrackingLayer().add(geoText, "area");
 			} catch (Exception exception) {
