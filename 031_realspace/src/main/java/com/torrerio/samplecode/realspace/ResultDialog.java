@@ -177,7 +177,7 @@ public class ResultDialog extends JDialog {
 				profileLine3Ds.add((GeoLine3D) recordset.getGeometry());
 				
 				// isModel=false时为查询的地表数据，此时记录数据的索引
-				if (!(Boolean) recordset.getBoolean("IsModel")) {
+				if (!recordset.getBoolean("IsModel")) {
 					// When several records have IsModel false, the last one wins. If none does,
 					// the index stays -1 and no region is drawn.
 					m_indexOfSurface = currIndex;
@@ -471,7 +471,7 @@ public class ResultDialog extends JDialog {
 			// level is the power of ten below d, and step starts two powers lower. For d=3456,
 			// level=3 and step=10; for d=120, level=2 and step=1.
 			int level = (int) (Math.log(d) / (Math.log(10)));
-			double step = (double) (Math.pow(10, level - 2));
+			double step = Math.pow(10, level - 2);
 			
 			double[] steps = new double[] { 1, 2, 2.5, 5, 10, 20, 25, 50, 100, 150, 200, 250, 300, 350, 400, 450, 500 };
 			int i;
