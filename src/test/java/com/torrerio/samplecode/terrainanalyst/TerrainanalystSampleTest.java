@@ -106,7 +106,7 @@ class TerrainanalystSampleTest {
 	}
 
 	@Test
-	void windowOpensWithTheSceneAndTheMendedAspectLabel() throws Exception {
+	void windowOpensWithTheSceneAndItsAspectLabel() throws Exception {
 		assertEquals("Terrainanalyst", frame.getTitle());
 		assertNotNull(sceneControl().getScene());
 		assertEquals("Aspect calculation  ", button("m_radioButtonCalculateAspect").getText());
