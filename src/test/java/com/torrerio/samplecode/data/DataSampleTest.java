@@ -107,6 +107,9 @@ class DataSampleTest {
 		activity.execute();
 		closeMessageDialog();
 		activity.get();
+		// The worker hands its end (dialog, map, title) to the event thread; let that finish.
+		SwingUtilities.invokeAndWait(() -> {
+		});
 		// buildPyramid answers false: failure dialog, map and title restored, buttons unchanged.
 		assertEquals(InteractionMode.DEFAULT, mapControl().getInteractionMode());
 		assertEquals(button("m_buttonBuildPyramid").getText(), frame.getTitle());

@@ -417,7 +417,12 @@ public class MainFrame extends JFrame {
 						current = event.getPercent();
 						publish(current);
 						//在界面上显示进度信息
-						m_textFieldProgress.setText(event.getMessage());
+						final String stepMessage = event.getMessage();
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								m_textFieldProgress.setText(stepMessage);
+							}
+						});
 					}
 				});
 				// 开始建影像金字塔操作
@@ -427,22 +432,27 @@ public class MainFrame extends JFrame {
 				// shown.
 				System.out.println(e.getMessage()); 
 			}
-			if (result) {
-				//在界面上显示完成信息
-				m_textFieldProgress.setText(getText("m_finish"));
-				JOptionPane.showMessageDialog(null, getText("m_buildsuccessfully")); 
-				m_buttonRemovePyramid.setEnabled(true);
-				m_buttonBuildPyramid.setEnabled(false);
-				//百分比显示为100%
-				m_progressBar.setValue(100);
-			} else {
-				JOptionPane.showMessageDialog(null, getText("m_buildfal")); 
-			}
-			// Runs after both branches, so map interaction is restored and the title reset even
-			// when building fails.
-			m_mapControl.setInteractionMode(InteractionMode.DEFAULT);
-			//修改标题Title
-			MainFrame.this.setTitle(getText("m_title"));
+			final boolean built = result;
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					if (built) {
+						//在界面上显示完成信息
+						m_textFieldProgress.setText(getText("m_finish"));
+						JOptionPane.showMessageDialog(null, getText("m_buildsuccessfully")); 
+						m_buttonRemovePyramid.setEnabled(true);
+						m_buttonBuildPyramid.setEnabled(false);
+						//百分比显示为100%
+						m_progressBar.setValue(100);
+					} else {
+						JOptionPane.showMessageDialog(null, getText("m_buildfal")); 
+					}
+					// Runs after both branches, so map interaction is restored and the title reset even
+					// when building fails.
+					m_mapControl.setInteractionMode(InteractionMode.DEFAULT);
+					//修改标题Title
+					MainFrame.this.setTitle(getText("m_title"));
+				}
+			});
 
 			return null;
 		}
