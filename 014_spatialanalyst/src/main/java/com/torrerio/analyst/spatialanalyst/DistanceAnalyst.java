@@ -1753,7 +1753,7 @@ public class DistanceAnalyst {
 	 */
 	static void steppedCallBack(int percent, long remainTime, String title,
 			String message, long handle) {
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(handle);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(handle);
 		// Called from native code while an analysis runs. The event source is a new placeholder
 		// object each time, so listeners cannot use it to tell which analysis is reporting. The
 		// "DistanceAnalyst" string is the only identifying field.
@@ -1766,8 +1766,8 @@ public class DistanceAnalyst {
 		SteppedHelper.fire(steppedListeners, se);
 		// A listener may set the cancel flag on the event. The flag is written back into the
 		// native handle so the running native analysis can read whether cancellation was
-		// requested.
+		// requested. A flag already set there stays set.
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(handle,
-				se.getCancel());
+				cancelled || se.getCancel());
 	}
 }
