@@ -1848,15 +1848,15 @@ public class Generalization {
 	 * 本地代码回调的进度方法。percent：进度条百分比 remainTime：剩余时间 cancelHandle：进度条cancel变量句柄
 	 */
 	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancelHandle) {
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		Object object = new Object();
 		SteppedEvent steppedEvent = new SteppedEvent(object, percent, remainTime, title, message, "Generalization");
 		// Passes the steppedListeners vector, which stays null until addSteppedListener is first
 		// called.
 		SteppedHelper.fire(steppedListeners, steppedEvent);
-		boolean isCancel = steppedEvent.getCancel();
+		boolean isCancel = cancelled || steppedEvent.getCancel();
 		// The cancel flag a listener set on the event is written back through cancelHandle, so the
-		// native side can read whether cancelling was asked for.
+		// native side can read whether cancelling was asked for. A flag already set stays set.
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, isCancel);
 	}
 
@@ -1925,7 +1925,7 @@ public class Generalization {
 				InternalDatasets.add(targetDatasource.getDatasets(), result);
 			}
 			
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDataSourceHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDatasource);
 			
 			return result;
     	} finally {
@@ -2037,7 +2037,7 @@ public class Generalization {
 				InternalDatasets.add(targetDatasource.getDatasets(), result);
 			}
 			
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDataSourceHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDatasource);
 			
 			return result;
 		} finally {
@@ -2108,7 +2108,7 @@ public class Generalization {
 				InternalDatasets.add(targetDatasource.getDatasets(), result);
 			}
 			
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDataSourceHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDatasource);
 			
 			return result;
     	} finally {
@@ -2266,7 +2266,7 @@ public class Generalization {
 				InternalDatasets.add(targetDatasource.getDatasets(), result);
 			}
 			
-			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDataSourceHandle);
+			com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(targetDatasource);
 			
 			return result;
     	} finally {
