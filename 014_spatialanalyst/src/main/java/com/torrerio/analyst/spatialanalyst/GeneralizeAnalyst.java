@@ -875,12 +875,12 @@ public class GeneralizeAnalyst {
      */
     static void steppedCallBack(int percent, long remainingTime, String title, String message, long cancelHandle) {
         String sourceType = "GeneralizeAnalyst";
-        InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
+        boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
         // The event source is a new plain object rather than this class. Listeners tell events
         // apart by the source type string "GeneralizeAnalyst".
         SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainingTime, title, message, sourceType);
         SteppedHelper.fire(steppedListeners, steppedEvent);
-        InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
+        InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
 
     }
 
