@@ -228,12 +228,13 @@ public class SolarRadiation
 	static void steppedCallBack(int percent, long remainTime, String message, String info, long pIsCancel)
 	{
 		String type = "SolarRadiation";
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(pIsCancel);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(pIsCancel);
 		Object sender = new Object();
 		SteppedEvent event = new SteppedEvent(sender, percent, remainTime, message, info, type);
 		SteppedHelper.fire(steppedListeners, event);
-		// Whatever cancel flag the listeners set on the event is written back through pIsCancel.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(pIsCancel, event.getCancel());
+		// Whatever cancel flag the listeners set on the event is written back through pIsCancel; a
+		// flag already set stays set.
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(pIsCancel, cancelled || event.getCancel());
 
 	}
 
