@@ -235,13 +235,13 @@ public class SpatialGridCoding {
 	 */
 	static void steppedCallBack(int percent, long remainTime, String message, String message2, long cancelHandle) {
 		String serviceName = "SpatialGridCoding";
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainTime, message,
 				message2, serviceName);
 		SteppedHelper.fire(steppedListeners, steppedEvent);
 		// Writing the event's cancel flag back is how a listener's cancel request reaches the
-		// native encoder.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
+		// native encoder. A flag already set stays set.
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
 	}
 
 }
