@@ -228,7 +228,7 @@ public class VectorClip {
 	// 由本地代码回调，转发进度并回写监听器设置的取消标志。
 	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancelHandle) {
 
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		// Each event gets a new Object as its sender, so listeners can identify the source only
 		// through sourceName.
 		Object sender = new Object();
@@ -238,8 +238,8 @@ public class VectorClip {
 		SteppedHelper.fire(steppedListeners, steppedEvent);
 
 		// A cancel flag set by any listener is written back through cancelHandle, which is how
-		// cancellation reaches the native operation.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
+		// cancellation reaches the native operation. A flag already set stays set.
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
 
 	}
 
