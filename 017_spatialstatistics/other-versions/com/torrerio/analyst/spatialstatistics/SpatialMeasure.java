@@ -354,18 +354,18 @@ public class SpatialMeasure {
 
   /**
    * Turns a progress report into a SteppedEvent named "SpatialMeasure". The event's cancel flag is
-   * then written back through userData.
+   * then written back through userData; a flag already set there stays set.
    */
   static void steppedCallBack(int percent, long remainTime, String message, String msg, long userData) {
     String m_dataname = "SpatialMeasure";
-    InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
+    boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
     // A fresh Object serves as the event source, so listeners can tell analyses apart only by the
     // name string.
     Object object = new Object();
     SteppedEvent e = new SteppedEvent(object, percent, remainTime, message, msg, m_dataname);
 
     fireStepped(e);
-    InternalToolkitSpatialStatistics.setHandleBooleanValue(userData, e.getCancel());
+    InternalToolkitSpatialStatistics.setHandleBooleanValue(userData, cancelled || e.getCancel());
   }
 
 }
