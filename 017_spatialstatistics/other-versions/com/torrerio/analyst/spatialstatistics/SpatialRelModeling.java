@@ -163,18 +163,18 @@ public class SpatialRelModeling {
 
 	/**
 	 * Wraps progress in a SteppedEvent named "SpatialRelModeling" and writes the listeners' cancel
-	 * flag back through userData.
+	 * flag back through userData; a flag already set there stays set.
 	 */
 	static void steppedCallBack(int percent, long remainTime, String message,
 			String msg, long userData) {
 		String m_dataname = "SpatialRelModeling";
-		InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
 		Object object = new Object();
 		SteppedEvent e = new SteppedEvent(object, percent, remainTime, message,
 				msg, m_dataname);
           
 		fireStepped(e);
 		InternalToolkitSpatialStatistics.setHandleBooleanValue(userData,
-				e.getCancel());
+				cancelled || e.getCancel());
 	}
 }
