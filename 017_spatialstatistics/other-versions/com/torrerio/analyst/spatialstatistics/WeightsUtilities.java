@@ -156,7 +156,7 @@ public class WeightsUtilities {
    */
   protected static void fireStepped(SteppedEvent steppedEvent) {
     if (null != steppedListeners) {
-      Vector listeners = steppedListeners;
+      Vector listeners = (Vector) steppedListeners.clone();
       int count = listeners.size();
 
       for (int i = 0; i < count; i++) {
@@ -168,16 +168,16 @@ public class WeightsUtilities {
 
   /**
    * Wraps progress in a SteppedEvent named "WeightsUtilities" and writes the listeners' cancel
-   * flag back through userData.
+   * flag back through userData; a flag already set there stays set.
    */
   static void steppedCallBack(int percent, long remainTime, String message, String msg, long userData) {
     String m_dataname = "WeightsUtilities";
-    InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
+    boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
     Object object = new Object();
     SteppedEvent e = new SteppedEvent(object, percent, remainTime, message, msg, m_dataname);
 
     fireStepped(e);
-    InternalToolkitSpatialStatistics.setHandleBooleanValue(userData, e.getCancel());
+    InternalToolkitSpatialStatistics.setHandleBooleanValue(userData, cancelled || e.getCancel());
   }
 
 }
