@@ -449,7 +449,7 @@ public class SpatialMeasure {
 	static void steppedCallBack(int progressPercent, long extraInfo, String message, String title, long handleBoolen)	{
 		
 		String remark = "SpatialMeasure";
-		InternalToolkitSpatialStatistics.getHandleBooleanValue(handleBoolen);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(handleBoolen);
 		// No SpatialMeasure instance ever exists, so the event source is a throwaway object.
 		// Listeners can tell this class's events apart only by the remark.
 		Object parentobject = new Object();
@@ -459,8 +459,8 @@ public class SpatialMeasure {
 		fireStepped(SteppedEvent);
 
 		// Writes the event's cancel flag back through handleBoolen. A listener that cancels the
-		// event is how a running measure learns it should stop.
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(handleBoolen, SteppedEvent.getCancel());
+		// event is how a running measure learns it should stop. A flag already set stays set.
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(handleBoolen, cancelled || SteppedEvent.getCancel());
 	}
 
 }
