@@ -234,14 +234,14 @@ public class SpatialRelModeling {
 	static void steppedCallBack(int totalProgressPercent, long currentProgressPercent, 
 			String message, String componentName, long cancelHandle) {
 			String className = "SpatialRelModeling";
-			InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
+			boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 			Object source = new Object();
 			SteppedEvent steppedEvent = new SteppedEvent(source, totalProgressPercent, currentProgressPercent, message, componentName, className);
 			fireStepped(steppedEvent);
 			
 			
 			// One event object passes through every listener. The value written back is the cancel
-			// flag as the last listener left it.
-			InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
+			// flag as the last listener left it, or a flag already set.
+			InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
 	}
 }
