@@ -159,7 +159,7 @@ public class WeightsUtilities {
 	 */
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (listeners != null) {
-			Vector list = listeners;
+			Vector list = (Vector) listeners.clone();
 			for (int index = 0, size = list.size(); index < size; index++) {
 				SteppedListener listener = (SteppedListener) list.elementAt(index);
 				listener.stepped(steppedEvent);
@@ -169,17 +169,17 @@ public class WeightsUtilities {
 	
 	/**
 	 * Forwards progress to listeners. It then writes the event's cancel flag, as the last listener
-	 * left it, back through cancelHandle.
+	 * left it, back through cancelHandle; a flag already set there stays set.
 	 */
 	static void steppedCallBack(int totalProgressPercent, long currentProgressPercent, 
 			String message, String componentName, long cancelHandle) {
 			String className = "WeightsUtilities";
-			InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
+			boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 			Object source = new Object();
 			SteppedEvent steppedEvent = new SteppedEvent(source, totalProgressPercent, currentProgressPercent, message, componentName, className);
 			fireStepped(steppedEvent);
 			
 			
-			InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
+			InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
 	}
 }
