@@ -1181,12 +1181,13 @@ public class AnalyzingPatterns {
 	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancel) {
 		// Fixed source name placed on every progress event raised by this class.
 		String typeName = "AnalyzingPatterns";
-		InternalToolkitSpatialStatistics.getHandleBooleanValue(cancel);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancel);
 		Object obj = new Object();
 		SteppedEvent stepped = new SteppedEvent(obj, percent, remainTime, title, message, typeName);
 		// After the listeners run, the event's cancel flag is written back through the cancel
-		// handle. A listener that sets cancel is therefore seen by the native side.
+		// handle. A listener that sets cancel is therefore seen by the native side; a flag already
+		// set stays set.
 		SteppedHelper.fire(steppedListeners, stepped);
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancel, stepped.getCancel());
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancel, cancelled || stepped.getCancel());
 	}
 }
