@@ -858,7 +858,7 @@ public class ClusteringDistributions {
     static void steppedCallBack(int percent, long remainTime, String title,
                                 String message, long cancelHandle) {
         String eventName = "ClusteringDistributions";
-        InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
+        boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 
         // A fresh Object is used as the event source, so listeners cannot tell calls apart by
         // source. Only eventName "ClusteringDistributions" identifies where the event came from.
@@ -867,7 +867,7 @@ public class ClusteringDistributions {
         // This fires to the class-level listeners registered through addSteppedListener.
         SteppedHelper.fire(steppedListeners, spe);
         // 回写给c++
-        InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, spe.getCancel());
+        InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || spe.getCancel());
     }
 
 }
