@@ -1146,14 +1146,15 @@ public class SamplingInference {
 	 * it to the static listener list.
 	 */
 	static void steppedCallBack(int percent, long remainTime, String sTitle, String sMessage, long cancelHandle) {
-		InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 		Object sender = new Object();
 		String source = "SamplingInference";
 		// percent, remainTime, title and message are passed into the event exactly as received.
 		SteppedEvent event = new SteppedEvent(sender, percent, remainTime, sTitle, sMessage, source);
 		SteppedHelper.fire(steppedListeners, event);
 		// Cancel requests are passed back through this call. If any listener sets cancel on the
-		// event, that value is written into cancelHandle after all listeners have run.
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, event.getCancel());
+		// event, that value is written into cancelHandle after all listeners have run. A flag
+		// already set stays set.
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
 	}
 }
