@@ -641,14 +641,14 @@ public class SpatialRelModeling {
 	 */
 	static void steppedCallBack(int value, long interval, String strProgressTitle,String strMessage, long handle) {
 		String sourcename = "SpatialRelModeling";
-		InternalToolkitSpatialStatistics.getHandleBooleanValue(handle);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(handle);
 		// A fresh Object is the event source, so listeners identify the origin by sourcename, not
 		// by the source object.
 		Object objectTemp = new Object();
 		SteppedEvent varSteppedEvent = new SteppedEvent(objectTemp, value, interval, strProgressTitle,strMessage, sourcename);
 		SteppedHelper.fire(steppedListeners, varSteppedEvent); 
 		// 将监听器设置的取消状态回写给本地进度句柄
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(handle,varSteppedEvent.getCancel());
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(handle,cancelled || varSteppedEvent.getCancel());
 	}
 	
 	
