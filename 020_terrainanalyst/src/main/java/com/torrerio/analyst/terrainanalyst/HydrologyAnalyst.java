@@ -1547,16 +1547,16 @@ public class HydrologyAnalyst {
      * Progress reports from the native side arrive here. The event goes to the class-level
      * listener list through SteppedHelper. Whatever cancel flag the listeners leave on the event
      * is then written back through handleCancel, which is how a listener asks the running native
-     * operation to stop. The write-back must follow the fire call, or a cancel set by a listener
-     * would be lost.
+     * operation to stop; a flag already set there stays set. The write-back must follow the fire
+     * call, or a cancel set by a listener would be lost.
      */
     static void steppedCallBack(int percent, long remainTime, String title, String message, long handleCancel) {
         String sourceName = "HydrologyAnalyst";
-        InternalToolkitTerrainAnalyst.getHandleBooleanValue(handleCancel);
+        boolean cancelled = InternalToolkitTerrainAnalyst.getHandleBooleanValue(handleCancel);
         Object obj = new Object();
         // The event source is a fresh Object, and the source name is always "HydrologyAnalyst".
         SteppedEvent tempVar = new SteppedEvent(obj, percent, remainTime, title, message, sourceName);
         SteppedHelper.fire(steppedListeners, tempVar);
-        InternalToolkitTerrainAnalyst.setHandleBooleanValue(handleCancel, tempVar.getCancel());
+        InternalToolkitTerrainAnalyst.setHandleBooleanValue(handleCancel, cancelled || tempVar.getCancel());
     }
 }
