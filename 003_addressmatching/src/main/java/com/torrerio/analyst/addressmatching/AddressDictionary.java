@@ -476,7 +476,7 @@ public class AddressDictionary extends InternalHandleDisposable {
 			// step with the dataset just created natively.
 			InternalDatasets.add(targetDatasource.getDatasets(), dataset);
 		}
-		InternalHandleDisposable.makeSureNativeObjectLive(targetHandle);
+		InternalHandleDisposable.makeSureNativeObjectLive(targetDatasource);
 		return dataset;
 	}
 
