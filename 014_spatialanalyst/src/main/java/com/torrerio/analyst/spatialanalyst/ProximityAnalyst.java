@@ -438,10 +438,13 @@ public class ProximityAnalyst {
 			// This calls the overload without listeners, which checks the license and the point
 			// type a second time. The listeners of this call stay registered until the finally
 			// block runs.
-			GeoRegion[] geoResult = createThiessenPolygon(sourcePointRecordset, clipRegion);
-			InternalHandleDisposable.makeSureNativeObjectLive(clipRegion);
-			sourcePointRecordset.dispose();
-			return geoResult;
+			try {
+				GeoRegion[] geoResult = createThiessenPolygon(sourcePointRecordset, clipRegion);
+				InternalHandleDisposable.makeSureNativeObjectLive(clipRegion);
+				return geoResult;
+			} finally {
+				sourcePointRecordset.dispose();
+			}
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
