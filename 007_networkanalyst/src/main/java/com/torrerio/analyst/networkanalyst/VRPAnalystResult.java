@@ -275,12 +275,14 @@ public class VRPAnalystResult extends InternalHandleDisposable {
 						// 时间值以分钟计，换算为当天的时和分
 						int hour = (int) (timeArrays[i][j] / 60);
 						int minute = (int) (timeArrays[i][j] % 60);
-						// The Calendar starts at the current moment, so the date, seconds and
-						// milliseconds come from when getTimes runs. Only the hour and minute are
-						// set.
+						// The Calendar starts at the current moment, so the date comes from when
+						// getTimes runs. The hour and minute are set, seconds and milliseconds are
+						// zero.
 						Calendar cal = Calendar.getInstance();
 						cal.set(Calendar.HOUR_OF_DAY, hour);
 						cal.set(Calendar.MINUTE, minute);
+						cal.set(Calendar.SECOND, 0);
+						cal.set(Calendar.MILLISECOND, 0);
 						times[i][j] = cal.getTime();
 					}
 				}
