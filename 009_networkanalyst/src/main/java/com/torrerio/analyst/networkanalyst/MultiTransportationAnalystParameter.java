@@ -95,8 +95,8 @@ public class MultiTransportationAnalystParameter extends InternalHandleDisposabl
             TransportationAnalystParameterNative.jni_SetIsPathGuidesReturn(handle, m_isPathGuidesReturn);
             TransportationAnalystParameterNative.jni_SetIsStopsReturn(handle, m_isStopsReturn);
 
-            // Points are pushed only when the array is non-empty. After points are set to null or
-            // an empty array, the native object keeps whatever points were pushed last.
+            // Null or empty points are sent as empty arrays, so clearing them here also clears them
+            // natively.
             if (m_points != null && m_points.length > 0) {
                 int length = m_points.length;
                 double[] x = new double[length];
@@ -108,6 +108,8 @@ public class MultiTransportationAnalystParameter extends InternalHandleDisposabl
                     y[i] = m_points[i].getPoint().y;
                 }
                 TransportationAnalystParameterNative.jni_SetPoints(handle, x, y);
+            } else {
+                TransportationAnalystParameterNative.jni_SetPoints(handle, new double[0], new double[0]);
             }
 
             TransportationAnalystParameterNative.jni_SetWeightName(handle, m_weightName);
