@@ -69,8 +69,8 @@ public class DemandPointInfo {
 	}
 
 	/**
-	 * The point and dates are shared with the source object. The demands array is copied, and the
-	 * source must have one.
+	 * The point and dates are shared with the source object. The demands array is copied, if the
+	 * source has one.
 	 */
 	public DemandPointInfo(DemandPointInfo info) {
 
@@ -81,9 +81,11 @@ public class DemandPointInfo {
 		m_endTime = info.m_endTime;
 		m_bSetTime = info.m_bSetTime;
 
-		m_arrDemand = new double[info.m_arrDemand.length];
-		for (int i = 0; i < info.m_arrDemand.length; i++) {
-			m_arrDemand[i] = info.m_arrDemand[i];
+		if (info.m_arrDemand != null) {
+			m_arrDemand = new double[info.m_arrDemand.length];
+			for (int i = 0; i < info.m_arrDemand.length; i++) {
+				m_arrDemand[i] = info.m_arrDemand[i];
+			}
 		}
 	}
 
@@ -92,7 +94,10 @@ public class DemandPointInfo {
 	 */
 	@Deprecated
 	public double getDemand() {
-		// Returns only the first demand. The demands must have been set.
+		// Returns only the first demand, or -1 while no demands are set.
+		if (m_arrDemand == null) {
+			return -1;
+		}
 		return m_arrDemand[0];
 	}
 
