@@ -63,11 +63,11 @@ public class Generalization {
 			String strTargetDatasetName, DissolveParameter dissolveParameter) {
 		DatasetVector pDatasetVector = null;
 
-		if (pSourceDatasetVector == null || i.getHandle(pSourceDatasetVector) == 0) {
+		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
 			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
-		if (pTargetDatasource == null || i.getHandle(pTargetDatasource) == 0) {
+		if (pTargetDatasource == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasource) == 0) {
 			String message = k.a("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
@@ -78,7 +78,7 @@ public class Generalization {
 			throw new IllegalArgumentException(messageInfo);
 		}
 
-		if (pTargetDatasource == null || i.getHandle(pTargetDatasource) == 0) {
+		if (pTargetDatasource == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasource) == 0) {
 			String message = k.a("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
@@ -89,8 +89,8 @@ public class Generalization {
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = GeneralizationNative.jni_Dissolve(i.getHandle(pSourceDatasetVector),
-				i.getHandle(pTargetDatasource), strTargetDatasetName, i.getHandle(dissolveParameter));
+		long handle = GeneralizationNative.jni_Dissolve(InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector),
+				InternalHandleSpatialanalyst.getHandle(pTargetDatasource), strTargetDatasetName, InternalHandleSpatialanalyst.getHandle(dissolveParameter));
 		// Only a non-zero handle produces a result. Otherwise the method returns null, and nothing
 		// is handed to f.a.
 		if (handle != 0) {
@@ -125,7 +125,7 @@ public class Generalization {
 
 	public static boolean eliminate(DatasetVector pSourceDatasetVector, double dTargetRegionTolerance,
 			double dTargetPolygonTolerance, EliminateMode eliminateMode, boolean bPreserveOrphanPoint) {
-		if (pSourceDatasetVector == null || i.getHandle(pSourceDatasetVector) == 0) {
+		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
 			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
@@ -150,7 +150,7 @@ public class Generalization {
 			String message = k.a("eliminateMode", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = i.getHandle(pSourceDatasetVector);
+		long handle = InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector);
 		int nMode = 0;
 		// eliminateMode goes to the native call as its value(). The result reports success, and
 		// the source dataset itself is the target of the change.
@@ -181,7 +181,7 @@ public class Generalization {
 			String message = k.a("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = i.getHandle(pSourceRecordset);
+		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRecordset);
 		if (handle == 0) {
 			String messageInfo = k.a("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -191,7 +191,7 @@ public class Generalization {
 			String message = k.a("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long hTarget = i.getHandle(pTargetDatasource);
+		long hTarget = InternalHandleSpatialanalyst.getHandle(pTargetDatasource);
 		if (hTarget == 0) {
 			String messageInfo = k.a("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -239,7 +239,7 @@ public class Generalization {
 			String message = k.a("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = i.getHandle(pSourceRecordset);
+		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRecordset);
 		if (handle == 0) {
 			String messageInfo = k.a("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -260,7 +260,6 @@ public class Generalization {
 		// null.
 		if (hGeoLine != null && hGeoLine.length != 0) {
 			GeoLine[] lineCollection = new GeoLine[hGeoLine.length];
-			// Here too, i is the int index and hides the class i inside the loop body.
 			for (int i = 0; i < hGeoLine.length; i++) {
 				lineCollection[i] = (GeoLine) h.a(hGeoLine[i]);
 			}
@@ -289,7 +288,7 @@ public class Generalization {
 			String message = k.a("regionRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = i.getHandle(pSourceRecordset);
+		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRecordset);
 		if (handle == 0) {
 			String messageInfo = k.a("regionRecordset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -299,7 +298,7 @@ public class Generalization {
 			String message = k.a("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long hTarget = i.getHandle(pTargetDatasource);
+		long hTarget = InternalHandleSpatialanalyst.getHandle(pTargetDatasource);
 		if (hTarget == 0) {
 			String messageInfo = k.a("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -343,7 +342,7 @@ public class Generalization {
 			String message = k.a("region", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = i.getHandle(pSourceRegion);
+		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRegion);
 		if (handle == 0) {
 			String messageInfo = k.a("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
@@ -372,7 +371,7 @@ public class Generalization {
 			String message = k.a("region", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = i.getHandle(pSourceRegion);
+		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRegion);
 		if (handle == 0) {
 			String messageInfo = k.a("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
@@ -404,7 +403,7 @@ public class Generalization {
 			String message = k.a("regionDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		long handle = i.getHandle(pDatasetVector);
+		long handle = InternalHandleSpatialanalyst.getHandle(pDatasetVector);
 		if (handle == 0) {
 			String messageInfo = k.a("regionDataset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -424,7 +423,7 @@ public class Generalization {
 		if (pClipRect != null)
 			clipRect = pClipRect;
 
-		long lineHandle = i.getHandle(pLine);
+		long lineHandle = InternalHandleSpatialanalyst.getHandle(pLine);
 		if (lineHandle == 0) {
 			String message = k.a("geoLineHandle", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
@@ -434,8 +433,6 @@ public class Generalization {
 		// A null or empty native result gives null rather than an empty array.
 		if (handles != null && handles.length != 0) {
 			pGeoRegionCollection = new GeoRegion[handles.length];
-			// Inside this loop, i is the int index and hides the class i, so no i.getHandle call
-			// can be written in the loop body.
 			for (int i = 0; i < handles.length; i++) {
 				pGeoRegionCollection[i] = (GeoRegion) h.a(handles[i]);
 			}
@@ -472,7 +469,7 @@ public class Generalization {
 			throw new IllegalArgumentException(message);
 		}
 
-		handle = i.getHandle(pPointDataset);
+		handle = InternalHandleSpatialanalyst.getHandle(pPointDataset);
 		if (handle == 0) {
 			String messageInfo = k.a("pointDataset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -552,7 +549,7 @@ public class Generalization {
 
 		// hDataset is non-zero only when this call created a result region dataset. The failure
 		// cleanup below relies on that, so a dataset that already existed is never deleted.
-		long hDataset = pResultRegionDataset == null ? 0 : i.getHandle(pResultRegionDataset);
+		long hDataset = pResultRegionDataset == null ? 0 : InternalHandleSpatialanalyst.getHandle(pResultRegionDataset);
 		isSuccessful = GeneralizationNative.jni_AggregatePoints(handle, dDistance, enumUnit.value(), nPilePointCount, hDataset,
 				strResultClassFieldName);
 
@@ -589,7 +586,7 @@ public class Generalization {
 			String message = k.a("pointDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		handle = i.getHandle(pPointDataset);
+		handle = InternalHandleSpatialanalyst.getHandle(pPointDataset);
 		if (handle == 0) {
 			String messageInfo = k.a("pointDataset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -657,7 +654,7 @@ public class Generalization {
 		}
 		// hDataset stays 0 when no result dataset name was given. The failure cleanup below then
 		// deletes nothing.
-		long hDataset = pResultRegionDataset == null ? 0 : i.getHandle(pResultRegionDataset);
+		long hDataset = pResultRegionDataset == null ? 0 : InternalHandleSpatialanalyst.getHandle(pResultRegionDataset);
 		isSuccessful = GeneralizationNative.jni_AggregatePoints1(handle, nAggregateCount, strWeightField, hDataset,
 				strResultClassFieldName);
 
@@ -683,11 +680,11 @@ public class Generalization {
 	 */
 	public static boolean edgeMatch(DatasetVector pSourceDatasetVector, DatasetVector pTargetDatasetVector,
 			EdgeMatchParameter edgeMatchParameter) {
-		if (pSourceDatasetVector == null || i.getHandle(pSourceDatasetVector) == 0) {
+		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
 			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
-		if (pTargetDatasetVector == null || i.getHandle(pTargetDatasetVector) == 0) {
+		if (pTargetDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasetVector) == 0) {
 			String message = k.a("targetDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
@@ -697,8 +694,8 @@ public class Generalization {
 			throw new NullPointerException(message);
 
 		}
-		long hSource = i.getHandle(pSourceDatasetVector);
-		long hTarget = i.getHandle(pTargetDatasetVector);
+		long hSource = InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector);
+		long hTarget = InternalHandleSpatialanalyst.getHandle(pTargetDatasetVector);
 		double dTolerance = edgeMatchParameter.getTolerance();
 		// A tolerance of 0 is accepted; only negative values are rejected.
 		if (dTolerance < 0) {
@@ -715,13 +712,13 @@ public class Generalization {
 		// must not be 0.
 		if (pEdgeMathcLine != null) {
 
-			if (i.getHandle(pEdgeMathcLine) == 0) {
+			if (InternalHandleSpatialanalyst.getHandle(pEdgeMathcLine) == 0) {
 				String message = k.a("edgeMatchParameter.getEdgeMatchLine", "Handle_ObjectHasBeenDisposed",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 
 			}
-			hEdgeMatchLine = i.getHandle(pEdgeMathcLine);
+			hEdgeMatchLine = InternalHandleSpatialanalyst.getHandle(pEdgeMathcLine);
 		}
 
 		long hLine = 0;
@@ -733,12 +730,12 @@ public class Generalization {
 		// hLine stays 0.
 		Datasource pOutputDatasource = edgeMatchParameter.getOutputDatasource();
 		if (pOutputDatasource != null) {
-			if (i.getHandle(pOutputDatasource) == 0) {
+			if (InternalHandleSpatialanalyst.getHandle(pOutputDatasource) == 0) {
 				String message = k.a("edgeMatchParameter.getOutputDatasource", "Handle_ObjectHasBeenDisposed",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
-			long hOutputDatasource = i.getHandle(pOutputDatasource);
+			long hOutputDatasource = InternalHandleSpatialanalyst.getHandle(pOutputDatasource);
 
 			String strLineDataset = edgeMatchParameter.getOutputDatasetLinkName();
 			Datasets pDatasets = pOutputDatasource.getDatasets();
@@ -755,7 +752,7 @@ public class Generalization {
 			pOutputDatasetVector = pDatasets.create(lineDatasetInfo);
 			pOutputDatasetVector.open();
 			pOutputDatasetVector.setPrjCoordSys(pSourceDatasetVector.getPrjCoordSys());
-			hLine = i.getHandle(pOutputDatasetVector);
+			hLine = InternalHandleSpatialanalyst.getHandle(pOutputDatasetVector);
 		}
 
 		boolean isSuccess = GeneralizationNative.jni_edgeMatch(hSource, hTarget, dTolerance, nEdgeMatchMode, hEdgeMatchLine,
@@ -804,7 +801,7 @@ public class Generalization {
 
 		} else {
 
-			hGeoLine = i.getHandle(pGeoLine);
+			hGeoLine = InternalHandleSpatialanalyst.getHandle(pGeoLine);
 			if (hGeoLine == 0) {
 				String message = k.a("geoLine", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
@@ -816,7 +813,7 @@ public class Generalization {
 			String message = k.a("geoRegion", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		} else {
-			hGeoRegion = i.getHandle(pGeoRegion);
+			hGeoRegion = InternalHandleSpatialanalyst.getHandle(pGeoRegion);
 			if (hGeoRegion == 0) {
 				String message = k.a("geoRegion", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
@@ -830,12 +827,12 @@ public class Generalization {
 			for (int index = 0; index < pListRegionCompare.size(); index++) {
 				// A null entry and an entry whose handle is 0 both stop the call before anything
 				// runs, and the message names the index, for example listRegionCompare[2].
-				if (pListRegionCompare.get(index) == null || i.getHandle(pListRegionCompare.get(index)) == 0) {
+				if (pListRegionCompare.get(index) == null || InternalHandleSpatialanalyst.getHandle(pListRegionCompare.get(index)) == 0) {
 					String message = k.a(String.format("%s[%d]", "listRegionCompare", index), "Global_ArgumentNull",
 							"spatialanalyst_resources");
 					throw new IllegalArgumentException(message);
 				}
-				hListRegionCompare[index] = i.getHandle(pListRegionCompare.get(index));
+				hListRegionCompare[index] = InternalHandleSpatialanalyst.getHandle(pListRegionCompare.get(index));
 			}
 			// isMerged is created only when there are compare regions, with one slot per entry in
 			// pListRegionCompare, in the same order, so slot k refers to list element k. With no
@@ -891,7 +888,7 @@ public class Generalization {
 	 * @return 成功返回 true，否则返回 false。
 	 */
 	public static boolean integrate(DatasetVector pDatasetVector, double dAggregateDegree, Unit enumUnit) {
-		if (pDatasetVector == null || i.getHandle(pDatasetVector) == 0) {
+		if (pDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pDatasetVector) == 0) {
 			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
@@ -919,7 +916,7 @@ public class Generalization {
 
 		}
 
-		return GeneralizationNative.jni_integrate(i.getHandle(pDatasetVector), dAggregateDegree, enumUnit.value());
+		return GeneralizationNative.jni_integrate(InternalHandleSpatialanalyst.getHandle(pDatasetVector), dAggregateDegree, enumUnit.value());
 
 	}
 
@@ -941,7 +938,7 @@ public class Generalization {
 	public static DatasetVector featureEnvelope(DatasetVector pSourceDatasetVector, String strTargetDatasetName,
 			Datasource pTargetDatasource, boolean bIntact) {
 		DatasetVector pDatasetVector = null;
-		if (pSourceDatasetVector == null || i.getHandle(pSourceDatasetVector) == 0) {
+		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
 			String message = k.a("sourceDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 
@@ -954,7 +951,7 @@ public class Generalization {
 			throw new IllegalArgumentException(message);
 		}
 
-		if (pTargetDatasource == null || i.getHandle(pTargetDatasource) == 0) {
+		if (pTargetDatasource == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasource) == 0) {
 			String message = k.a("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
@@ -964,8 +961,8 @@ public class Generalization {
 			throw new IllegalArgumentException(message);
 		}
 
-		long hTarget = GeneralizationNative.jni_featureEnvelope(i.getHandle(pSourceDatasetVector), strTargetDatasetName,
-				i.getHandle(pTargetDatasource), bIntact);
+		long hTarget = GeneralizationNative.jni_featureEnvelope(InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector), strTargetDatasetName,
+				InternalHandleSpatialanalyst.getHandle(pTargetDatasource), bIntact);
 		// A handle of 0 leaves the result null.
 		if (hTarget != 0) {
 			pDatasetVector = e.a(hTarget, pTargetDatasource);
@@ -1010,7 +1007,7 @@ public class Generalization {
 			String message = k.a("sourcePrjCoordSys", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
-		long hSourcePrjCoordSys = i.getHandle(pSourcePrjCoordSys);
+		long hSourcePrjCoordSys = InternalHandleSpatialanalyst.getHandle(pSourcePrjCoordSys);
 		if (hSourcePrjCoordSys == 0) {
 			String message = k.a("sourcePrjCoordSys", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
@@ -1021,7 +1018,7 @@ public class Generalization {
 			String message = k.a("targetPrjCoordSys", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
-		long hTargetPrjCoordSys = i.getHandle(pTargetPrjCoordSys);
+		long hTargetPrjCoordSys = InternalHandleSpatialanalyst.getHandle(pTargetPrjCoordSys);
 		if (hTargetPrjCoordSys == 0) {
 			String message = k.a("targetPrjCoordSys", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
