@@ -64,28 +64,28 @@ public class Generalization {
 		DatasetVector pDatasetVector = null;
 
 		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
-			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 		if (pTargetDatasource == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasource) == 0) {
-			String message = k.a("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 		// The target name must be free in the target datasource before the native call runs. A
 		// name already in use, or one not accepted, stops the call here.
 		if (!pTargetDatasource.getDatasets().isAvailableDatasetName(strTargetDatasetName)) {
-			String messageInfo = k.a("targetDatasetName", "GlobalDatasetNameInvalide", "spatialanalyst_resources");
+			String messageInfo = InternalResourceSpatialanalyst.loadString("targetDatasetName", "GlobalDatasetNameInvalide", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 
 		if (pTargetDatasource == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasource) == 0) {
-			String message = k.a("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 
 		if (dissolveParameter == null) {
 
-			String message = k.a("dissolveParameter", "OverlayAnalyst_DatsetOrRecordsetTypeInvalidShouldBeRegion",
+			String message = InternalResourceSpatialanalyst.loadString("dissolveParameter", "OverlayAnalyst_DatsetOrRecordsetTypeInvalidShouldBeRegion",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
@@ -126,28 +126,28 @@ public class Generalization {
 	public static boolean eliminate(DatasetVector pSourceDatasetVector, double dTargetRegionTolerance,
 			double dTargetPolygonTolerance, EliminateMode eliminateMode, boolean bPreserveOrphanPoint) {
 		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
-			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 
 		// Only region datasets are accepted.
 		if (pSourceDatasetVector.getType() != DatasetType.REGION) {
-			String messageInfo = k.a("sourceDatasetVector", "GlobalUnsportedType", "spatialanalyst_resources");
+			String messageInfo = InternalResourceSpatialanalyst.loadString("sourceDatasetVector", "GlobalUnsportedType", "spatialanalyst_resources");
 
 			throw new IllegalArgumentException(messageInfo);
 		}
 
 		// Both tolerances may be 0; only negative values are rejected.
 		if (dTargetRegionTolerance < 0) {
-			String message = k.a("regionTolerance", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("regionTolerance", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (dTargetPolygonTolerance < 0) {
-			String message = k.a("vertexTolerance", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("vertexTolerance", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (eliminateMode == null) {
-			String message = k.a("eliminateMode", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("eliminateMode", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long handle = InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector);
@@ -178,36 +178,36 @@ public class Generalization {
 	public static DatasetVector dualLineToCenterLine(Recordset pSourceRecordset, double dMaxWidth, double dChopAngle,
 			Datasource pTargetDatasource, String strTargetLineName) {
 		if (pSourceRecordset == null) {
-			String message = k.a("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRecordset);
 		if (handle == 0) {
-			String messageInfo = k.a("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		if (pTargetDatasource == null) {
-			String message = k.a("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long hTarget = InternalHandleSpatialanalyst.getHandle(pTargetDatasource);
 		if (hTarget == 0) {
-			String messageInfo = k.a("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		if (!pTargetDatasource.getDatasets().isAvailableDatasetName(strTargetLineName)) {
-			String messageInfo = k.a("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
+			String messageInfo = InternalResourceSpatialanalyst.loadString("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		// The width must be strictly positive, while dChopAngle may be 0.
 		if (dMaxWidth <= 0) {
-			String message = k.a("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (dChopAngle < 0) {
-			String message = k.a("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// A returned handle of 0 means no dataset was produced; the method then returns null.
@@ -236,23 +236,23 @@ public class Generalization {
 	 */
 	public static GeoLine[] dualLineToCenterLine(Recordset pSourceRecordset, double dMaxWidth, double dChopAngle) {
 		if (pSourceRecordset == null) {
-			String message = k.a("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRecordset);
 		if (handle == 0) {
-			String messageInfo = k.a("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("sourceRecordset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		// The same limits apply as in the dataset overload: width greater than 0, dChopAngle 0 or
 		// more.
 		if (dMaxWidth <= 0) {
-			String message = k.a("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (dChopAngle < 0) {
-			String message = k.a("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("width", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long[] hGeoLine = GeneralizationNative.jni_dualLineToCenterLine(handle, dMaxWidth, dChopAngle);
@@ -285,33 +285,33 @@ public class Generalization {
 	public static DatasetVector regionToCenterLine(Recordset pSourceRecordset, Datasource pTargetDatasource,
 			String strTargetLineName) {
 		if (pSourceRecordset == null) {
-			String message = k.a("regionRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("regionRecordset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRecordset);
 		if (handle == 0) {
-			String messageInfo = k.a("regionRecordset", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("regionRecordset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		if (pTargetDatasource == null) {
-			String message = k.a("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("outputDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long hTarget = InternalHandleSpatialanalyst.getHandle(pTargetDatasource);
 		if (hTarget == 0) {
-			String messageInfo = k.a("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("outputDatasource", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		if (!pTargetDatasource.getDatasets().isAvailableDatasetName(strTargetLineName)) {
-			String messageInfo = k.a("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
+			String messageInfo = InternalResourceSpatialanalyst.loadString("outputDatasetName", "GlobalDatasetNameInvalid", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		// The source recordset must come from a region dataset. This check runs after the output
 		// checks, so an unusable output name is reported first.
 		if (pSourceRecordset.getDataset().getType() != DatasetType.REGION) {
-			String messageInfo = k.a("regionRecordset", "GlobalUnsportedType", "spatialanalyst_resources");
+			String messageInfo = InternalResourceSpatialanalyst.loadString("regionRecordset", "GlobalUnsportedType", "spatialanalyst_resources");
 
 			throw new IllegalArgumentException(messageInfo);
 		}
@@ -339,12 +339,12 @@ public class Generalization {
 	 */
 	public static GeoLine regionToCenterLine(GeoRegion pSourceRegion, Point2D pStartPoint, Point2D pEndPoint) {
 		if (pSourceRegion == null) {
-			String message = k.a("region", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRegion);
 		if (handle == 0) {
-			String messageInfo = k.a("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
+			String messageInfo = InternalResourceSpatialanalyst.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		// The start and end points are passed as separate x and y coordinates.
@@ -368,12 +368,12 @@ public class Generalization {
 	 */
 	public static GeoLine regionToCenterLine(GeoRegion pSourceRegion) {
 		if (pSourceRegion == null) {
-			String message = k.a("region", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("region", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long handle = InternalHandleSpatialanalyst.getHandle(pSourceRegion);
 		if (handle == 0) {
-			String messageInfo = k.a("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
+			String messageInfo = InternalResourceSpatialanalyst.loadString("region", "Handle_ObjectHasBeenDisposed", "spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		// A handle of 0 means no center line could be extracted, and the method returns null.
@@ -400,21 +400,21 @@ public class Generalization {
 		GeoRegion[] pGeoRegionCollection = null;
 		long[] handles = null;
 		if (pDatasetVector == null) {
-			String message = k.a("regionDataset", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("regionDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		long handle = InternalHandleSpatialanalyst.getHandle(pDatasetVector);
 		if (handle == 0) {
-			String messageInfo = k.a("regionDataset", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("regionDataset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		if (pDatasetVector.getType() != DatasetType.REGION) {
-			String message = k.a("sourceDatasetVector", "GlobalUnsportedType", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceDatasetVector", "GlobalUnsportedType", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (pLine == null) {
-			String message = k.a("geoLine", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("geoLine", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// When pClipRect is null, an all-zero rectangle is passed in its place. The bounds are
@@ -425,7 +425,7 @@ public class Generalization {
 
 		long lineHandle = InternalHandleSpatialanalyst.getHandle(pLine);
 		if (lineHandle == 0) {
-			String message = k.a("geoLineHandle", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("geoLineHandle", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		handles = GeneralizationNative.jni_autoCompletePolygon(handle, clipRect.getLeft(), clipRect.getRight(),
@@ -465,34 +465,34 @@ public class Generalization {
 		long handle = 0;
 		DatasetVector pResultRegionDataset = null;
 		if (pPointDataset == null) {
-			String message = k.a("pointDataset", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("pointDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 
 		handle = InternalHandleSpatialanalyst.getHandle(pPointDataset);
 		if (handle == 0) {
-			String messageInfo = k.a("pointDataset", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("pointDataset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		if (pPointDataset.getType() != DatasetType.POINT) {
-			String message = k.a("pointDataset", "GlobalUnsportedType", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("pointDataset", "GlobalUnsportedType", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// nPilePointCount must be at least 2, so a cluster holds at least 2 points. dDistance must
 		// be strictly positive.
 		if (nPilePointCount < 2) {
-			String message = k.a("minPilePointCount", "Must_Larger_Than_One", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("minPilePointCount", "Must_Larger_Than_One", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (dDistance <= 0) {
-			String message = k.a("distance", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("distance", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// At least one output is required: a class field in the point dataset, a result region
 		// dataset, or both. pResultDatasource is required only when a dataset name is given.
 		if (strResultClassFieldName == null && strResultRegionDatasetName == null) {
-			String message = k.a("resultClassFieldName && resultRegionDatasetName",
+			String message = InternalResourceSpatialanalyst.loadString("resultClassFieldName && resultRegionDatasetName",
 					"ResultClassFieldAndResultRegionDatasetNotNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
@@ -505,13 +505,13 @@ public class Generalization {
 			FieldInfos fieldInfos = pPointDataset.getFieldInfos();
 			int index = fieldInfos.indexOf(strResultClassFieldName);
 			if (index == -1) {
-				String message = k.a("GlobalSpecifiedNameNotExists", "GlobalSpecifiedNameNotExists",
+				String message = InternalResourceSpatialanalyst.loadString("GlobalSpecifiedNameNotExists", "GlobalSpecifiedNameNotExists",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
 			FieldInfo fieldinfo = fieldInfos.get(index);
 			if (fieldinfo.isSystemField()) {
-				String messageInfo = k.a("FieldNotSystemField", "FieldNotSystemField", "spatialanalyst_resources");
+				String messageInfo = InternalResourceSpatialanalyst.loadString("FieldNotSystemField", "FieldNotSystemField", "spatialanalyst_resources");
 				throw new IllegalArgumentException(messageInfo);
 			}
 		}
@@ -520,17 +520,17 @@ public class Generalization {
 		// distance.
 		if (pPointDataset.getPrjCoordSys().getType() != PrjCoordSysType.PCS_EARTH_LONGITUDE_LATITUDE
 				&& (enumUnit == Unit.SECOND || enumUnit == Unit.MINUTE || enumUnit == Unit.DEGREE || enumUnit == Unit.RADIAN)) {
-			String message = k.a("unit", "CannotBeAngleUnit", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("unit", "CannotBeAngleUnit", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (strResultRegionDatasetName != null) {
 			if (pResultDatasource == null) {
-				String message = k.a("outDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+				String message = InternalResourceSpatialanalyst.loadString("outDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
 
 			if (!pResultDatasource.getDatasets().isAvailableDatasetName(strResultRegionDatasetName)) {
-				String message = k.a("resultRegionDatasetName", "GlobalDatasetNameInvalide",
+				String message = InternalResourceSpatialanalyst.loadString("resultRegionDatasetName", "GlobalDatasetNameInvalide",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
@@ -583,31 +583,31 @@ public class Generalization {
 		long handle = 0;
 		DatasetVector pResultRegionDataset = null;
 		if (pPointDataset == null) {
-			String message = k.a("pointDataset", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("pointDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		handle = InternalHandleSpatialanalyst.getHandle(pPointDataset);
 		if (handle == 0) {
-			String messageInfo = k.a("pointDataset", "Global_ArgumentObjectHasBeenDisposed",
+			String messageInfo = InternalResourceSpatialanalyst.loadString("pointDataset", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(messageInfo);
 		}
 		if (pPointDataset.getType() != DatasetType.POINT) {
-			String message = k.a("pointDataset", "GlobalUnsportedType", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("pointDataset", "GlobalUnsportedType", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// nAggregateCount must be 1 or more.
 		if (nAggregateCount <= 0) {
-			String message = k.a("aggregateCount", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("aggregateCount", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// A null or empty weight field skips the existence check and is passed on unchanged.
 		if (strWeightField != null && !strWeightField.isEmpty() && pPointDataset.getFieldInfos().indexOf(strWeightField) == -1) {
-			String message = k.a("weightFieldName", "GlobalSpecifiedNameNotExists", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("weightFieldName", "GlobalSpecifiedNameNotExists", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		if (strResultClassFieldName == null && strResultRegionDatasetName == null) {
-			String message = k.a("resultClassFieldName && resultRegionDatasetName",
+			String message = InternalResourceSpatialanalyst.loadString("resultClassFieldName && resultRegionDatasetName",
 					"ResultClassFieldAndResultRegionDatasetNotNull", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
@@ -617,14 +617,14 @@ public class Generalization {
 			FieldInfos fieldInfos = pPointDataset.getFieldInfos();
 			int index = fieldInfos.indexOf(strResultClassFieldName);
 			if (index == -1) {
-				String message = k.a("GlobalSpecifiedNameNotExists", "GlobalSpecifiedNameNotExists",
+				String message = InternalResourceSpatialanalyst.loadString("GlobalSpecifiedNameNotExists", "GlobalSpecifiedNameNotExists",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 
 			}
 			FieldInfo fieldinfo = fieldInfos.get(index);
 			if (fieldinfo.isSystemField()) {
-				String messageInfo = k.a("FieldNotSystemField", "FieldNotSystemField", "spatialanalyst_resources");
+				String messageInfo = InternalResourceSpatialanalyst.loadString("FieldNotSystemField", "FieldNotSystemField", "spatialanalyst_resources");
 				throw new IllegalArgumentException(messageInfo);
 			}
 		}
@@ -633,12 +633,12 @@ public class Generalization {
 		if (strResultRegionDatasetName != null) {
 
 			if (pResultDatasource == null) {
-				String message = k.a("outDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+				String message = InternalResourceSpatialanalyst.loadString("outDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
 
 			if (!pResultDatasource.getDatasets().isAvailableDatasetName(strResultRegionDatasetName)) {
-				String message = k.a("resultRegionDatasetName", "GlobalDatasetNameInvalide",
+				String message = InternalResourceSpatialanalyst.loadString("resultRegionDatasetName", "GlobalDatasetNameInvalide",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 
@@ -681,16 +681,16 @@ public class Generalization {
 	public static boolean edgeMatch(DatasetVector pSourceDatasetVector, DatasetVector pTargetDatasetVector,
 			EdgeMatchParameter edgeMatchParameter) {
 		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
-			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 		if (pTargetDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasetVector) == 0) {
-			String message = k.a("targetDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("targetDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 
 		if (edgeMatchParameter == null) {
-			String message = k.a("edgeMatchParameter", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("edgeMatchParameter", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 
 		}
@@ -699,7 +699,7 @@ public class Generalization {
 		double dTolerance = edgeMatchParameter.getTolerance();
 		// A tolerance of 0 is accepted; only negative values are rejected.
 		if (dTolerance < 0) {
-			String message = k.a("edgeMatchParameter.getTolerance", "GlobalGreaterThanZero",
+			String message = InternalResourceSpatialanalyst.loadString("edgeMatchParameter.getTolerance", "GlobalGreaterThanZero",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 
@@ -713,7 +713,7 @@ public class Generalization {
 		if (pEdgeMathcLine != null) {
 
 			if (InternalHandleSpatialanalyst.getHandle(pEdgeMathcLine) == 0) {
-				String message = k.a("edgeMatchParameter.getEdgeMatchLine", "Handle_ObjectHasBeenDisposed",
+				String message = InternalResourceSpatialanalyst.loadString("edgeMatchParameter.getEdgeMatchLine", "Handle_ObjectHasBeenDisposed",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 
@@ -731,7 +731,7 @@ public class Generalization {
 		Datasource pOutputDatasource = edgeMatchParameter.getOutputDatasource();
 		if (pOutputDatasource != null) {
 			if (InternalHandleSpatialanalyst.getHandle(pOutputDatasource) == 0) {
-				String message = k.a("edgeMatchParameter.getOutputDatasource", "Handle_ObjectHasBeenDisposed",
+				String message = InternalResourceSpatialanalyst.loadString("edgeMatchParameter.getOutputDatasource", "Handle_ObjectHasBeenDisposed",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
@@ -740,7 +740,7 @@ public class Generalization {
 			String strLineDataset = edgeMatchParameter.getOutputDatasetLinkName();
 			Datasets pDatasets = pOutputDatasource.getDatasets();
 			if (pDatasets.isAvailableDatasetName(strLineDataset) == false) {
-				String message = k.a("edgeMatchParameter.getOutputDatasetLinkName", "GlobalDatasetNameInvalide",
+				String message = InternalResourceSpatialanalyst.loadString("edgeMatchParameter.getOutputDatasetLinkName", "GlobalDatasetNameInvalide",
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
@@ -796,26 +796,26 @@ public class Generalization {
 		int[] isMerged = null;
 
 		if (pGeoLine == null) {
-			String message = k.a("geoLine", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("geoLine", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 
 		} else {
 
 			hGeoLine = InternalHandleSpatialanalyst.getHandle(pGeoLine);
 			if (hGeoLine == 0) {
-				String message = k.a("geoLine", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
+				String message = InternalResourceSpatialanalyst.loadString("geoLine", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 
 			}
 		}
 
 		if (pGeoRegion == null) {
-			String message = k.a("geoRegion", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("geoRegion", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		} else {
 			hGeoRegion = InternalHandleSpatialanalyst.getHandle(pGeoRegion);
 			if (hGeoRegion == 0) {
-				String message = k.a("geoRegion", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
+				String message = InternalResourceSpatialanalyst.loadString("geoRegion", "Global_ArgumentObjectHasBeenDisposed", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 
 			}
@@ -828,7 +828,7 @@ public class Generalization {
 				// A null entry and an entry whose handle is 0 both stop the call before anything
 				// runs, and the message names the index, for example listRegionCompare[2].
 				if (pListRegionCompare.get(index) == null || InternalHandleSpatialanalyst.getHandle(pListRegionCompare.get(index)) == 0) {
-					String message = k.a(String.format("%s[%d]", "listRegionCompare", index), "Global_ArgumentNull",
+					String message = InternalResourceSpatialanalyst.loadString(String.format("%s[%d]", "listRegionCompare", index), "Global_ArgumentNull",
 							"spatialanalyst_resources");
 					throw new IllegalArgumentException(message);
 				}
@@ -845,13 +845,13 @@ public class Generalization {
 		}
 
 		if (dToleranceLineAttachRegion < 0) {
-			String message = k.a("toleranceLineAttachRegion", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("toleranceLineAttachRegion", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 
 		}
 
 		if (dToleranceRegionMerge < 0) {
-			String message = k.a("toleranceRegionMerge", "GlobalGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("toleranceRegionMerge", "GlobalGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 
 		}
@@ -889,21 +889,21 @@ public class Generalization {
 	 */
 	public static boolean integrate(DatasetVector pDatasetVector, double dAggregateDegree, Unit enumUnit) {
 		if (pDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pDatasetVector) == 0) {
-			String message = k.a("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceDatasetVector", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 
 		// Region, point, line and network datasets are accepted; all other types are rejected.
 		if (pDatasetVector.getType() != DatasetType.REGION && pDatasetVector.getType() != DatasetType.POINT
 				&& pDatasetVector.getType() != DatasetType.LINE && pDatasetVector.getType() != DatasetType.NETWORK) {
-			String message = k.a("sourceDatasetVector", "RecordsetDatasetTypeIsNotSupported",
+			String message = InternalResourceSpatialanalyst.loadString("sourceDatasetVector", "RecordsetDatasetTypeIsNotSupported",
 					"spatialanalyst_resources");
 
 			throw new IllegalArgumentException(message);
 		}
 		// The tolerance must be strictly positive, unlike edgeMatch and eliminate, which accept 0.
 		if (dAggregateDegree <= 0) {
-			String message = k.a("tolerance", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("tolerance", "Global_ShouldGreaterThanZero", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 		// Angle units are allowed only for longitude/latitude datasets. In any other coordinate
@@ -911,7 +911,7 @@ public class Generalization {
 		if (pDatasetVector.getPrjCoordSys().getType() != PrjCoordSysType.PCS_EARTH_LONGITUDE_LATITUDE
 				&& (enumUnit == Unit.SECOND || enumUnit == Unit.MINUTE || enumUnit == Unit.DEGREE
 						|| enumUnit == Unit.RADIAN)) {
-			String message = k.a("unit", "CannotBeAngleUnit", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("unit", "CannotBeAngleUnit", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 
 		}
@@ -939,7 +939,7 @@ public class Generalization {
 			Datasource pTargetDatasource, boolean bIntact) {
 		DatasetVector pDatasetVector = null;
 		if (pSourceDatasetVector == null || InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector) == 0) {
-			String message = k.a("sourceDataset", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceDataset", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 
 		}
@@ -947,17 +947,17 @@ public class Generalization {
 		// Only region and line sources are accepted. The target name must be free in the target
 		// datasource.
 		if (pSourceDatasetVector.getType() != DatasetType.REGION && pSourceDatasetVector.getType() != DatasetType.LINE) {
-			String message = k.a("sourceDataset", "RecordsetDatasetTypeIsNotSupported", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourceDataset", "RecordsetDatasetTypeIsNotSupported", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 
 		if (pTargetDatasource == null || InternalHandleSpatialanalyst.getHandle(pTargetDatasource) == 0) {
-			String message = k.a("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("targetDatasource", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 
 		if (pTargetDatasource.getDatasets().isAvailableDatasetName(strTargetDatasetName) == false) {
-			String message = k.a("targetDatasetName", "GlobalDatasetNameInvalide", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("targetDatasetName", "GlobalDatasetNameInvalide", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 
@@ -1004,23 +1004,23 @@ public class Generalization {
 		// A null argument throws NullPointerException, while a handle of 0 throws
 		// IllegalArgumentException, so callers that catch one type will not see the other.
 		if (pSourcePrjCoordSys == null) {
-			String message = k.a("sourcePrjCoordSys", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("sourcePrjCoordSys", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 		long hSourcePrjCoordSys = InternalHandleSpatialanalyst.getHandle(pSourcePrjCoordSys);
 		if (hSourcePrjCoordSys == 0) {
-			String message = k.a("sourcePrjCoordSys", "Global_ArgumentObjectHasBeenDisposed",
+			String message = InternalResourceSpatialanalyst.loadString("sourcePrjCoordSys", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
 
 		if (pTargetPrjCoordSys == null) {
-			String message = k.a("targetPrjCoordSys", "Global_ArgumentNull", "spatialanalyst_resources");
+			String message = InternalResourceSpatialanalyst.loadString("targetPrjCoordSys", "Global_ArgumentNull", "spatialanalyst_resources");
 			throw new NullPointerException(message);
 		}
 		long hTargetPrjCoordSys = InternalHandleSpatialanalyst.getHandle(pTargetPrjCoordSys);
 		if (hTargetPrjCoordSys == 0) {
-			String message = k.a("targetPrjCoordSys", "Global_ArgumentObjectHasBeenDisposed",
+			String message = InternalResourceSpatialanalyst.loadString("targetPrjCoordSys", "Global_ArgumentObjectHasBeenDisposed",
 					"spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
