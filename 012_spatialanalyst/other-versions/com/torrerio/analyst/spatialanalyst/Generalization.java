@@ -92,10 +92,10 @@ public class Generalization {
 		long handle = GeneralizationNative.jni_Dissolve(InternalHandleSpatialanalyst.getHandle(pSourceDatasetVector),
 				InternalHandleSpatialanalyst.getHandle(pTargetDatasource), strTargetDatasetName, InternalHandleSpatialanalyst.getHandle(dissolveParameter));
 		// Only a non-zero handle produces a result. Otherwise the method returns null, and nothing
-		// is handed to f.a.
+		// is handed to InternalDatasets.add.
 		if (handle != 0) {
-			pDatasetVector = e.a(handle, pTargetDatasource);
-			f.a(pTargetDatasource.getDatasets(), pDatasetVector);
+			pDatasetVector = InternalDatasetVector.createInstance(handle, pTargetDatasource);
+			InternalDatasets.add(pTargetDatasource.getDatasets(), pDatasetVector);
 		}
 
 		return pDatasetVector;
@@ -215,8 +215,8 @@ public class Generalization {
 				strTargetLineName);
 		DatasetVector pDatasetVector1 = null;
 		if (hTargetDataset != 0) {
-			pDatasetVector1 = e.a(hTargetDataset, pTargetDatasource);
-			f.a(pTargetDatasource.getDatasets(), pDatasetVector1);
+			pDatasetVector1 = InternalDatasetVector.createInstance(hTargetDataset, pTargetDatasource);
+			InternalDatasets.add(pTargetDatasource.getDatasets(), pDatasetVector1);
 		}
 		return pDatasetVector1;
 	}
@@ -261,7 +261,7 @@ public class Generalization {
 		if (hGeoLine != null && hGeoLine.length != 0) {
 			GeoLine[] lineCollection = new GeoLine[hGeoLine.length];
 			for (int i = 0; i < hGeoLine.length; i++) {
-				lineCollection[i] = (GeoLine) h.a(hGeoLine[i]);
+				lineCollection[i] = (GeoLine) InternalGeometrySpatialanalyst.createInstance(hGeoLine[i]);
 			}
 			return lineCollection;
 		}
@@ -318,8 +318,8 @@ public class Generalization {
 		long hTargetDataset = GeneralizationNative.jni_regionToCenterLine(handle, hTarget, strTargetLineName);
 		DatasetVector pDatasetVector1 = null;
 		if (hTargetDataset != 0) {
-			pDatasetVector1 = e.a(hTargetDataset, pTargetDatasource);
-			f.a(pTargetDatasource.getDatasets(), pDatasetVector1);
+			pDatasetVector1 = InternalDatasetVector.createInstance(hTargetDataset, pTargetDatasource);
+			InternalDatasets.add(pTargetDatasource.getDatasets(), pDatasetVector1);
 		}
 		return pDatasetVector1;
 	}
@@ -352,7 +352,7 @@ public class Generalization {
 				pEndPoint.getX(), pEndPoint.getY());
 		GeoLine pGeoLine = null;
 		if (hGeoLine != 0) {
-			pGeoLine = (GeoLine) h.a(hGeoLine);
+			pGeoLine = (GeoLine) InternalGeometrySpatialanalyst.createInstance(hGeoLine);
 		}
 		return pGeoLine;
 	}
@@ -380,7 +380,7 @@ public class Generalization {
 		long hGeoLine = GeneralizationNative.jni_regionToCenterLine(handle);
 		GeoLine pGeoLine = null;
 		if (hGeoLine != 0) {
-			pGeoLine = (GeoLine) h.a(hGeoLine);
+			pGeoLine = (GeoLine) InternalGeometrySpatialanalyst.createInstance(hGeoLine);
 		}
 		return pGeoLine;
 	}
@@ -434,7 +434,7 @@ public class Generalization {
 		if (handles != null && handles.length != 0) {
 			pGeoRegionCollection = new GeoRegion[handles.length];
 			for (int i = 0; i < handles.length; i++) {
-				pGeoRegionCollection[i] = (GeoRegion) h.a(handles[i]);
+				pGeoRegionCollection[i] = (GeoRegion) InternalGeometrySpatialanalyst.createInstance(handles[i]);
 			}
 		}
 		return pGeoRegionCollection;
@@ -965,8 +965,8 @@ public class Generalization {
 				InternalHandleSpatialanalyst.getHandle(pTargetDatasource), bIntact);
 		// A handle of 0 leaves the result null.
 		if (hTarget != 0) {
-			pDatasetVector = e.a(hTarget, pTargetDatasource);
-			f.a(pTargetDatasource.getDatasets(), pDatasetVector);
+			pDatasetVector = InternalDatasetVector.createInstance(hTarget, pTargetDatasource);
+			InternalDatasets.add(pTargetDatasource.getDatasets(), pDatasetVector);
 		}
 
 		return pDatasetVector;
