@@ -1074,15 +1074,16 @@ public class Generalization {
 		// The event records this class name, and a new plain Object serves as its source, so
 		// listeners cannot tell which call raised it from the source alone.
 		String strClassName = "Generalization";
-		// l.a receives the cancel value before listeners run. After all listeners have run, l.a
-		// receives it again together with the event's getCancel() result, so a listener's cancel
+		// InternalToolkitSpatialAnalyst.getHandleBooleanValue reads the cancel flag before
+		// listeners run; the value read is not used. After all listeners have run,
+		// setHandleBooleanValue writes the event's getCancel() result back, so a listener's cancel
 		// request counts only if it was set during stepped().
-		l.a(cancel);
+		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
 		Object pCaller = new Object();
 		SteppedEvent pSteppedEvent = new SteppedEvent(pCaller, precent, caller, strMessage1, strMessage2, strClassName);
 		fireStepped(pSteppedEvent);
 
-		l.a(cancel, pSteppedEvent.getCancel());
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, pSteppedEvent.getCancel());
 	}
 
 }
