@@ -1070,7 +1070,7 @@ public class Generalization {
 	/**
 	 * 由底层回调的进度函数，转发给已注册的监听器。
 	 */
-	static void steppedCallBack(int precent, long caller, String strMessage1, String strMessage2, long cancel) {
+	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancel) {
 		// The event records this class name, and a new plain Object serves as its source, so
 		// listeners cannot tell which call raised it from the source alone.
 		String strClassName = "Generalization";
@@ -1080,7 +1080,7 @@ public class Generalization {
 		// request counts only if it was set during stepped().
 		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
 		Object pCaller = new Object();
-		SteppedEvent pSteppedEvent = new SteppedEvent(pCaller, precent, caller, strMessage1, strMessage2, strClassName);
+		SteppedEvent pSteppedEvent = new SteppedEvent(pCaller, percent, remainTime, title, message, strClassName);
 		fireStepped(pSteppedEvent);
 
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, pSteppedEvent.getCancel());
