@@ -348,7 +348,7 @@ JNIEXPORT jboolean JNICALL Java_com_torrerio_analyst_spatialanalyst_Generalizati
 	return JNI_TRUE;
 }
 
-/* Spatial analyst (issue 21) */
+/* Spatial analyst */
 
 /* ConversionAnalyst.rasterBoundaryRegion: its answer is read as a GeoRegion3D (GeometryType 8). */
 JNIEXPORT jlong JNICALL Java_com_torrerio_analyst_spatialanalyst_ConversionAnalystNative_jni_1RasterBoundaryRegion3D(JNIEnv *env, jclass cls, jlong dataset) {
@@ -373,7 +373,7 @@ JNIEXPORT jlongArray JNICALL Java_com_torrerio_analyst_spatialanalyst_SurfaceAna
 	return NULL;
 }
 
-/* Network, traffic and address analysts (issue 21) */
+/* Network, traffic and address analysts */
 
 /*
  * networkanalyst.TransportationAnalyst's constructor and createModel: the engine writes the
@@ -411,7 +411,7 @@ JNIEXPORT jlong JNICALL Java_com_torrerio_analyst_trafficanalyst_LineInfoNative_
 	return stand_in_new_handle(1); /* GeometryType.GEOLINE */
 }
 
-/* Statistics, terrain, processing, topology and 3D design (issue 21) */
+/* Statistics, terrain, processing, topology and 3D design */
 
 /*
  * HydrologyAnalyst.flowDirection: the answer holds the direction grid and the drop grid, which it
