@@ -111,10 +111,12 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 			TransportationAnalystParameterNative.jni_SetIsEdgesReturn(handle, edgesReturn);
 			TransportationAnalystParameterNative.jni_SetIsPathGuidesReturn(handle, pathGuidesReturn);
 			TransportationAnalystParameterNative.jni_SetIsStopsReturn(handle, stopIndexesReturn);
-			// Null or empty nodes are not sent, so the native object keeps whatever nodes an
-			// earlier call sent.
+			// Null or empty nodes and points are sent as empty arrays, so clearing them here also
+			// clears them natively.
 			if (nodes != null && nodes.length != 0) {
 				TransportationAnalystParameterNative.jni_SetNodes(handle, nodes);
+			} else {
+				TransportationAnalystParameterNative.jni_SetNodes(handle, new int[0]);
 			}
 			if (points != null && points.getCount() != 0) {
 				// Points go native as two parallel arrays paired by index, e.g. (1,2),(3,4) gives
@@ -128,6 +130,8 @@ public class TransportationAnalystParameter extends InternalHandleDisposable {
 					ys[i] = point2D.getY();
 				}
 				TransportationAnalystParameterNative.jni_SetPoints(handle, xs, ys);
+			} else {
+				TransportationAnalystParameterNative.jni_SetPoints(handle, new double[0], new double[0]);
 			}
 			// Sent on every call, even when empty.
 			TransportationAnalystParameterNative.jni_SetWeightName(handle, weightName);
