@@ -128,10 +128,14 @@ public class TransportationAnalystParameter extends
 					retVal, m_isPathGuidesReturn);
 			TransportationAnalystParameterNative.jni_SetIsStopsReturn(retVal,
 					m_isStopsReturn);
-			// Null or empty nodes are not sent, so nodes pushed earlier stay on the native object.
+			// Null or empty nodes and points are sent as empty arrays, which replaces any pushed
+			// earlier.
 			if (m_nodes != null && m_nodes.length != 0) {
 				TransportationAnalystParameterNative.jni_SetNodes(retVal,
 						m_nodes);
+			} else {
+				TransportationAnalystParameterNative.jni_SetNodes(retVal,
+						new int[0]);
 			}
 
 			// Points are sent as two parallel coordinate arrays of equal length.
@@ -145,6 +149,9 @@ public class TransportationAnalystParameter extends
 				}
 				TransportationAnalystParameterNative.jni_SetPoints(retVal, xs,
 						ys);
+			} else {
+				TransportationAnalystParameterNative.jni_SetPoints(retVal,
+						new double[0], new double[0]);
 			}
 
 			TransportationAnalystParameterNative.jni_SetWeightName(retVal,
