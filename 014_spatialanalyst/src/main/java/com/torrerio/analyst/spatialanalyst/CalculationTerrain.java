@@ -1957,9 +1957,7 @@ public class CalculationTerrain {
 	 */
 	static void steppedCallBack(int percent, long remainingTime, String message, String details, long handle) {
 		String objectName = "CalculationTerrain";
-		// The result of this call is not used. Only the cancel flag written back below goes to the
-		// native side.
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(handle);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(handle);
 		// The event source is a fresh Object, so listeners cannot tell which call raised it. They
 		// only get objectName.
 		SteppedEvent event = new com.torrerio.data.SteppedEvent(new Object(), percent, remainingTime, message,
@@ -1968,7 +1966,7 @@ public class CalculationTerrain {
 		// per-call varargs listeners.
 		SteppedHelper.fire(steppedListeners, event);
 		// Writes the listener's cancel request into the handle so the running native computation
-		// can see it.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(handle, event.getCancel());
+		// can see it. A flag already set stays set.
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(handle, cancelled || event.getCancel());
 	}
 }
