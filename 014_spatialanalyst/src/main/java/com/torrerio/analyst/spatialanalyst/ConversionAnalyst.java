@@ -1079,14 +1079,15 @@ public class ConversionAnalyst {
     /**
      * Builds an event tagged "ConversionAnalyst" with a new sender object each time, so listeners
      * can identify the source only by the tag. After the listeners run, the event's cancel flag is
-     * written to the native boolean addressed by global.
+     * written to the native boolean addressed by global; a flag already set there stays set.
      */
     static void steppedCallBack(int percent, long remainingTime, String message, String helpText, long global) {
+        boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(global);
         String tag = "ConversionAnalyst";
         Object sender = new Object();
         SteppedEvent event = new SteppedEvent(sender, percent, remainingTime, message, helpText, tag);
         SteppedHelper.fire(listeners, event);
-        InternalToolkitSpatialAnalyst.setHandleBooleanValue(global, event.getCancel());
+        InternalToolkitSpatialAnalyst.setHandleBooleanValue(global, cancelled || event.getCancel());
     }
 
     /**
