@@ -1398,15 +1398,16 @@ public class LinearReferencing {
 		// Every progress event from this class carries this source name and a new plain Object as
 		// its sender.
 		String sourceName = "LinearReferencing";
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(swigCPtr);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(swigCPtr);
 		Object sender = new Object();
 		SteppedEvent event = new SteppedEvent(sender, percent, remainingTime, title, message, sourceName);
 		// Fires to the class-level list filled by addSteppedListener; per-call listeners are
 		// registered separately through SteppedHelper at the start of each operation.
 		SteppedHelper.fire(steppedListeners, event);
 		// Hands the event's cancel flag back to the native side through the same pointer. It runs
-		// after firing, so it reflects whatever the listeners set on the event.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(swigCPtr, event.getCancel());
+		// after firing, so it reflects whatever the listeners set on the event. A flag already set
+		// stays set.
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(swigCPtr, cancelled || event.getCancel());
 	}
 	private static boolean isEnabled() {
 		// Always true, so every native call that takes the flag is asked to report progress
