@@ -947,7 +947,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 		SteppedHelper.fire(steppedListeners, e);
 
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle,
-				e.getCancel());
+				cancelValue || e.getCancel());
 	}
 
 	/**
