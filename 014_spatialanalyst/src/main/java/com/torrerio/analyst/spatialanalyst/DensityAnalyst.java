@@ -476,8 +476,8 @@ public class DensityAnalyst
 
 	/**
 	 * Invoked with native progress. After the listeners run, the event's cancel flag is written
-	 * back through cancelHandle, so a listener can stop the native run. The value first read from
-	 * the handle is overwritten.
+	 * back through cancelHandle, so a listener can stop the native run. A flag already set in the
+	 * handle stays set.
 	 */
 	static void steppedCallBack( int percent, long remainTime, String title, String message, long cancelHandle )
 	{
@@ -486,7 +486,7 @@ public class DensityAnalyst
 		Object source = new Object();
 		SteppedEvent Stepped_event = new SteppedEvent( source, percent, remainTime, title, message, type );
 		SteppedHelper.fire( listeners, Stepped_event );
-		cancel = Stepped_event.getCancel();
+		cancel = cancel || Stepped_event.getCancel();
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue( cancelHandle, cancel );
 	}
 
