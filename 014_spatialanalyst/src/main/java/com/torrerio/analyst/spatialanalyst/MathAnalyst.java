@@ -1633,14 +1633,15 @@ public class MathAnalyst
      * to the class-level listeners registered through addSteppedListener. Listeners passed to a
      * single call are handled by SteppedHelper, not by this list. After all listeners have run,
      * the event's cancel flag is written back through handle, so any listener setting cancel is
-     * enough to request cancellation.
+     * enough to request cancellation. A cancel already set there stays set.
      */
     static void steppedCallBack(int percent, long remainTime, String title, String message, long handle)
 	{
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue( handle );
 		Object object = new Object();
 		SteppedEvent e = new SteppedEvent( object, percent, remainTime, title, message, "MathAnalyst" );
 		SteppedHelper.fire( MathAnalyst.steppedListeners, e );
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue( handle, e.getCancel() );
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue( handle, cancelled || e.getCancel() );
 	}
     
     /**
