@@ -516,19 +516,19 @@ public class PCACellularAutomata extends InternalHandleDisposable {
 
 	/**
 	 * Called from native code with progress. The event's cancel flag is written back to hCancel,
-	 * which lets a listener stop the running operation.
+	 * which lets a listener stop the running operation. A cancel already set there stays set.
 	 */
 	static void steppedCallBack(int percent, long nTimeRemaining,
 			String strTitle, String strMessage, long hCancel) {
 
 		String sourceObject = "PCACellularAutomata";
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(hCancel);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(hCancel);
 
 		SteppedEvent evt = new SteppedEvent(new Object(), percent,
 				nTimeRemaining, strTitle, strMessage, sourceObject);
 		SteppedHelper.fire(steppedListeners, evt);
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(hCancel,
-				evt.getCancel());
+				cancelled || evt.getCancel());
 	}
 	
 	private static transient Vector caFlushedListeners = null;
