@@ -2247,12 +2247,12 @@ public class ProximityAnalyst {
 		Object sender = new Object();
 		String message3 = "ProximityAnalyst";
 
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
 		SteppedEvent event = new SteppedEvent(sender, percent, tag, message, total, message3);
 		SteppedHelper.fire(steppedListeners, event);
 		// This runs after every listener has seen the event, so a cancel set by any of them is
-		// what gets written back.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, event.getCancel());
+		// written back. A cancel already set on the handle stays set.
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, cancelled || event.getCancel());
 	}
 
 	/**
