@@ -409,7 +409,7 @@ public class MCECellularAutomata extends InternalHandleDisposable {
 	 */
 	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancelHandle) {
 		// After the listeners run, the event's cancel state is written back through cancelHandle
-		// for the native side to read.
+		// for the native side to read. A cancel already set there stays set.
 		String operation = "MCECellularAutomata";
 		boolean cancel = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		// The callback is static and has no instance, so the sender is a fresh placeholder object.
@@ -419,7 +419,7 @@ public class MCECellularAutomata extends InternalHandleDisposable {
 
 		SteppedHelper.fire(steppedListeners, event);
 
-		cancel = event.getCancel();
+		cancel = cancel || event.getCancel();
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancel);
 	}
 
