@@ -1422,8 +1422,8 @@ public class LinearReferencing
 			fireStepped(event);
 			// All listeners share one event. The cancel value left after the last listener runs is
 			// written back through cancelHandle, which is how the native operation learns it
-			// should stop.
-			cancel = event.getCancel();
+			// should stop. A cancel already set there stays set.
+			cancel = cancel || event.getCancel();
 			InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancel);
 		}
 		
