@@ -1075,15 +1075,15 @@ public class Generalization {
 		// listeners cannot tell which call raised it from the source alone.
 		String strClassName = "Generalization";
 		// InternalToolkitSpatialAnalyst.getHandleBooleanValue reads the cancel flag before
-		// listeners run; the value read is not used. After all listeners have run,
-		// setHandleBooleanValue writes the event's getCancel() result back, so a listener's cancel
-		// request counts only if it was set during stepped().
-		InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
+		// listeners run. After all listeners have run, setHandleBooleanValue writes it back with
+		// the event's getCancel() result, so a cancel already set stays set and a listener's
+		// cancel request counts if it was set during stepped().
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
 		Object pCaller = new Object();
 		SteppedEvent pSteppedEvent = new SteppedEvent(pCaller, percent, remainTime, title, message, strClassName);
 		fireStepped(pSteppedEvent);
 
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, pSteppedEvent.getCancel());
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, cancelled || pSteppedEvent.getCancel());
 	}
 
 }
