@@ -793,14 +793,15 @@ public class SpatialMeasure {
 		// "SpatialMeasure".
 		Object source = new Object();
 		String tag = "SpatialMeasure";
-		InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 		SteppedEvent event = new SteppedEvent(source, percent, remainTime, title, message, tag);
 		// Dispatches to the listeners registered through addSteppedListener; listeners passed to
 		// the analysis methods are registered through SteppedHelper.addListeners instead.
 		SteppedHelper.fire(steppedListeners, event);
-		// Whatever cancel state the listeners leave on the event is written back to the native
-		// flag behind cancelHandle, which is how a listener requests cancellation.
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, event.getCancel());
+		// The cancel state the listeners leave on the event is written back to the native
+		// flag behind cancelHandle, which is how a listener requests cancellation. A flag
+		// already set there stays set.
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
 	}
 
 }
