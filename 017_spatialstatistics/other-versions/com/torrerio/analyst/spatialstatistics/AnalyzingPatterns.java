@@ -178,7 +178,7 @@ public class AnalyzingPatterns {
 
     /**
      * Called with progress from the native run. Listeners may set cancel on the event, and its
-     * final value is written back through cancelHandle.
+     * final value is written back through cancelHandle; a cancel already set stays set.
      */
     static void steppedCallBack(int percent, long remainTime, String messageInfo, String messageType, long cancelHandle) {
         String strClassName = "AnalyzingPatterns";
@@ -186,7 +186,7 @@ public class AnalyzingPatterns {
         Object o = new Object();
         SteppedEvent event = new SteppedEvent(o, percent, remainTime, messageInfo, messageType, strClassName);
         fireStepped(event);
-        cancel = event.getCancel();
+        cancel = cancel || event.getCancel();
         InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancel);
     }
 }
