@@ -209,7 +209,7 @@ public class ClusteringDistributions {
 
     /**
      * Invoked with native progress. The event's cancel value after all listeners run is written
-     * back through cancelHandle.
+     * back through cancelHandle; a cancel already set stays set.
      */
     static void steppedCallBack(int percent, long remainTime, String messageInfo, String messageType, long cancelHandle) {
         String strClassName = "ClusteringDistributions";
@@ -217,7 +217,7 @@ public class ClusteringDistributions {
         Object o = new Object();
         SteppedEvent event = new SteppedEvent(o, percent, remainTime, messageInfo, messageType, strClassName);
         fireStepped(event);
-        cancel = event.getCancel();
+        cancel = cancel || event.getCancel();
         InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancel);
     }
 }
