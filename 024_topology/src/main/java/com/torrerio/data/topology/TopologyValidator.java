@@ -1093,18 +1093,19 @@ public class TopologyValidator {
 	 * cancel flag is written back through cancelHandle, so a listener's request to cancel reaches
 	 * native code only through that write. The source string is fixed and the sender is a new
 	 * Object each time, so a listener cannot tell from the event which call reported progress.
+	 * A cancel already set in cancelHandle stays set.
 	 */
 	static void steppedCallBack(int percent, long messageHandle,
 			String message, String subMessageType, long cancelHandle) {
 		int nType = percent;
 		long lHandle = messageHandle;
 		String strSource = "TopologyValidator";
-		InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
 		Object sender = new Object();
 		SteppedEvent sEvent = new SteppedEvent(sender, nType, lHandle,
 				message, subMessageType, strSource);
 		fireStepped(sEvent);
 		InternalToolkitTolopogy.setHandleBooleanValue(cancelHandle,
-				sEvent.getCancel());
+				cancelled || sEvent.getCancel());
 	}
 }
