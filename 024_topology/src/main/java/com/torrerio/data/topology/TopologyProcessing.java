@@ -483,16 +483,16 @@ public class TopologyProcessing {
     /**
      * Wraps one progress report in a SteppedEvent labelled "TopologyProcessing" and passes it to
      * the listeners. Afterwards the event's cancel flag is written into cancelHandle, so a cancel
-     * set by any listener is stored there.
+     * set by any listener is stored there. A cancel already set there stays set.
      */
     static void steppedCallBack(int percent, long step,
                                 String info, String arg2,
                                 long cancelHandle) {
-        InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
+        boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
         String sourceDataset  = "TopologyProcessing";
         SteppedEvent event = new SteppedEvent(new Object(), percent, step, info,
                 arg2, sourceDataset);
         TopologyProcessing.fireStepped(event);
-        InternalToolkitTolopogy.setHandleBooleanValue(cancelHandle, event.getCancel());
+        InternalToolkitTolopogy.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
     }
 }
