@@ -52,7 +52,7 @@ public class TopologyValidator3D {
 		// This name becomes the source string carried by every progress event from this class.
 		String sSource = "TopologyValidator3D";
 
-		InternalToolkitTolopogy.getHandleBooleanValue(hCancel);
+		boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(hCancel);
 
 		Object objCancel = new Object();
 		SteppedEvent e = new SteppedEvent(objCancel, type, progress, expression, message, sSource);
@@ -60,8 +60,8 @@ public class TopologyValidator3D {
 		fireStepped(e);
 
 		// The cancel flag is written back only after every listener has run. Whatever value the
-		// event holds at that point is what the native side sees.
-		InternalToolkitTolopogy.setHandleBooleanValue(hCancel, e.getCancel());
+		// event holds at that point is what the native side sees, unless a cancel was already set.
+		InternalToolkitTolopogy.setHandleBooleanValue(hCancel, cancelled || e.getCancel());
 	}
 
 	/**
