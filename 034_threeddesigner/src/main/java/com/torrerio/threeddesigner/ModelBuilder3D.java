@@ -1908,7 +1908,7 @@ public class ModelBuilder3D {
 		// the event's cancel flag back through cancelHandle. Every event carries this fixed name
 		// as its last type name, alongside the strTypeName passed in.
 		String typeName = "ModelBuilder3D";
-		InternalToolkitThreeDDesigner.getHandleBooleanValue(cancelHandle);
+		boolean cancelled = InternalToolkitThreeDDesigner.getHandleBooleanValue(cancelHandle);
 		// A fresh Object is the sender, so a listener cannot reach a ModelBuilder3D instance
 		// through it or tell events apart by sender.
 		Object sender = new Object();
@@ -1917,9 +1917,9 @@ public class ModelBuilder3D {
 		fireStepped(event);
 		// This runs only after every listener has returned. The value written back is whatever
 		// cancel state the last listener left on the event, so a later listener can undo an
-		// earlier one's choice.
+		// earlier one's choice; a cancel already set in cancelHandle stays set.
 		InternalToolkitThreeDDesigner.setHandleBooleanValue(cancelHandle,
-				event.getCancel());
+				cancelled || event.getCancel());
 
 		return;
 	}
