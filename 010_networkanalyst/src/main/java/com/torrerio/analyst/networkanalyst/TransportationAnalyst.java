@@ -756,9 +756,9 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             }
         }
 
-        long center = 0;
-        // With a null or empty centerPoints the native call is skipped. center then stays 0 and
-        // the method throws below.
+        long resultHandle = 0;
+        // With a null or empty centerPoints the native call is skipped. resultHandle then stays 0
+        // and the method throws below.
         if (centerPoints != null && centerPoints.getCount() != 0) {
 
             int len = centerPoints.getCount();
@@ -771,17 +771,17 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 xArray[i] = centerPoints.getItem(i).getX();
                 yArray[i] = centerPoints.getItem(i).getY();
             }
-            center = TransportationAnalystNative.jni_findMTSPPath1(handles[1], InternalHandle.getHandle(parameter), xArray, yArray, hasLeastTotalCost);
+            resultHandle = TransportationAnalystNative.jni_findMTSPPath1(handles[1], InternalHandle.getHandle(parameter), xArray, yArray, hasLeastTotalCost);
         }
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
 
-        if (center == 0) {
+        if (resultHandle == 0) {
             String message = Toolkit.getLastError();
             throw new NullPointerException(message);
         }
         TransportationAnalystResult result = null;
-        result = new TransportationAnalystResult(center);
+        result = new TransportationAnalystResult(resultHandle);
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
         return result;
     }
