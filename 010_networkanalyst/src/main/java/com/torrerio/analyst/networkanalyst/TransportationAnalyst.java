@@ -957,19 +957,19 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             maxWeightValueArray[i] = centers.get(i).getMaxWeight();
         }
         // Location analysis runs on handles[2].
-        long result = TransportationAnalystNative.jni_findLocation(handles[2], InternalHandle.getHandle(parameter), typeArray, nodeIdArray, resourceArray,
+        long resultHandle = TransportationAnalystNative.jni_findLocation(handles[2], InternalHandle.getHandle(parameter), typeArray, nodeIdArray, resourceArray,
                 maxWeightValueArray, weightFieldName);
 
         parameter.setWeightName(oldWeightName);
         parameter.setTurnWeightField(oldTurnWeight);
 
-        LocationAnalystResult resultret = null;
-        if (result != 0) {
-            resultret = new LocationAnalystResult(result);
+        LocationAnalystResult result = null;
+        if (resultHandle != 0) {
+            result = new LocationAnalystResult(resultHandle);
         }
 
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
-        return resultret;
+        return result;
     }
 
     /**
