@@ -1139,9 +1139,9 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             throw new IllegalArgumentException(message);
         }
         // 检查转向表
-        long TRecordsetHandle = 0;
+        long turnDatasetHandle = 0;
         if (tDataset != null) {
-            TRecordsetHandle = InternalHandle.getHandle(tDataset);
+            turnDatasetHandle = InternalHandle.getHandle(tDataset);
             // A turn dataset must be tabular and must name all three turn ID fields. Each name
             // must be non-blank and must exist in that table.
             if (tDataset.getType() != DatasetType.TABULAR) {
@@ -1218,7 +1218,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
 
         boolean basicLoad = analystSetting.getUseBasicLoad();
 
-        TransportationAnalystNative.jni_SetAnalystSettingToUGC(getHandle(), networkHandle, TRecordsetHandle, fields, weightName, ftWeight, tfWeight, turnWeightFields,
+        TransportationAnalystNative.jni_SetAnalystSettingToUGC(getHandle(), networkHandle, turnDatasetHandle, fields, weightName, ftWeight, tfWeight, turnWeightFields,
                 barrierNodes, barrierEdges, ftSingleWayRuleValues, tfSingleWayRuleValues, prohibitedWayRuleValues, twoWayRuleValues, tolerance, edgeFilter,
                 basicLoad);
 
