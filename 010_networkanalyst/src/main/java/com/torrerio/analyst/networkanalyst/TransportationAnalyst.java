@@ -780,8 +780,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             String message = Toolkit.getLastError();
             throw new NullPointerException(message);
         }
-        TransportationAnalystResult result = null;
-        result = new TransportationAnalystResult(resultHandle);
+        TransportationAnalystResult result = new TransportationAnalystResult(resultHandle);
         InternalHandleDisposable.makeSureNativeObjectLive(parameter);
         return result;
     }
@@ -1914,8 +1913,6 @@ public class TransportationAnalyst extends InternalHandleDisposable {
     private boolean checkVRPInfos(VRPAnalystParameter vRPAnalystParameter, VehicleInfo[] vehicleInfos, CenterPointInfo[] centerPointInfos,
             DemandPointInfo[] demandPointInfos) {
 
-        boolean isSuccess = false;
-
         if (vehicleInfos.length < 1 || centerPointInfos.length < 1 || demandPointInfos.length < 1) {
 
             String message = InternalResource.loadString("VehicleInfo[],CenterPointInfo[],DemandPointInfo[]",
@@ -2061,9 +2058,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         }
 
         // This method either throws or returns true, so callers can rely on the exception alone.
-        isSuccess = true;
-
-        return isSuccess;
+        return true;
 
     }
 
