@@ -843,8 +843,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] routeRoadIDs = result[0];
 		int[] routeHops = result[1];
 
-		FacilityPathResult resultNew = new FacilityPathResult(routeRoadIDs, routeHops);
-		return resultNew;
+		return new FacilityPathResult(routeRoadIDs, routeHops);
 	}
 
 	public FacilityPathResult findPathFromEdges(int startEdgeID, int endEdgeID, String weightName) {
@@ -888,8 +887,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] routeRoadIDs = result[0];
 		int[] routeHops = result[1];
 
-		FacilityPathResult resultNew = new FacilityPathResult(routeRoadIDs, routeHops);
-		return resultNew;
+		return new FacilityPathResult(routeRoadIDs, routeHops);
 	}
 
 	public FacilityPathResult findPathUpFromNode(int nodeID, String weightName) {
@@ -928,8 +926,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] routeRoadIDs = result[0];
 		int[] routeHops = result[1];
 
-		FacilityPathResult resultNew = new FacilityPathResult(routeRoadIDs, routeHops);
-		return resultNew;
+		return new FacilityPathResult(routeRoadIDs, routeHops);
 	}
 
 	public FacilityPathResult findPathUpFromEdge(int edgeID, String weightName) {
@@ -969,8 +966,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] routeRoadIDs = result[0];
 		int[] routeHops = result[1];
 
-		FacilityPathResult resultNew = new FacilityPathResult(routeRoadIDs, routeHops);
-		return resultNew;
+		return new FacilityPathResult(routeRoadIDs, routeHops);
 	}
 
 	public FacilityPathResult findPathDownFromNode(int nodeID, String weightName) {
@@ -1009,8 +1005,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] routeRoadIDs = result[0];
 		int[] routeHops = result[1];
 
-		FacilityPathResult resultNew = new FacilityPathResult(routeRoadIDs, routeHops);
-		return resultNew;
+		return new FacilityPathResult(routeRoadIDs, routeHops);
 	}
 
 	public FacilityPathResult findPathDownFromEdge(int edgeID, String weightName) {
@@ -1050,8 +1045,7 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 		int[] routeRoadIDs = result[0];
 		int[] routeHops = result[1];
 
-		FacilityPathResult resultNew = new FacilityPathResult(routeRoadIDs, routeHops);
-		return resultNew;
+		return new FacilityPathResult(routeRoadIDs, routeHops);
 	}
 
 	public void dispose() {
