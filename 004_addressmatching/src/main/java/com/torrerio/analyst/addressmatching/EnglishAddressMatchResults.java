@@ -54,12 +54,10 @@ class EnglishAddressMatchResults extends InternalHandleDisposable {
 			throw new IndexOutOfBoundsException(globalMsg);
 		}
 
-		Object tempResult = null;
 		long handle = AddressMatchResultsNative.jni_GetEngResultHandle(getHandle(), index);
 
 		// Each call builds a new result object that copies the values of the native element.
-		EnglishAddressMatchResult matchResult = new EnglishAddressMatchResult(handle);
-		return matchResult;
+		return new EnglishAddressMatchResult(handle);
 	}
 
 }
