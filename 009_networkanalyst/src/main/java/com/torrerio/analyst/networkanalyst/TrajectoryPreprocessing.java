@@ -317,8 +317,7 @@ public class TrajectoryPreprocessing extends InternalHandleDisposable {
 
 			// The original trackPoints are passed so the result can keep each point's time and its
 			// position in the input.
-			TrajectoryPreprocessingResult result = new TrajectoryPreprocessingResult(temp, changedIndexes, removedIndexes, trackPoints);
-			return result;
+			return new TrajectoryPreprocessingResult(temp, changedIndexes, removedIndexes, trackPoints);
 		}
 		return null;
 	}
