@@ -145,14 +145,12 @@ public class WeightFieldInfos {
      * @return 是否成功地移除了给定索引的阻力字段
      */
     public boolean remove(int index) {
-        boolean result = false;
         // An index outside 0..count-1 throws from ArrayList rather than returning false. Otherwise
         // the result is always true.
         items.remove(index);
         notifyChanged();
 
-        result = true;
-        return result;
+        return true;
     }
 
     /**
