@@ -23,11 +23,9 @@ public class SupplyResult extends InternalHandleDisposable{
             throw new IllegalStateException(message);
         }
 
-        SupplyCenterType type = null;
         int intType = SupplyResultNative.jni_getType(getHandle());
         // 处理下枚举类型
-        type = (SupplyCenterType) EnumParser.parse(SupplyCenterType.class, intType);
-        return type;
+        return (SupplyCenterType) EnumParser.parse(SupplyCenterType.class, intType);
     }
 
     /**
