@@ -112,7 +112,7 @@ public class AddressMatchSetting
 
 		for (int i = 0; i < length; i++)
 		{
-			datasets[i] = (DatasetVector) m_datasets.get(i);
+			datasets[i] = m_datasets.get(i);
 		}
 		return datasets;
 	}
@@ -123,7 +123,7 @@ public class AddressMatchSetting
 		String[] addressFields = new String[nCount];
 		for (int i = 0; i < nCount; i++)
 		{
-			addressFields[i] = (String) m_fields.get(i);
+			addressFields[i] = m_fields.get(i);
 		}
 		return addressFields;
 	}
@@ -341,7 +341,7 @@ public class AddressMatchSetting
 		String[] values = new String[nCount];
 		for (int i = 0; i < nCount; i++)
 		{
-			values[i] = (String) m_arrRefName.get(i);
+			values[i] = m_arrRefName.get(i);
 		}
 		return values;
 	}
