@@ -1120,8 +1120,6 @@ public class FacilityAnalyst extends InternalHandleDisposable {
 			throw new IllegalArgumentException(message);
 		}
 
-		String[] barrierNodeFieldValues = null;
-		String[] barrierEdgeFieldValues = null;
 		// 权值字段,FT,TF的操作统一
 		int weightFieldsInfoLength = weightFieldInfos.getCount();
 		String[] weightFieldNames = new String[weightFieldsInfoLength];
