@@ -194,7 +194,6 @@ public class DataCompiler {
 			return tcFlag;
 		}
 
-		int nRet = 0;
 		FieldInfos fieldinfos = dataset.getFieldInfos();
 		int nLength = names.length;
 		for (int i = 1; i < nLength; i++) {
