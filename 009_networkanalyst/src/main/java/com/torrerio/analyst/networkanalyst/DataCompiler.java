@@ -182,16 +182,16 @@ public class DataCompiler {
 		if (!dataset.open()) {
 			dataset.open();
 		}
-		FieldInfos tcFieldInfo = dataset.getChildDataset().getFieldInfos();
-		boolean tcFlag = false;
-		for (int i = 0; i < tcFieldInfo.getCount(); i++) {
-			if (tcFieldInfo.get(i).getName().compareToIgnoreCase(names[0]) == 0) {
-				tcFlag = true;
+		FieldInfos nodeFieldInfos = dataset.getChildDataset().getFieldInfos();
+		boolean nodeFieldExists = false;
+		for (int i = 0; i < nodeFieldInfos.getCount(); i++) {
+			if (nodeFieldInfos.get(i).getName().compareToIgnoreCase(names[0]) == 0) {
+				nodeFieldExists = true;
 				break;
 			}
 		}
-		if (!tcFlag) {
-			return tcFlag;
+		if (!nodeFieldExists) {
+			return nodeFieldExists;
 		}
 
 		FieldInfos fieldinfos = dataset.getFieldInfos();
