@@ -294,12 +294,12 @@ public class DataCompiler {
 	 * cancel reaches the native side. If source is null, no event is fired.
 	 */
 	static void steppedCallBack(DataCompiler source, int percent,
-			long remainTime, String exta, String message, long cancelHandle) {
+			long remainTime, String title, String message, long cancelHandle) {
 		if (source != null) {
 			boolean cance = NetworkLimits
 					.getHandleBooleanValue(cancelHandle);
 			SteppedEvent e = new SteppedEvent(source, percent, remainTime,
-					exta, message, null, cance);
+					title, message, null, cance);
 
 			source.fireStepped(e);
 
