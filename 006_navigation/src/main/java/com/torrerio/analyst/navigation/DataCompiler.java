@@ -859,16 +859,16 @@ public class DataCompiler
 	 * the event, listeners may change it, and the listener's final choice is written back into the
 	 * same handle. A null self skips dispatch, and the cancel flag is then left untouched.
 	 */
-	static void steppedCallBack(DataCompiler self, int percent, long remains, String message1, String message2,long handle)
+	static void steppedCallBack(DataCompiler self, int percent, long remains, String title, String message,long cancelHandle)
 	{
 		if (self != null)
 		{
-			boolean cancel = InternalToolkitNavigation.getHandleBooleanValue(handle);
-			SteppedEvent steppedEvent = new SteppedEvent(self, percent, remains, message1,message2,null,cancel);
+			boolean cancel = InternalToolkitNavigation.getHandleBooleanValue(cancelHandle);
+			SteppedEvent steppedEvent = new SteppedEvent(self, percent, remains, title,message,null,cancel);
 			self.fireStepped(steppedEvent);
 			// This must run after fireStepped, so any listener's setCancel call is what the handle
 			// ends up holding.
-			InternalToolkitNavigation.setHandleBooleanValue(handle, steppedEvent.getCancel());
+			InternalToolkitNavigation.setHandleBooleanValue(cancelHandle, steppedEvent.getCancel());
 		}
 		com.torrerio.data.InternalHandleDisposable.makeSureNativeObjectLive(self);
 	}
