@@ -1320,13 +1320,13 @@ public class TransportationAnalyst extends InternalHandleDisposable {
                 analystSetting.getTurnNodeIDField());
         // Each map takes the first value of a pair as its key. If a start node is listed twice,
         // only its last end node is kept, because HashMap.put replaces the earlier value.
-        HashMap<Integer, Integer> m_mbCircleLines = new HashMap<Integer, Integer>();
-        HashMap<Integer, Integer> m_mbLineDeadEnds = new HashMap<Integer, Integer>();
-        HashMap<Integer, Integer> m_mbTurnLinkErrors = new HashMap<Integer, Integer>();
+        HashMap<Integer, Integer> circleLines = new HashMap<Integer, Integer>();
+        HashMap<Integer, Integer> lineDeadEnds = new HashMap<Integer, Integer>();
+        HashMap<Integer, Integer> turnLinkErrors = new HashMap<Integer, Integer>();
         // Three elements means only the three segment headers came back, so all three maps are
         // returned empty.
         if (checkResult.length == 3) {
-            return new TransportationAnalystCheckResult(m_mbCircleLines, m_mbLineDeadEnds, m_mbTurnLinkErrors);
+            return new TransportationAnalystCheckResult(circleLines, lineDeadEnds, turnLinkErrors);
         }
         // 结果依次为三段：每段首个元素为该段数据个数，其后为成对的数据
         int base = 0;
@@ -1337,7 +1337,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         for (int i = base; i < stopCircleLines; i += 2) {
             int startNode = checkResult[i];
             int endNode = checkResult[i + 1];
-            m_mbCircleLines.put(startNode, endNode);
+            circleLines.put(startNode, endNode);
         }
 
         base = base + numCircleLines;
@@ -1347,7 +1347,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         for (int i = base; i < stopLineDeadEnds; i += 2) {
             int startNode = checkResult[i];
             int endNode = checkResult[i + 1];
-            m_mbLineDeadEnds.put(startNode, endNode);
+            lineDeadEnds.put(startNode, endNode);
         }
 
         base = base + numLineDeadEnds;
@@ -1357,9 +1357,9 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         for (int i = base; i < stopTurnLinkErrors; i += 2) {
             int startNode = checkResult[i];
             int endNode = checkResult[i + 1];
-            m_mbTurnLinkErrors.put(startNode, endNode);
+            turnLinkErrors.put(startNode, endNode);
         }
-        return new TransportationAnalystCheckResult(m_mbCircleLines, m_mbLineDeadEnds, m_mbTurnLinkErrors);
+        return new TransportationAnalystCheckResult(circleLines, lineDeadEnds, turnLinkErrors);
     }
 
     /**
