@@ -1329,9 +1329,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             return new TransportationAnalystCheckResult(circleLines, lineDeadEnds, turnLinkErrors);
         }
         // 结果依次为三段：每段首个元素为该段数据个数，其后为成对的数据
-        int base = 0;
-
-        base = 1;
+        int base = 1;
         int numCircleLines = checkResult[0];
         int stopCircleLines = numCircleLines;
         for (int i = base; i < stopCircleLines; i += 2) {
