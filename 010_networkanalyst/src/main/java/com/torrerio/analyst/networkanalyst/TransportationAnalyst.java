@@ -1364,11 +1364,11 @@ public class TransportationAnalyst extends InternalHandleDisposable {
      * 网络数据集拓扑错误检查
      * 
      * @param circleLineIDs 环线的ID数组
-     * @param DeadEndNodeIDarry 拓扑点的ID数组
+     * @param deadEndNodeIDs 拓扑点的ID数组
      * @return true 成功
      */
     @Deprecated
-    public boolean check(ArrayList<Integer> circleLineIDs, ArrayList<Integer> DeadEndNodeIDarry) {
+    public boolean check(ArrayList<Integer> circleLineIDs, ArrayList<Integer> deadEndNodeIDs) {
         if (getHandle() == 0) {
             String message = InternalResource.loadString("check()", "Handle_ObjectHasBeenDisposed",
                     "networkanalyst_resources");
@@ -1381,7 +1381,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
             String message = InternalResource.loadString("networks", "Global_ArgumentNull", "networkanalyst_resources");
             throw new IllegalArgumentException(message);
         }
-        if (DeadEndNodeIDarry == null) {
+        if (deadEndNodeIDs == null) {
             String message = InternalResource.loadString("turns", "Global_ArgumentNull", "networkanalyst_resources");
             throw new IllegalArgumentException(message);
         }
@@ -1407,7 +1407,7 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         // stored at index numberofLine + 1. For example, [2, 7, 9, 1, 4] gives circle lines 7 and
         // 9 and dead end 4.
         for (int i = numberofLine + 2; i < checkResult.length; i++) {
-            DeadEndNodeIDarry.add(checkResult[i]);
+            deadEndNodeIDs.add(checkResult[i]);
         }
 
         return result;
