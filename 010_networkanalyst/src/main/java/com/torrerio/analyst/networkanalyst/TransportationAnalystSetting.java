@@ -553,11 +553,11 @@ public class TransportationAnalystSetting {
 	 * @return String[] 类型的规则值数组。
 	 */
 	public String[] getProhibitedWayRuleValues() {
-		String[] RulesForbidden = null;
+		String[] rulesForbidden = null;
 		if (prohibitedWayRuleValues != null) {
-			RulesForbidden = prohibitedWayRuleValues.clone();
+			rulesForbidden = prohibitedWayRuleValues.clone();
 		}
-		return RulesForbidden;
+		return rulesForbidden;
 	}
 
 	/**
@@ -583,11 +583,11 @@ public class TransportationAnalystSetting {
 	 * @return String[] 类型的规则值数组。
 	 */
 	public String[] getTwoWayRuleValues() {
-		String[] RulesTwoWay = null;
+		String[] rulesTwoWay = null;
 		if (twoWayRuleValues != null) {
-			RulesTwoWay = twoWayRuleValues.clone();
+			rulesTwoWay = twoWayRuleValues.clone();
 		}
-		return RulesTwoWay;
+		return rulesTwoWay;
 	}
 
 	/**
