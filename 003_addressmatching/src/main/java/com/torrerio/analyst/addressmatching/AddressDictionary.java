@@ -364,10 +364,7 @@ public class AddressDictionary extends InternalHandleDisposable {
 					"addressmatching_resources");
 			throw new IllegalArgumentException(desc);
 		}
-		boolean returnValue = false;
-
-		returnValue = AddressDictionaryNative.jni_TextToDictionary(textFile, dictionaryFile);
-		return returnValue;
+		return AddressDictionaryNative.jni_TextToDictionary(textFile, dictionaryFile);
 	}
 
 	/**
@@ -390,10 +387,7 @@ public class AddressDictionary extends InternalHandleDisposable {
 					"addressmatching_resources");
 			throw new IllegalArgumentException(desc);
 		}
-		boolean returnValue = false;
-
-		returnValue = AddressDictionaryNative.jni_DictionaryToText(dictionaryFile, textFile);
-		return returnValue;
+		return AddressDictionaryNative.jni_DictionaryToText(dictionaryFile, textFile);
 	}
 
 	/**
@@ -424,11 +418,8 @@ public class AddressDictionary extends InternalHandleDisposable {
 					"addressmatching_resources");
 			throw new IllegalArgumentException(desc);
 		}
-		boolean returnValue = false;
-
-		returnValue = AddressDictionaryNative.jni_MergeDictionary(dictionaryFile1, dictionaryFile2,
+		return AddressDictionaryNative.jni_MergeDictionary(dictionaryFile1, dictionaryFile2,
 				dictionaryFileResult);
-		return returnValue;
 	}
 
 	/**
@@ -671,10 +662,7 @@ public class AddressDictionary extends InternalHandleDisposable {
 					"addressmatching_resources");
 			throw new IllegalArgumentException(desc);
 		}
-		boolean returnValue = false;
-
-		returnValue = AddressDictionaryNative.jni_TextToDictionary2(textFile, dictionaryFile, isBIG5);
-		return returnValue;
+		return AddressDictionaryNative.jni_TextToDictionary2(textFile, dictionaryFile, isBIG5);
 	}
 
 	/**
@@ -704,10 +692,7 @@ public class AddressDictionary extends InternalHandleDisposable {
 					"addressmatching_resources");
 			throw new IllegalArgumentException(desc);
 		}
-		boolean returnValue = false;
-
-		returnValue = AddressDictionaryNative.jni_DictionaryToText2(dictionaryFile, textFile);
-		return returnValue;
+		return AddressDictionaryNative.jni_DictionaryToText2(dictionaryFile, textFile);
 	}
 
 	/**
