@@ -224,13 +224,10 @@ public class AddressDictionary extends InternalHandleDisposable {
 			throw new IllegalArgumentException(desc);
 		}
 
-		boolean returnValue = false;
 		// Deleting by index resolves the word first and then deletes by value. It therefore goes
 		// through the same native call as delete(String).
 		String word = get(index);
-		returnValue = delete(word);
-
-		return returnValue;
+		return delete(word);
 	}
 
 	/**
@@ -547,11 +544,9 @@ public class AddressDictionary extends InternalHandleDisposable {
 			throw new IllegalArgumentException(desc);
 		}
 
-		boolean returnValue = false;
 		long handle = InternalHandle.getHandle(sourceDataset);
-		returnValue = AddressDictionaryNative.jni_tabularToDictionary(handle, wordFieldName,
+		return AddressDictionaryNative.jni_tabularToDictionary(handle, wordFieldName,
 				frequencyFieldName, dictionaryFile);
-		return returnValue;
 	}
 
 	/**
