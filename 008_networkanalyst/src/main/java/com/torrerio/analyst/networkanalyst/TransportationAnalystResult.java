@@ -307,24 +307,24 @@ public class TransportationAnalystResult extends InternalHandleDisposable {
 		if (times==null) {
 			// Times take the shape of the stop counts, so times[i] has the same length as the stop
 			// indexes of route i.
-			int counts = TransportationAnalystResultNative.jni_GetStopCount(getHandle());
-			if (counts <= 0) {
+			int count = TransportationAnalystResultNative.jni_GetStopCount(getHandle());
+			if (count <= 0) {
 				// With no stops this returns null rather than an empty array, and nothing is
 				// cached.
 				return times;
 			}
-			double[][] time = new double[counts][];
-			int[] counts1 = new int[counts];
-			TransportationAnalystResultNative.jni_GetStopCounts(getHandle(), counts1);
+			double[][] time = new double[count][];
+			int[] counts = new int[count];
+			TransportationAnalystResultNative.jni_GetStopCounts(getHandle(), counts);
 
-			for (int i = 0; i < counts; i++) {
-				time[i] = new double[counts1[i]];
+			for (int i = 0; i < count; i++) {
+				time[i] = new double[counts[i]];
 			}
 			TransportationAnalystResultNative.jni_GetTimes(getHandle(), time);
 			
-			times = new Date[counts][];
+			times = new Date[count][];
 			for (int i = 0; i < time.length; i++) {
-				times[i] = new Date[counts1[i]];
+				times[i] = new Date[counts[i]];
 				
 				for (int j = 0; j < times[i].length; j++) {
 
