@@ -70,7 +70,7 @@ class AddressMatchNative {
 
 	public native static long jni_Match5(long handle, int groupType, long region, double distance);
 
-	public native static long jni_GetMatchResults(long handle, int casse, int index);
+	public native static long jni_GetMatchResults(long handle, int count, int index);
 
 	public native static long jni_GetMatchResults1(long handle, int groupType, int index);
 
