@@ -58,21 +58,21 @@ class AddressMatchNative {
 	public native static long jni_Match(long handle, String address, long[] datasets, int resultCount, long region,
 			boolean locationMatch, boolean segmentFlag);
 
-	public native static long jni_Match1(long handle, String address, String dictionaryFile, int groupType);
+	public native static long jni_Match1(long handle, String address, String cityName, int resultCount);
 
-	public native static int jni_Match2(long handle, String address, int groupType, String value2, String value3,
-			String value4, boolean locationMatch, boolean segmentFlag);
+	public native static int jni_Match2(long handle, String address, int resultCount, String topGroupName,
+			String secondaryGroupName, String lowestGroupName, boolean locationMatch, boolean segmentFlag);
 
-	public native static int jni_Match3(long handle, int groupType, long region, double distance);
+	public native static int jni_Match3(long handle, int resultCount, long region, double distance);
 
-	public native static long jni_Match4(long handle, String address, int groupType, String topGroupLevel,
-			String secondaryGroupLevel, String lowestGroupLevel, boolean locationMatch, boolean segmentFlag);
+	public native static long jni_Match4(long handle, String address, int resultCount, String topGroupName,
+			String secondaryGroupName, String lowestGroupName, boolean locationMatch, boolean segmentFlag);
 
-	public native static long jni_Match5(long handle, int groupType, long region, double distance);
+	public native static long jni_Match5(long handle, int resultCount, long region, double distance);
 
 	public native static long jni_GetMatchResults(long handle, int count, int index);
 
-	public native static long jni_GetMatchResults1(long handle, int groupType, int index);
+	public native static long jni_GetMatchResults1(long handle, int count, int index);
 
 	public native static int jni_GetDatasetLayerID(long handle, long handleDataset);
 
