@@ -36,10 +36,10 @@ class AddressMatchNative {
 	
 	/**
 	 * The parameters follow the AddressLoadSetting properties: index and save fields, dictionary,
-	 * the three group fields, directory, BIN distance, and the point and traditional flags.
+	 * directory, the three group fields, BIN distance, and the point and traditional flags.
 	 */
 	public native static boolean jni_Load3(long[] datasets, String[] indexFields, String[] saveFields, String dictionaryFile, 
-			String topGroupField, String secondaryGroupField, String lowestGroupFiel, String directory, double BINDistance, 
+			String directory, String topGroupField, String secondaryGroupField, String lowestGroupField, double BINDistance, 
 			boolean loadPoint, boolean isTraditional);
 	
 	public native static boolean jni_Load4(long[] datasets, String[] indexFields, String[] saveFields, String dictionaryFile, 
