@@ -90,21 +90,22 @@ class AddressMatchNative {
 
 	public native static void jni_EngDelete(long handle);
 
-	public native static boolean jni_BuildDicTree(long engineHandle, long index, long layer, String[] settings,
-			String saveFolder, String groupByFieldNamePath, String fieldNameSeparator, String fieldNameOOPoint,
-			int fieldNameOOType, double columnTol, double rowTol, int fieldNameAddMode);
+	public native static boolean jni_BuildDicTree(long engineHandle, long keyDataset, long refDataset, String[] refNames,
+			String clsAbField, String clsWordField, String clsTypeField, String indexDatasetName,
+			int minScore, double sideOffset, double endOffset, int sideFlag);
 
-	public native static boolean jni_EngMatch(long engineHandle, long vector, String fieldName, String textLayerName);
+	public native static boolean jni_EngMatch(long engineHandle, long results, String addressFieldName,
+			String secondaryField);
 
-	public native static long jni_EngMatchBatch(long engineHandle, long fulltext, long inputPointLayer,
-			String tempNETFileName, String fieldNameInput, String fieldNameOutput);
+	public native static long jni_EngMatchBatch(long engineHandle, long sourceDataset, long results,
+			String addressFieldName, String secondaryField, String outputName);
 	
-	public native static boolean jni_EngReCode(long engineHandle, long recodeRegion, double tolerance);
+	public native static boolean jni_EngReCode(long engineHandle, long pointDataset, double maxSearchRadius);
 
 	public native static long jni_EngPntCount(long engineHandle);
 
-	public native static void jni_EngPntLoc(long engineHandle, int index, String[] temp_StringSettings,
-			long[] temp_IntSettings, double[] temp_douSettings);
+	public native static void jni_EngPntLoc(long engineHandle, int index, String[] addressIDs,
+			long[] scores, double[] distances);
 
 	public native static boolean jni_GetPrjCoordSys(long engineHandle, long pGeoref);
 
