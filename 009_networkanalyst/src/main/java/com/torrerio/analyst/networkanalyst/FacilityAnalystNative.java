@@ -27,43 +27,43 @@ class FacilityAnalystNative {
 	 * start IDs are node IDs or edge IDs.
 	 */
 	public static native int[] jni_FindLoopsFromNodes(long handle,
-			int[] startNodes, int[] naviType, int[] resultID);
+			int[] startNodes, int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[] jni_FindLoopsFromEdges(long handle,
-			int[] startEdges, int[] naviType, int[] resultID);
+			int[] startEdges, int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[] jni_FindConnectedEdgesFromNodes(long handle,
-			int[] nodeIDs, boolean isConnected, int[] naviType, int[] resultID);
+			int[] nodeIDs, boolean isConnected, int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[] jni_FindConnectedEdgesFromEdges(long handle,
-			int[] edgeIDs, boolean isConnected, int[] naviType, int[] resultID);
+			int[] edgeIDs, boolean isConnected, int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[] jni_FindCommonAncestorsFromNodes(long handle,
 			int[] nodes, String weightField, boolean isMaster, int count,
-			int[] naviType, int[] resultID);
+			int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[] jni_FindCommonAncestorsFromEdges(long handle,
 			int[] edges, String weightField, boolean isMaster, int count,
-			int[] naviType, int[] resultID);
+			int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[] jni_FindSourceFromNode(long handle, int nodeID,
-			String weightField, boolean isMaster, int count, int[] naviType,
-			int[] resultID);
+			String weightField, boolean isMaster, int count, int[] barrierEdges,
+			int[] barrierNodes);
 
 	public static native int[] jni_FindSourceFromEdge(long handle, int edgeID,
-			String weightField, boolean isMaster, int count, int[] naviType,
-			int[] resultID);
+			String weightField, boolean isMaster, int count, int[] barrierEdges,
+			int[] barrierNodes);
 
 	public static native int[] jni_TraceUpFromNode(long handle, int nodeID,
-			String weightField, boolean isMaster, int count, int[] naviType,
-			int[] resultID);
+			String weightField, boolean isMaster, int count, int[] barrierEdges,
+			int[] barrierNodes);
 
 	public static native int[] jni_TraceUpFromEdge(long handle, int edgeID,
-			String weightField, boolean isMaster, int count, int[] naviType,
-			int[] resultID);
+			String weightField, boolean isMaster, int count, int[] barrierEdges,
+			int[] barrierNodes);
 
-	public static native int[] jni_CheckLoops(long handle, int[] naviType,
-			int[] resultID);
+	public static native int[] jni_CheckLoops(long handle, int[] barrierEdges,
+			int[] barrierNodes);
 
 	/**
 	 * Unlike the methods that return int[], this method and the others declared to return int[][]
@@ -71,19 +71,19 @@ class FacilityAnalystNative {
 	 */
 	public static native int[][] jni_FindPathFromNodes(long handle,
 			int startNode, int endNode, String weightField, boolean isMaster,
-			int[] naviType, int[] resultID);
+			int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[][] jni_FindPathFromEdges(long handle,
 			int startEdge, int endEdge, String weightField, boolean isMaster,
-			int[] naviType, int[] resultID);
+			int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[][] jni_FindPathUpFromNode(long handle,
 			int startNode, String weightField, boolean isMaster, int count,
-			int[] naviType, int[] resultID);
+			int[] barrierEdges, int[] barrierNodes);
 
 	public static native int[][] jni_FindPathUpFromEdge(long handle,
 			int startEdge, String weightField, boolean isMaster, int count,
-			int[] naviType, int[] resultID);
+			int[] barrierEdges, int[] barrierNodes);
 
 	public static native void jni_Delete(long analystHandle);
 
