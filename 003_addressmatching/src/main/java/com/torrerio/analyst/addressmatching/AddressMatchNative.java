@@ -13,11 +13,11 @@ class AddressMatchNative {
 	 */
 	public native static long jni_New();
 	
-	public native static long jni_New(String workspacePassword);
+	public native static long jni_New(String searchDirectory);
 
 	public native static void jni_Delete(long handle);
 
-	public native static long jni_New1(String workspaceFile);
+	public native static long jni_New1(String indexDirectory);
 	
 	public native static void jni_Delete1(long handle);
 
