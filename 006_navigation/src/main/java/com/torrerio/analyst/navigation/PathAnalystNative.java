@@ -56,9 +56,9 @@ class PathAnalystNative
 
     public native static long[] jni_GetPathInfosCH(long handle);
 
-    public native static double[] jni_MapMatch(long handle, double[] dX, double[] dY, int[] iTimes, int handleCandidates);
+    public native static double[] jni_MapMatch(long handle, double[] dX, double[] dY, int[] iTimes, int candidateCount);
 
-    public native static double[] jni_TraceRectify(long handle, double[] dX, double[] dY, int[] iTimes, int handleCandidates);
+    public native static double[] jni_TraceRectify(long handle, double[] dX, double[] dY, int[] iTimes, int candidateCount);
 
     /**
      * Returns one handle per created dataset. An empty array means none were created.
@@ -70,7 +70,7 @@ class PathAnalystNative
     /**
      * The last element is the speed and the elements before it are arc ids.
      */
-    public native static double[] jni_GetLatestInfo(long handle, double[] dX, double[] dY, int[] iTimes, int handleCandidates);
+    public native static double[] jni_GetLatestInfo(long handle, double[] dX, double[] dY, int[] iTimes, int candidateCount);
 
     public native static double[] jni_GetAltPathPointCH(long handle);
 
@@ -84,7 +84,7 @@ class PathAnalystNative
      * The returned handle is read through the jni_GetMatchingResult calls and must be freed with
      * jni_deleteMatchingResult.
      */
-    public native static long jni_MapMatch2(long handle, double[] dX, double[] dY, int[] iTimes, int handleCandidates);
+    public native static long jni_MapMatch2(long handle, double[] dX, double[] dY, int[] iTimes, int candidateCount);
 
     public native static boolean[] jni_GetMatchingResultValid(long handle);
 
