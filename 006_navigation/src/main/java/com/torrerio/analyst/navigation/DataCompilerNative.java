@@ -13,17 +13,17 @@ class DataCompilerNative {
         //私有构造函数，不允许生成实例
     }
 
-    public static native boolean jni_compileBaseRoad(long handle, String pszLineGuidePath, String pszDestLineGuidePath, String pszRoadName, String pszRoadType, String pszSpeedInfoName, String pszDirectionName, long datasourcehandle, int nPackageType, long[] compileInfoptr, int[] packageInfoPtr);
+    public static native boolean jni_compileBaseRoad(long datasourceHandle, String nameRoadLine, String nameRoadPoint, String nameCondPoint, String nameAdminCode, String exportPath, String districtName, long eventHandle, int sourceDataVersion, long[] datasetHandles, int[] mapIDs);
 
-    public static native boolean jni_compileGuideData(long handle, String pszLineGuidePath, String pszDestGuidePath, long datasourcehandle, long[] compileInfoptr, int[] packageInfoPtr);
+    public static native boolean jni_compileGuideData(long datasourceHandle, String exportPath, String districtName, long eventHandle, long[] datasetHandles, int[] mapIDs);
 
-    public static native boolean jni_compileTopologyData(long handle, String pszBaseLinePath, String pszRoadName, long datasourcehandle, int[] packageInfoPtr);
+    public static native boolean jni_compileTopologyData(long datasourceHandle, String exportPath, String districtName, long eventHandle, int[] mapIDs);
 
-    public static native boolean jni_packageData(String strFilePath, int[] ptr, long rDataHandle, int[] packagePtr);
+    public static native boolean jni_packageData(String exportPath, int[] packageTypes, long eventHandle, int[] mapIDs);
 
-    public static native boolean jni_updatePathName(long handle, String pszSrcPath, String pszDestPath, String pszFolderName, long datasourcehandle, int language);
+    public static native boolean jni_updatePathName(long datasourceHandle, String nameRoadLine, String nameRoadNameLink, String nameRoadName, long eventHandle, int language);
 
-    public static native int[] jni_compileMapID(long handle, String pszLineGuidePath, String pszDestGuidePath, String pszRoadName, String pszRoadType, String pszSpeedInfoName, String pszDirectionName, String pszMapField, long datasourcehandle, long[] compileInfoptr);
+    public static native int[] jni_compileMapID(long datasourceHandle, String nameRoadLine, String nameRoadPoint, String nameCondPoint, String nameAdminCode, String exportPath, String districtName, String resultCoverageDatasetName, long eventHandle, long[] datasetHandles);
 
     /**
      * Returns a native event handle bound to the given DataCompiler. That long is what
@@ -33,9 +33,9 @@ class DataCompilerNative {
 
     public static native void jni_DeleteSelfEventHandle(long eventHandle);
 
-    public static native long jni_ExtractAdminCode(long handle, long dsHandle, long dtHandle, String adminCodeField, int language);
+    public static native long jni_ExtractAdminCode(long datasetAdminHandle, long datasetFNameHandle, long outputDatasourceHandle, String resultDatasetName, int language);
 
-    public static native long jni_ExtractRoadDirection(long handle, double difThreshold, double outWeightThreshold, String[] fiedlsInfo, long dsHandle, String rootFolderName, long compileInfoPtr);
+    public static native long jni_ExtractRoadDirection(long datasetRoadHandle, double segmentLength, double spacingLength, String[] roadKinds, long outputDatasourceHandle, String resultDatasetName, long eventHandle);
 
-    public static native boolean jni_CompileSSCData(long handle, long dsHandle, String[] pszImportDir, String rootDir, String[] fieldsName, String[] fieldsType, String[] fieldsDefaultValue, String[] unionFields, String outSSCDataset, String outSSCRoadNetwork, String strSystemCoordinate, long eventHandle);
+    public static native boolean jni_CompileSSCData(long networkDatasetHandle, long turnDatasetHandle, String[] fields, String weightField, String[] ftSingleWayRuleValues, String[] tfSingleWayRuleValues, String[] prohibitedWayRuleValues, String[] twoWayRuleValues, String filePath, String levelField, String speedField, long eventHandle);
 }
