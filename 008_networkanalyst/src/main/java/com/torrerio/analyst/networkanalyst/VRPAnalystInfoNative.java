@@ -7,14 +7,14 @@ class VRPAnalystInfoNative {
 	private VRPAnalystInfoNative() {
 	}
 
-	public static native long jni_SetVehicleInfo(int carID, double x, double y, boolean isRound, double maxMile,
-			double maxTravelTime, int startBackID, int endBackID, int weightID, boolean isEnable);
+	public static native long jni_SetVehicleInfo(int vehicleID, double loadWeight, double cost, boolean hasStartEndPoint,
+			double seX, double seY, int seNodeID, int startTime, int endTime, boolean isSetTime);
 
 	public static native long jni_SetCenterPointInfo(int pointID, double x, double y);
 
 	/**
-	 * The earliest, latest and service times are passed as ints.
+	 * The unload, start and end times are passed as ints.
 	 */
-	public static native long jni_SetDemandPointInfo(int pointID, double x, double y, double demandPoint,
-			int earliestTime, int latestTime, int serviceTime, boolean isEnable);
+	public static native long jni_SetDemandPointInfo(int demandID, double x, double y, double demand,
+			int unloadTime, int startTime, int endTime, boolean isSetTime);
 }
