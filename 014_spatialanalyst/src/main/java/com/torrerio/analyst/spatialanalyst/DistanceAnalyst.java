@@ -169,8 +169,8 @@ public class DistanceAnalyst {
 			// no fallback datasource, no bounds, no cell size and no progress flag. The target
 			// datasource must be given and open.
 			String errormsg = "";
-			long handle1 = 0;
-			long handle2 = 0;
+			long sourceDatasetHandle = 0;
+			long targetDatasourceHandle = 0;
 			if (sourceDataset == null
 					|| InternalHandleSpatialanalyst.getHandle(sourceDataset) == 0) {
 				errormsg = InternalResourceSpatialanalyst.loadString(
@@ -225,8 +225,8 @@ public class DistanceAnalyst {
 				throw new IllegalArgumentException(errormsg);
 			}
 
-			handle1 = InternalHandleSpatialanalyst.getHandle(sourceDataset);
-			handle2 = InternalHandleSpatialanalyst.getHandle(targetDatasource);
+			sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
+			targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
 
 			// A zero native handle makes the method return null without throwing.
 			long handle = DistanceAnalystNative.jni_New();
@@ -235,7 +235,7 @@ public class DistanceAnalyst {
 			}
 			// 直线距离分析，在Native中添加相应的代码
 			long[] hResult = DistanceAnalystNative.jni_StraightDistance(handle,
-					handle1, handle2, distanceGridName, directionGridName,
+					sourceDatasetHandle, targetDatasourceHandle, distanceGridName, directionGridName,
 					allocationGridName, cellSize, maxDistance);
 			// The native analysis object is released right after the call. After that, only the
 			// returned dataset handles are used.
@@ -310,8 +310,8 @@ public class DistanceAnalyst {
 			checkLicense();
 
 			String errormsg = "";
-			long handle1 = 0l;
-			long handle2 = 0l;
+			long sourceDatasetHandle = 0l;
+			long targetDatasourceHandle = 0l;
 			// The parameter object itself must not be null. A null parameter fails on this getter
 			// call before any resource message is loaded.
 			if (parameter.getSourceDataset() == null
@@ -420,9 +420,9 @@ public class DistanceAnalyst {
 				throw new IllegalArgumentException(errormsg);
 			}
 
-			handle1 = InternalHandleSpatialanalyst.getHandle(parameter
+			sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(parameter
 					.getSourceDataset());
-			handle2 = InternalHandleSpatialanalyst.getHandle(targetDatasource);
+			targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
 			double cellSize = parameter.getCellSize();
 			double maxDistance = parameter.getMaxDistance();
 			long handle = DistanceAnalystNative.jni_New();
@@ -456,7 +456,7 @@ public class DistanceAnalyst {
 			}
 			// 直线距离分析，在Native中添加相应的代码
 			long[] hResult = DistanceAnalystNative.jni_StraightDistance(handle,
-					handle1, handle2, distanceGridName, directionsGridName,
+					sourceDatasetHandle, targetDatasourceHandle, distanceGridName, directionsGridName,
 					allocationGridName, cellSize, maxDistance);
 			DistanceAnalystNative.jni_Delete(handle);
 			DistanceAnalystResult result = null;
@@ -559,9 +559,9 @@ public class DistanceAnalyst {
 			checkLicense();
 
 			String errormsg = "";
-			long handle1 = 0l;
-			long handle2 = 0l;
-			long handle3 = 0l;
+			long sourceDatasetHandle = 0l;
+			long targetDatasourceHandle = 0l;
+			long costGridHandle = 0l;
 			if (sourceDataset == null
 					|| InternalHandleSpatialanalyst.getHandle(sourceDataset) == 0) {
 				errormsg = InternalResourceSpatialanalyst.loadString(
@@ -614,15 +614,13 @@ public class DistanceAnalyst {
 				throw new IllegalArgumentException(errormsg);
 			}
 
-			handle1 = InternalHandleSpatialanalyst.getHandle(sourceDataset);
+			sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
 			// The cost grid may be null. Its handle then stays 0 and is passed to the native call
 			// as 0.
 			if (null != costGrid) {
-				handle3 = InternalHandleSpatialanalyst.getHandle(costGrid);
+				costGridHandle = InternalHandleSpatialanalyst.getHandle(costGrid);
 			}
-			// handle2 is the target datasource and handle3 the cost grid. The native call takes
-			// source, cost and target in that order, which is not the order of the variable names.
-			handle2 = InternalHandleSpatialanalyst.getHandle(targetDatasource);
+			targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
 
 			long handle = DistanceAnalystNative.jni_New();
 			if (handle == 0) {
@@ -630,7 +628,7 @@ public class DistanceAnalyst {
 			}
 			// 根据已存在的阻力网格进行耗费距离分析
 			long[] hResult = DistanceAnalystNative.jni_CostDistance(handle,
-					handle1, handle3, handle2, distanceGridName,
+					sourceDatasetHandle, costGridHandle, targetDatasourceHandle, distanceGridName,
 					directionGridName, allocationGridName, cellSize,
 					maxDistance);
 			DistanceAnalystNative.jni_Delete(handle);
@@ -1126,10 +1124,10 @@ public class DistanceAnalyst {
 			checkLicense();
 
 			String errormsg = "";
-			long handle1 = 0l;
-			long handle2 = 0l;
-			long handle3 = 0l;
-			long handle4 = 0l;
+			long sourceDatasetHandle = 0l;
+			long distanceDatasetHandle = 0l;
+			long directionDatasetHandle = 0l;
+			long targetDatasourceHandle = 0l;
 			if (sourceDataset == null
 					|| InternalHandleSpatialanalyst.getHandle(sourceDataset) == 0) {
 				errormsg = InternalResourceSpatialanalyst.loadString(
@@ -1192,10 +1190,10 @@ public class DistanceAnalyst {
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(errormsg);
 			}
-			handle1 = InternalHandleSpatialanalyst.getHandle(sourceDataset);
-			handle2 = InternalHandleSpatialanalyst.getHandle(distanceDataset);
-			handle3 = InternalHandleSpatialanalyst.getHandle(directionDataset);
-			handle4 = InternalHandleSpatialanalyst.getHandle(targetDatasource);
+			sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
+			distanceDatasetHandle = InternalHandleSpatialanalyst.getHandle(distanceDataset);
+			directionDatasetHandle = InternalHandleSpatialanalyst.getHandle(directionDataset);
+			targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
 			// The compute type is converted to its native integer value before the call.
 			int computeTypeInt = InternalEnum.getUGCValue(computeType);
 			long handle = DistanceAnalystNative.jni_New();
@@ -1208,8 +1206,9 @@ public class DistanceAnalyst {
 				DistanceAnalystNative.jni_SetShowProgress(handle,
 						analystSetting.isShowProgress());
 			}
-			long hResult = DistanceAnalystNative.jni_CostPath(handle, handle1,
-					handle2, handle3, computeTypeInt, handle4, targetDatasetName);
+			long hResult = DistanceAnalystNative.jni_CostPath(handle, sourceDatasetHandle,
+					distanceDatasetHandle, directionDatasetHandle, computeTypeInt,
+					targetDatasourceHandle, targetDatasetName);
 			DistanceAnalystNative.jni_Delete(handle);
 			DatasetGrid result = null;
 			// A zero result handle gives null. A nonzero handle is wrapped and registered in the
@@ -1288,8 +1287,8 @@ public class DistanceAnalyst {
 			checkLicense();
 
 			String errormsg = "";
-			long handle = 0l;
-			long handle2 = 0l;
+			long costGridHandle = 0l;
+			long targetDatasourceHandle = 0l;
 			if (sourcePoint == null || targetPoint == null) {
 				errormsg = InternalResourceSpatialanalyst.loadString(
 						"sourcePoint or targetPoint", "Global_ArgumentNull",
@@ -1343,28 +1342,28 @@ public class DistanceAnalyst {
 						"spatialanalyst_resources");
 				throw new IllegalArgumentException(errormsg);
 			}
-			handle = InternalHandleSpatialanalyst.getHandle(costGrid);
-			handle2 = InternalHandleSpatialanalyst.getHandle(targetDatasource);
+			costGridHandle = InternalHandleSpatialanalyst.getHandle(costGrid);
+			targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
 			int smoothMethodInt = InternalEnum.getUGCValue(smoothMethod);
 			// A one-element array serves as an out-parameter. The native call writes the total
 			// path cost into index 0.
 			double[] resistanceSum = new double[1];
-			long handle1 = DistanceAnalystNative.jni_New();
-			if (handle1 == 0) {
+			long handle = DistanceAnalystNative.jni_New();
+			if (handle == 0) {
 				return null;
 			}
 			if (null != analystSetting) {
-				DistanceAnalystNative.jni_SetShowProgress(handle1,
+				DistanceAnalystNative.jni_SetShowProgress(handle,
 						analystSetting.isShowProgress());
 			}
 			// This deprecated native entry point writes the path into a named dataset in the
 			// target datasource, unlike the parameter overload, which returns a bare line.
 			long hResult = DistanceAnalystNative.jni_CostPathLineDeprecated(
-					handle1, sourcePoint.getX(), sourcePoint.getY(),
-					targetPoint.getX(), targetPoint.getY(), handle,
-					smoothMethodInt, smoothDegree, handle2, targetDatasetName,
+					handle, sourcePoint.getX(), sourcePoint.getY(),
+					targetPoint.getX(), targetPoint.getY(), costGridHandle,
+					smoothMethodInt, smoothDegree, targetDatasourceHandle, targetDatasetName,
 					resistanceSum);
-			DistanceAnalystNative.jni_Delete(handle1);
+			DistanceAnalystNative.jni_Delete(handle);
 			CostPathLineResult result = null;
 			DatasetVector pathDataset = null;
 			if (hResult != 0) {
@@ -1654,19 +1653,19 @@ public class DistanceAnalyst {
 			throw new IllegalArgumentException(errormsg);
 		}
 
-		long handle = InternalHandleSpatialanalyst.getHandle(distanceGrid);
-		long handle1 = InternalHandleSpatialanalyst.getHandle(directionGrid);
+		long distanceGridHandle = InternalHandleSpatialanalyst.getHandle(distanceGrid);
+		long directionGridHandle = InternalHandleSpatialanalyst.getHandle(directionGrid);
 		int smoothMethodInt = InternalEnum.getUGCValue(smoothMethod);
 		double[] resistanceSum = new double[1];
-		long handle2 = DistanceAnalystNative.jni_New();
-		if (handle2 == 0) {
+		long handle = DistanceAnalystNative.jni_New();
+		if (handle == 0) {
 			return null;
 		}
 		// The native call takes the distance grid handle before the direction grid handle.
-		long hResult = DistanceAnalystNative.jni_PathLine(handle2,
-				targetPoint.getX(), targetPoint.getY(), handle, handle1,
+		long hResult = DistanceAnalystNative.jni_PathLine(handle,
+				targetPoint.getX(), targetPoint.getY(), distanceGridHandle, directionGridHandle,
 				smoothMethodInt, smoothDegree, resistanceSum);
-		DistanceAnalystNative.jni_Delete(handle2);
+		DistanceAnalystNative.jni_Delete(handle);
 		PathLineResult result = null;
 		GeoLine pathLine = null;
 		if (hResult != 0) {
