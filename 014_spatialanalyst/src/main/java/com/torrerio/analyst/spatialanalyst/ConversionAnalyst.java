@@ -3,7 +3,6 @@ package com.torrerio.analyst.spatialanalyst;
 import com.torrerio.License;
 import com.torrerio.data.Dataset;
 import com.torrerio.data.DatasetGrid;
-import com.torrerio.data.DatasetImage;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVolume;
@@ -625,11 +624,9 @@ public class ConversionAnalyst {
                 // The wrapper type follows the source type: a grid source yields DatasetGrid and
                 // an image source yields DatasetImage.
                 if (sourceType == DatasetType.GRID) {
-                    DatasetGrid catResult = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                    result = catResult;
+                    result = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
                 } else if (sourceType == DatasetType.IMAGE) {
-                    DatasetImage reResult = InternalDatasetImage.createInstance(datasetHandle, targetDatasource);
-                    result = reResult;
+                    result = InternalDatasetImage.createInstance(datasetHandle, targetDatasource);
                 } else {
                     return null;
                 }
