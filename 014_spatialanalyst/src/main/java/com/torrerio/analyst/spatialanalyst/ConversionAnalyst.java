@@ -1076,15 +1076,15 @@ public class ConversionAnalyst {
     /**
      * Builds an event tagged "ConversionAnalyst" with a new sender object each time, so listeners
      * can identify the source only by the tag. After the listeners run, the event's cancel flag is
-     * written to the native boolean addressed by global; a flag already set there stays set.
+     * written to the native boolean addressed by cancelHandle; a flag already set there stays set.
      */
-    static void steppedCallBack(int percent, long remainingTime, String message, String helpText, long global) {
-        boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(global);
+    static void steppedCallBack(int percent, long remainingTime, String message, String helpText, long cancelHandle) {
+        boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
         String tag = "ConversionAnalyst";
         Object sender = new Object();
         SteppedEvent event = new SteppedEvent(sender, percent, remainingTime, message, helpText, tag);
         SteppedHelper.fire(listeners, event);
-        InternalToolkitSpatialAnalyst.setHandleBooleanValue(global, cancelled || event.getCancel());
+        InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
     }
 
     /**

@@ -336,13 +336,13 @@ public class Interpolator {
      * Builds an event for the listeners, then writes the event's cancel flag back through the
      * cancel handle so a listener can stop the operation.
      */
-    static void steppedCallBack(int percent, long remainTime ,String title,String message,long cancel){
+    static void steppedCallBack(int percent, long remainTime ,String title,String message,long cancelHandle){
 		final String MethodPublicName = "Interpolate";
-		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		Object sender = new Object();
 		SteppedEvent steppedEvent = new SteppedEvent(sender, percent,remainTime,title,message,MethodPublicName);
 		SteppedHelper.fire(steppedListeners, steppedEvent);
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, cancelled || steppedEvent.getCancel());
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
     }
     
 	/**

@@ -1394,11 +1394,11 @@ public class LinearReferencing {
 	/**
 	 * 处理进度条
 	 */
-	static void steppedCallBack(int percent, long remainingTime, String title, String message, long swigCPtr) {
+	static void steppedCallBack(int percent, long remainingTime, String title, String message, long cancelHandle) {
 		// Every progress event from this class carries this source name and a new plain Object as
 		// its sender.
 		String sourceName = "LinearReferencing";
-		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(swigCPtr);
+		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
 		Object sender = new Object();
 		SteppedEvent event = new SteppedEvent(sender, percent, remainingTime, title, message, sourceName);
 		// Fires to the class-level list filled by addSteppedListener; per-call listeners are
@@ -1407,7 +1407,7 @@ public class LinearReferencing {
 		// Hands the event's cancel flag back to the native side through the same pointer. It runs
 		// after firing, so it reflects whatever the listeners set on the event. A flag already set
 		// stays set.
-		InternalToolkitSpatialAnalyst.setHandleBooleanValue(swigCPtr, cancelled || event.getCancel());
+		InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
 	}
 	private static boolean isEnabled() {
 		// Always true, so every native call that takes the flag is asked to report progress
