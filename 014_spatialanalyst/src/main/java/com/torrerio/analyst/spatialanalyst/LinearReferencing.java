@@ -1381,7 +1381,7 @@ public class LinearReferencing {
 	protected static void fireStepped(SteppedEvent event) {
 		if (steppedListeners != null) {
 			Vector targets;
-			targets = (Vector) steppedListeners;
+			targets = steppedListeners;
 			// The size is read once before the loop, and the loop runs without the class lock that
 			// add and remove take.
 			int size = targets.size();
