@@ -1192,7 +1192,7 @@ public class Generalization {
 
 			// The edge-match mode and attribute method must be set on the parameter, since value()
 			// is called on each.
-			int swingMode = edgeMatchParameter.getEdgeMatchMode().value();
+			int edgeMatchMode = edgeMatchParameter.getEdgeMatchMode().value();
 
 			int attributeMethod = edgeMatchParameter.getEdgeMatchAttributeMethod().value();
 
@@ -1240,7 +1240,7 @@ public class Generalization {
 				outDatasetHandle = InternalHandleSpatialanalyst.getHandle(linkDataset);
 			}
 
-			boolean result = GeneralizationNative.jni_edgeMatch2(sourceHandle, targetHandle, tolerance, swingMode, linkEdgetHandle, edgeMatchParameter.isUnion(), outDatasetHandle, attributeMethod,
+			boolean result = GeneralizationNative.jni_edgeMatch2(sourceHandle, targetHandle, tolerance, edgeMatchMode, linkEdgetHandle, edgeMatchParameter.isUnion(), outDatasetHandle, attributeMethod,
 					edgeMatchParameter.getSourceFieldNames(), edgeMatchParameter.getTargetFieldNames(), edgeMatchParameter.getEdgeFields());
 
 			// On failure the link dataset created above is deleted again.
@@ -1290,11 +1290,11 @@ public class Generalization {
 
 		// Region handles are collected in list order, so flagRegion[i] filled by the native call
 		// refers to listRegionCompare.get(i). A null or empty list sends null for both arrays.
-		long[] ListRegionCompare = null;
+		long[] compareRegionHandles = null;
 		int[] flagRegion = null;
 		if (listRegionCompare != null) {
 			if (listRegionCompare.size() > 0) {
-				ListRegionCompare = new long[listRegionCompare.size()];
+				compareRegionHandles = new long[listRegionCompare.size()];
 				for (int i = 0; i < listRegionCompare.size(); ++i) {
 
 					if (listRegionCompare.get(i) == null) {
@@ -1309,12 +1309,12 @@ public class Generalization {
 						}
 					}
 
-					ListRegionCompare[i] = InternalHandleSpatialanalyst.getHandle(listRegionCompare.get(i));
+					compareRegionHandles[i] = InternalHandleSpatialanalyst.getHandle(listRegionCompare.get(i));
 				}
 				// Every flag starts at 0. After a successful run, a region whose flag the native
 				// call left at 0 is removed from the list and disposed, so the list passed in must
 				// support remove.
-				flagRegion = new int[ListRegionCompare.length];
+				flagRegion = new int[compareRegionHandles.length];
 				for (int i = 0; i < flagRegion.length; ++i) {
 					flagRegion[i] = 0;
 				}
@@ -1329,7 +1329,7 @@ public class Generalization {
 			throw new IllegalArgumentException(strValue);
 		}
 		long geoRegionHandle = InternalHandleSpatialanalyst.getHandle(geoRegion);
-		boolean result = GeneralizationNative.jni_lineAttachRegion(InternalHandleSpatialanalyst.getHandle(geoLine), geoRegionHandle, ListRegionCompare, flagRegion, toleranceLineAttachRegion, toleranceRegionMerge, toleranceChange, isUsePreProcess);
+		boolean result = GeneralizationNative.jni_lineAttachRegion(InternalHandleSpatialanalyst.getHandle(geoLine), geoRegionHandle, compareRegionHandles, flagRegion, toleranceLineAttachRegion, toleranceRegionMerge, toleranceChange, isUsePreProcess);
 		// On failure the list and its regions are left untouched; only a successful call removes
 		// and disposes regions.
 		if (result) {
