@@ -741,10 +741,10 @@ public class CalculationTerrain {
 			long colorsHandle = InternalHandleSpatialanalyst.getHandle(colorDictionary);
 			// getRGB packs alpha, red, green and blue into one int, and the native call takes that
 			// packed value. A null noValueColor throws NullPointerException here.
-			int red = noValueColor.getRGB();
-			long resultDatasetHandle = InternalHandleSpatialanalyst.getHandle(tempDatasource);
+			int noValueRGB = noValueColor.getRGB();
+			long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(tempDatasource);
 			long handle = CalculationTerrainNative.jni_CalculateOrthoImageColorDictionary(dataGridHandle,
-					colorsHandle, red, resultDatasetHandle, tempName, showProgress);
+					colorsHandle, noValueRGB, targetDatasourceHandle, tempName, showProgress);
 
 			DatasetImage result = null;
 			if (handle != 0) {
