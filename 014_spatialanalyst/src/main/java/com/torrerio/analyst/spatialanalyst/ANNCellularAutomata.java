@@ -227,8 +227,8 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 
 			checkAnnParameter(annParameter);
 
-			long key, annTrainStartCellGrid, annTrainEndCellGrid;
-			key = getHandle();
+			long handle, annTrainStartCellGrid, annTrainEndCellGrid;
+			handle = getHandle();
 			annTrainStartCellGrid = (InternalHandleSpatialanalyst
 					.getHandle(trainStartCellGrid));
 			annTrainEndCellGrid = (InternalHandleSpatialanalyst
@@ -248,7 +248,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 			nNodeCountSingleHiddenLayer = annParameter.getSampleCount();
 			String[] strErrorInfoArr = new String[1];
 			boolean bValue = ArtificialNeuralNetworkCANative
-					.jni_initializationAnn(key, annTrainStartCellGrid,
+					.jni_initializationAnn(handle, annTrainStartCellGrid,
 							annTrainEndCellGrid, annTrainValues,
 							gridHandleArray,
 							annParameter.isCustomNeighborhood(),
@@ -486,7 +486,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 						// The intermediate grids are registered in the output datasource of the
 						// CellularAutomataParameter, which may be a different datasource from the
 						// outputDatasource argument.
-						DatasetGrid tp = InternalDatasetGrid
+						DatasetGrid intermediateGrid = InternalDatasetGrid
 								.createInstance(
 										middleDataset[i],
 										annCAParameter
@@ -496,7 +496,7 @@ public class ANNCellularAutomata extends InternalHandleDisposable {
 								.add(annCAParameter
 										.getCellularAutomataParameter()
 										.getOutputDataSource().getDatasets(),
-										tp);
+										intermediateGrid);
 					}
 				}
 			}
