@@ -223,25 +223,25 @@ public class GeneralizeAnalyst {
             long sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
             long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
             int aggregationTypeUgcValue = InternalEnum.getUGCValue(aggregationType);
-            long emptyHandle = 0L;
+            long analystHandle = 0L;
             // A native analyst object is created for this single call and carries the progress
             // flag and target bounds from the shared setting. Without a setting it goes to the
             // native call unconfigured.
-            emptyHandle = GeneralizeAnalystNative.jni_New();
+            analystHandle = GeneralizeAnalystNative.jni_New();
             if (null != analystSetting) {
-                GeneralizeAnalystNative.jni_SetShowProgress(emptyHandle, analystSetting.isShowProgress());
+                GeneralizeAnalystNative.jni_SetShowProgress(analystHandle, analystSetting.isShowProgress());
                 Rectangle2D bounds = analystSetting.getBounds();
                 // The bounds type is sent as its numeric value, and the rectangle edges follow it
                 // in the order left, bottom, right, top.
-                GeneralizeAnalystNative.jni_SetTargetBounds(emptyHandle, analystSetting.getBoundsType().value(), bounds.getLeft(),
+                GeneralizeAnalystNative.jni_SetTargetBounds(analystHandle, analystSetting.getBoundsType().value(), bounds.getLeft(),
                         bounds.getBottom(), bounds.getRight(), bounds.getTop());
             }
-            long resultHandle = GeneralizeAnalystNative.jni_Aggregate(emptyHandle, sourceDatasetHandle, scale, aggregationTypeUgcValue,
+            long resultHandle = GeneralizeAnalystNative.jni_Aggregate(analystHandle, sourceDatasetHandle, scale, aggregationTypeUgcValue,
                     isExpanded, isIgnoreNoValue, targetDatasourceHandle,
                     targetDatasetName);
             // The native analyst is released right after the computation, before the result is
             // wrapped, because only the returned dataset handle is needed from here on.
-            GeneralizeAnalystNative.jni_Delete(emptyHandle);
+            GeneralizeAnalystNative.jni_Delete(analystHandle);
 
             // A zero handle means the native side produced no dataset, and the method returns
             // null. A non-zero handle is wrapped and added to the datasource's dataset collection
@@ -338,17 +338,17 @@ public class GeneralizeAnalyst {
             long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
             // Despite the variable name, this holds the native value of the resample mode.
             int aggregationTypeUgcValue = InternalEnum.getUGCValue(resampleMode);
-            long emptyHandle = 0L;
-            emptyHandle = GeneralizeAnalystNative.jni_New();
+            long analystHandle = 0L;
+            analystHandle = GeneralizeAnalystNative.jni_New();
             if (null != analystSetting) {
-                GeneralizeAnalystNative.jni_SetShowProgress(emptyHandle, analystSetting.isShowProgress());
+                GeneralizeAnalystNative.jni_SetShowProgress(analystHandle, analystSetting.isShowProgress());
                 Rectangle2D bounds = analystSetting.getBounds();
-                GeneralizeAnalystNative.jni_SetTargetBounds(emptyHandle, analystSetting.getBoundsType().value(), bounds.getLeft(),
+                GeneralizeAnalystNative.jni_SetTargetBounds(analystHandle, analystSetting.getBoundsType().value(), bounds.getLeft(),
                         bounds.getBottom(), bounds.getRight(), bounds.getTop());
             }
             // The new cell size is passed through as given, with no range check on this side.
-            long resultHandle = GeneralizeAnalystNative.jni_Resample(emptyHandle, sourceDatasetHandle, newCellSize, aggregationTypeUgcValue, targetDatasourceHandle, targetDatasetName);
-            GeneralizeAnalystNative.jni_Delete(emptyHandle);
+            long resultHandle = GeneralizeAnalystNative.jni_Resample(analystHandle, sourceDatasetHandle, newCellSize, aggregationTypeUgcValue, targetDatasourceHandle, targetDatasetName);
+            GeneralizeAnalystNative.jni_Delete(analystHandle);
             if (resultHandle == 0L) {
                 return null;
             }
@@ -428,19 +428,19 @@ public class GeneralizeAnalyst {
             long sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
             long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
             int aggregationTypeUgcValue = InternalEnum.getUGCValue(resampleMode);
-            long emptyHandle = 0L;
-            emptyHandle = GeneralizeAnalystNative.jni_New();
+            long analystHandle = 0L;
+            analystHandle = GeneralizeAnalystNative.jni_New();
             if (null != analystSetting) {
-                GeneralizeAnalystNative.jni_SetShowProgress(emptyHandle, analystSetting.isShowProgress());
+                GeneralizeAnalystNative.jni_SetShowProgress(analystHandle, analystSetting.isShowProgress());
                 Rectangle2D bounds = analystSetting.getBounds();
-                GeneralizeAnalystNative.jni_SetTargetBounds(emptyHandle, analystSetting.getBoundsType().value(), bounds.getLeft(),
+                GeneralizeAnalystNative.jni_SetTargetBounds(analystHandle, analystSetting.getBoundsType().value(), bounds.getLeft(),
                         bounds.getBottom(), bounds.getRight(), bounds.getTop());
             }
             // The split count reaches the native call unchanged and applies to rows and columns
             // alike.
-            long resultHandle = GeneralizeAnalystNative.jni_EquantResample(emptyHandle, sourceDatasetHandle, equantNumber,
+            long resultHandle = GeneralizeAnalystNative.jni_EquantResample(analystHandle, sourceDatasetHandle, equantNumber,
                     aggregationTypeUgcValue, targetDatasourceHandle, targetDatasetName);
-            GeneralizeAnalystNative.jni_Delete(emptyHandle);
+            GeneralizeAnalystNative.jni_Delete(analystHandle);
 
             if (resultHandle == 0L) {
                 return null;
@@ -544,20 +544,20 @@ public class GeneralizeAnalyst {
             long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
             // The pixel format is sent as its native numeric value.
             int reclassPixelFormatUgcValue = InternalEnum.getUGCValue(reclassPixelFormat);
-            long emptyHandle = 0L;
-            emptyHandle = GeneralizeAnalystNative.jni_New();
+            long analystHandle = 0L;
+            analystHandle = GeneralizeAnalystNative.jni_New();
             if (null != analystSetting) {
-                GeneralizeAnalystNative.jni_SetShowProgress(emptyHandle,
+                GeneralizeAnalystNative.jni_SetShowProgress(analystHandle,
                         analystSetting.isShowProgress());
                 Rectangle2D bounds = analystSetting.getBounds();
-                GeneralizeAnalystNative.jni_SetTargetBounds(emptyHandle,
+                GeneralizeAnalystNative.jni_SetTargetBounds(analystHandle,
                         analystSetting.getBoundsType().value(), bounds.getLeft(),
                         bounds.getBottom(), bounds.getRight(), bounds.getTop());
             }
-            long resultHandle = GeneralizeAnalystNative.jni_Reclass(emptyHandle,
+            long resultHandle = GeneralizeAnalystNative.jni_Reclass(analystHandle,
                     sourceDatasetHandle, reclassMappingTableHandle,
                     reclassPixelFormatUgcValue, targetDatasourceHandle, targetDatasetName);
-            GeneralizeAnalystNative.jni_Delete(emptyHandle);
+            GeneralizeAnalystNative.jni_Delete(analystHandle);
 
             DatasetGrid resultDataset = null;
             if (resultHandle != 0L) {
@@ -643,17 +643,17 @@ public class GeneralizeAnalyst {
             }
 
             long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
-            long emptyHandle = 0L;
-            emptyHandle = GeneralizeAnalystNative.jni_New();
+            long analystHandle = 0L;
+            analystHandle = GeneralizeAnalystNative.jni_New();
             // Only the progress flag is set here. The bounds from the shared setting are not sent
             // for replace.
             if (null != analystSetting) {
-                GeneralizeAnalystNative.jni_SetShowProgress(emptyHandle,
+                GeneralizeAnalystNative.jni_SetShowProgress(analystHandle,
                         analystSetting.isShowProgress());
             }
-            long resultHandle = GeneralizeAnalystNative.jni_Replace(emptyHandle,
+            long resultHandle = GeneralizeAnalystNative.jni_Replace(analystHandle,
                     sourceDatasetHandle, old, news, targetDatasourceHandle, targetDatasetName);
-            GeneralizeAnalystNative.jni_Delete(emptyHandle);
+            GeneralizeAnalystNative.jni_Delete(analystHandle);
             DatasetGrid resultDataset = null;
             if (resultHandle != 0L) {
                 resultDataset = InternalDatasetGrid.createInstance(resultHandle, targetDatasource);
