@@ -285,10 +285,9 @@ class InternalResourceSpatialanalyst
 	
 	/**
 	 * Builds a message from an optional prefix and a bundle lookup, and never returns null. The
-	 * parameter BundleName shadows the field of the same name, so the bundle used is whatever the
-	 * caller passes, not necessarily the constant above.
+	 * bundle used is whatever the caller passes as bundleName, not necessarily the constant above.
 	 */
-	static String loadString(String message, String varib, String BundleName ) {
+	static String loadString(String message, String key, String bundleName ) {
 		String strExtra = ""; //$NON-NLS-1$
 		// A null, empty or blank message adds no prefix. Otherwise the message is trimmed and gets
 		// a trailing newline, so "  getType() " becomes "getType()\n" ahead of the looked-up text.
@@ -300,8 +299,8 @@ class InternalResourceSpatialanalyst
 			// Throws MissingResourceException when no bundle for this base name is found, and
 			// getString throws it when the key is absent. A null base name or key throws
 			// NullPointerException. All of these land in the catch below.
-			ResourceBundle bundle = ResourceBundle.getBundle(BundleName);
-			result = strExtra + bundle.getString(varib);
+			ResourceBundle bundle = ResourceBundle.getBundle(bundleName);
+			result = strExtra + bundle.getString(key);
 		}catch(Exception e){
 			// Any lookup failure falls back to the prefix alone, which is the empty string when no
 			// message was given. Callers therefore always get a non-null text to put in an
