@@ -19,7 +19,7 @@ class InternalEnum extends Enum {
 	}
 
 	@SuppressWarnings("unchecked")
-	public static Enum parseUGCValue(Class flaotWeightType, int intUGCValue) {
-		return Enum.internalParseUGCValue(flaotWeightType, intUGCValue);
+	public static Enum parseUGCValue(Class enumClass, int intUGCValue) {
+		return Enum.internalParseUGCValue(enumClass, intUGCValue);
 	}
 }
