@@ -5,8 +5,8 @@ package com.torrerio.analyst.spatialanalyst;
  */
 public class BoundsType extends com.torrerio.data.Enum {
 
-	private BoundsType(int _underlying, int value) {
-		super(_underlying, value);
+	private BoundsType(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 	/**
 	 * <p>与交集方式进行合并时，输入结果为输入数据集范围的交集，该运算不能用在多于两个数据集的合并运算中。

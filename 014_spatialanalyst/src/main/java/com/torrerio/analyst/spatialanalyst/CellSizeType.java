@@ -6,8 +6,8 @@ package com.torrerio.analyst.spatialanalyst;
 public class CellSizeType extends com.torrerio.data
 		.Enum {
 
-	private CellSizeType(int _underlying, int value) {
-		super(_underlying, value);
+	private CellSizeType(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 
 	public static final CellSizeType MIN = new CellSizeType(0, 0);

@@ -6,8 +6,8 @@ package com.torrerio.analyst.spatialanalyst;
 class ComputeDistanceType extends com.torrerio.data
 		.Enum {
 
-	private ComputeDistanceType(int _underlying, int value) {
-		super(_underlying, value);
+	private ComputeDistanceType(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 	public static final ComputeDistanceType MINDISTANCE = new ComputeDistanceType(1, 1);
 	public static final ComputeDistanceType RANGEDISTANCE = new ComputeDistanceType(2, 2);

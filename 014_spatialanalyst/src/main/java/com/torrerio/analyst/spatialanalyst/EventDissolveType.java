@@ -11,8 +11,8 @@ public class EventDissolveType extends com.torrerio.data.Enum {
 	 * The constructor is private, so EVENT_OVERLAP and EVENT_CONCATENATE are the only instances,
 	 * and toString compares them with ==.
 	 */
-	private EventDissolveType(int value, int unGeneratedValue) {
-		super(value, unGeneratedValue);
+	private EventDissolveType(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 
 	/**

@@ -11,8 +11,8 @@ public class EventOverlayType extends com.torrerio.data.Enum {
 	 * The constructor is private, so EVENT_INTERSECT and EVENT_UNION are the only instances, and
 	 * toString compares them with ==.
 	 */
-	private EventOverlayType(int value, int unGeneratedValue) {
-		super(value, unGeneratedValue);
+	private EventOverlayType(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 
 	/**

@@ -11,8 +11,8 @@ public class EventType extends com.torrerio.data.Enum {
 	 * The constructor is private, so POINT_EVENT and LINE_EVENT are the only instances, and
 	 * toString compares them by identity.
 	 */
-	private EventType(int value, int unGeneratedValue) {
-		super(value, unGeneratedValue);
+	private EventType(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 
 	/**

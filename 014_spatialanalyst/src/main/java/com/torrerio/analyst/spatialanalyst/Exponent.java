@@ -11,8 +11,8 @@ public class Exponent extends com.torrerio.data.Enum {
 	 * The constructor is private, so exp1 and exp2 are the only instances, and toString compares
 	 * them with ==.
 	 */
-	private Exponent(int value, int unGeneratedValue) {
-		super(value, unGeneratedValue);
+	private Exponent(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 
 	/**

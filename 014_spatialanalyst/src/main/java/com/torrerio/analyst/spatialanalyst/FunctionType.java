@@ -11,8 +11,8 @@ public class FunctionType extends com.torrerio.data.Enum {
 	 * The constructor is private, so NONE, LOG and ARCSIN are the only instances, and toString
 	 * compares them by identity.
 	 */
-	private FunctionType(int value, int unGeneratedValue) {
-		super(value, unGeneratedValue);
+	private FunctionType(int value, int ugcValue) {
+		super(value, ugcValue);
 	}
 
 	/**

@@ -7,8 +7,8 @@ package com.torrerio.analyst.spatialanalyst;
 
 public class GeometricStatisticsMode extends com.torrerio.data.Enum
 {
-    private GeometricStatisticsMode(int value, int value2) {
-        super(value, value2);
+    private GeometricStatisticsMode(int value, int ugcValue) {
+        super(value, ugcValue);
     }
 	/**
 	 获取字符串格式的枚举值。
