@@ -1075,8 +1075,8 @@ public class CalculationTerrain {
 			if (steppedListeners == null || steppedListeners.length == 0) {
 				showProgress = false;
 			}
-			long handleExtentDatasetGrid1 = InternalHandleSpatialanalyst.getHandle(preCutFillDataGrid);
-			long handleExtentDatasetGrid2 = InternalHandleSpatialanalyst.getHandle(afterCutFillDataGrid);
+			long handlePreCutFillDataGrid = InternalHandleSpatialanalyst.getHandle(preCutFillDataGrid);
+			long handleAfterCutFillDataGrid = InternalHandleSpatialanalyst.getHandle(afterCutFillDataGrid);
 
 			long handleTargetDatatsource = InternalHandleSpatialanalyst.getHandle(tempDatasource);
 
@@ -1085,8 +1085,8 @@ public class CalculationTerrain {
 			double[] temp = new double[5];
 			CutFillResult result = null;
 
-			long handleDataset = CalculationTerrainNative.jni_CutFill(handleExtentDatasetGrid1,
-					handleExtentDatasetGrid2, handleTargetDatatsource, tempName, temp, showProgress);
+			long handleDataset = CalculationTerrainNative.jni_CutFill(handlePreCutFillDataGrid,
+					handleAfterCutFillDataGrid, handleTargetDatatsource, tempName, temp, showProgress);
 			if (handleDataset != 0) {
 				DatasetGrid dst = null;
 				dst = InternalDatasetGrid.createInstance(handleDataset, tempDatasource);
