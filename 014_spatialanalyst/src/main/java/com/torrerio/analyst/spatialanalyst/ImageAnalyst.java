@@ -142,7 +142,7 @@ public class ImageAnalyst {
      */
     public static DatasetGrid NDVI(DatasetImage nirDataset, int nirIndex, DatasetImage redDataset, int redIndex, String name, Datasource outDatasource) {
         // Delegates with -9999 as the value filled in where the index cannot be computed.
-        return NDVI(nirDataset, nirIndex, redDataset, redIndex, name, outDatasource, (double)-9999);
+        return NDVI(nirDataset, nirIndex, redDataset, redIndex, name, outDatasource, -9999);
     }
    /**
      * 计算归一化差值植被指数。
