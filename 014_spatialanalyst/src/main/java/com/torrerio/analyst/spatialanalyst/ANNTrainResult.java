@@ -47,7 +47,7 @@ public class ANNTrainResult {
         ANNTrainIterationResult[] results = new ANNTrainIterationResult[size];
         for (int i = 0; i < size; i++)
         {
-            results[i] = (ANNTrainIterationResult)this.iterationResults.get(i);
+            results[i] = this.iterationResults.get(i);
         }
         return results;
     }
