@@ -989,8 +989,7 @@ public class GeneralizeAnalyst {
 
         // No target datasource is involved. The call returns only a success flag, and the mode is
         // sent as its own value rather than through InternalEnum.
-        boolean result = GeneralizeAnalystNative.jni_Eliminate(InternalHandleSpatialanalyst.getHandle(sourceDatasetVector), regionTolerance, vertexTolerance, eliminateMode.value(), isDeleteSingleRegion);
-        return result;
+        return GeneralizeAnalystNative.jni_Eliminate(InternalHandleSpatialanalyst.getHandle(sourceDatasetVector), regionTolerance, vertexTolerance, eliminateMode.value(), isDeleteSingleRegion);
     }
 
     /**

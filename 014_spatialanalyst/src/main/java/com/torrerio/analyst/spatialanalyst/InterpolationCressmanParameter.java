@@ -43,8 +43,7 @@ public class InterpolationCressmanParameter extends InterpolationParameter {
 				String message = InternalResourceSpatialanalyst.loadString("getApproximation()", "GlobalHandleObjectHasBeenDisposed", "spatialanalyst_resources");
 				throw new IllegalStateException(message);
 	    	}
-		double approximation = InterpolationParameterNative.jni_GetApproximation(getHandle());
-		return approximation;
+		return InterpolationParameterNative.jni_GetApproximation(getHandle());
 	}
 
 	/** 

@@ -1231,9 +1231,7 @@ public class LinearReferencing {
 		          throw new IllegalArgumentException(message);			    	  
 		      }
 			
-			  boolean result = LinearReferencingNative.jni_RebuildSpatialData( eventTableHandle, routeIDField, isEnabled());
-
-			return result;
+			  return LinearReferencingNative.jni_RebuildSpatialData( eventTableHandle, routeIDField, isEnabled());
 		}finally {
 			SteppedHelper.removeListeners(steppedListeners);
 		}
@@ -1275,9 +1273,7 @@ public class LinearReferencing {
 		          throw new IllegalArgumentException(message);			    	  
 		      }
 	
-			  boolean result = LinearReferencingNative.jni_RebuildSpatialData( eventTableHandle, routeIDField, isEnabled());
-
-			return result;
+			  return LinearReferencingNative.jni_RebuildSpatialData( eventTableHandle, routeIDField, isEnabled());
 		}finally {
 			SteppedHelper.removeListeners(steppedListeners);
 		}
