@@ -484,9 +484,9 @@ public class DensityAnalyst
 		String type = "Interpolate";
 		boolean cancel = InternalToolkitSpatialAnalyst.getHandleBooleanValue( cancelHandle );
 		Object source = new Object();
-		SteppedEvent Stepped_event = new SteppedEvent( source, percent, remainTime, title, message, type );
-		SteppedHelper.fire( listeners, Stepped_event );
-		cancel = cancel || Stepped_event.getCancel();
+		SteppedEvent steppedEvent = new SteppedEvent( source, percent, remainTime, title, message, type );
+		SteppedHelper.fire( listeners, steppedEvent );
+		cancel = cancel || steppedEvent.getCancel();
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue( cancelHandle, cancel );
 	}
 
