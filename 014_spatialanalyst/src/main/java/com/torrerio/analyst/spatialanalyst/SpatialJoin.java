@@ -179,20 +179,20 @@ public class SpatialJoin {
 			throw new IllegalArgumentException(message);
 		}
 		// Source and target datasets must each be point, line, region, LINEM or network.
-		HashSet setries = new HashSet();
-		setries.add(DatasetType.POINT);
-		setries.add(DatasetType.LINE);
-		setries.add(DatasetType.REGION);
-		setries.add(DatasetType.LINEM);
-		setries.add(DatasetType.NETWORK);
+		HashSet supportedTypes = new HashSet();
+		supportedTypes.add(DatasetType.POINT);
+		supportedTypes.add(DatasetType.LINE);
+		supportedTypes.add(DatasetType.REGION);
+		supportedTypes.add(DatasetType.LINEM);
+		supportedTypes.add(DatasetType.NETWORK);
 		// 检查数据集
-		if (!setries.contains(zoneDataset.getType())) {
+		if (!supportedTypes.contains(zoneDataset.getType())) {
 			// 源数据集数据集类型不支持
 			String message = InternalResourceSpatialanalyst.loadString("sourceDataset",
 					"RecordsetDatasetTypeIsNotSupported", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		if (!setries.contains(valueDataset.getType())) {
+		if (!supportedTypes.contains(valueDataset.getType())) {
 			// 目标数据集类型不支持
 			String message = InternalResourceSpatialanalyst.loadString("updatedDataset",
 					"RecordsetDatasetTypeIsNotSupported", "spatialanalyst_resources");
