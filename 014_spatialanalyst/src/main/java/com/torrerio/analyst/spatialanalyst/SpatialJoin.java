@@ -124,11 +124,11 @@ public class SpatialJoin {
 	 * Desc 检查执行方法中参数信息
 	 * </p>
 	 */
-	private void checkArguments(DatasetVector zoneDataset, DatasetVector valueDataset, FieldMapping[] fieldMappings,
+	private void checkArguments(DatasetVector sourceDataset, DatasetVector targetDataset, FieldMapping[] fieldMappings,
 			SpatialQueryMode spatialQueryMode, double tolerance, Datasource outputDatasource,
 			String outputDatasetName) {
 		// 源数据集为空
-		if (zoneDataset == null) {
+		if (sourceDataset == null) {
 			String message = InternalResourceSpatialanalyst.loadString("sourceDataset", "Global_ArgumentNull",
 					"spatialanalyst_resources");
 			// Null arguments raise NullPointerException. Invalid values raise
@@ -136,7 +136,7 @@ public class SpatialJoin {
 			throw new NullPointerException(message);
 		}
 		// 目标数据集为空
-		if (valueDataset == null) {
+		if (targetDataset == null) {
 			String message = InternalResourceSpatialanalyst.loadString("targetDataset", "Global_ArgumentNull",
 					"spatialanalyst_resources");
 			throw new NullPointerException(message);
@@ -186,13 +186,13 @@ public class SpatialJoin {
 		supportedTypes.add(DatasetType.LINEM);
 		supportedTypes.add(DatasetType.NETWORK);
 		// 检查数据集
-		if (!supportedTypes.contains(zoneDataset.getType())) {
+		if (!supportedTypes.contains(sourceDataset.getType())) {
 			// 源数据集数据集类型不支持
 			String message = InternalResourceSpatialanalyst.loadString("sourceDataset",
 					"RecordsetDatasetTypeIsNotSupported", "spatialanalyst_resources");
 			throw new IllegalArgumentException(message);
 		}
-		if (!supportedTypes.contains(valueDataset.getType())) {
+		if (!supportedTypes.contains(targetDataset.getType())) {
 			// 目标数据集类型不支持
 			String message = InternalResourceSpatialanalyst.loadString("updatedDataset",
 					"RecordsetDatasetTypeIsNotSupported", "spatialanalyst_resources");
@@ -215,7 +215,7 @@ public class SpatialJoin {
 			}
 			String SourceFields = fieldMapping.getSourceField();
 			// 判断字段是否存在
-			int filedcount = zoneDataset.getFieldInfos().indexOf(SourceFields);
+			int filedcount = sourceDataset.getFieldInfos().indexOf(SourceFields);
 			if (filedcount == -1) {
 				String message = InternalResourceSpatialanalyst.loadString(SourceFields + " of sourceDataset",
 						"FieldInfo_NameIsNotExist", "spatialanalyst_resources");
@@ -223,7 +223,7 @@ public class SpatialJoin {
 			}
 		}
 		// 检查空间关系
-		checkQueryRelation(zoneDataset, valueDataset, spatialQueryMode);
+		checkQueryRelation(sourceDataset, targetDataset, spatialQueryMode);
 
 	}
 
