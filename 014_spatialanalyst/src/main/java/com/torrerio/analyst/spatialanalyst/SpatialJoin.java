@@ -213,11 +213,11 @@ public class SpatialJoin {
 			if (fieldMapping.getMergeValueRule() == MergeValueRule.COUNT) {
 				continue;
 			}
-			String SourceFields = fieldMapping.getSourceField();
+			String sourceField = fieldMapping.getSourceField();
 			// 判断字段是否存在
-			int filedcount = sourceDataset.getFieldInfos().indexOf(SourceFields);
-			if (filedcount == -1) {
-				String message = InternalResourceSpatialanalyst.loadString(SourceFields + " of sourceDataset",
+			int fieldIndex = sourceDataset.getFieldInfos().indexOf(sourceField);
+			if (fieldIndex == -1) {
+				String message = InternalResourceSpatialanalyst.loadString(sourceField + " of sourceDataset",
 						"FieldInfo_NameIsNotExist", "spatialanalyst_resources");
 				throw new IllegalArgumentException(message);
 			}
