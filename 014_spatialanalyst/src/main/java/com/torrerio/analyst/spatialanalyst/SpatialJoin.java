@@ -231,46 +231,45 @@ public class SpatialJoin {
 	private void checkQueryRelation(DatasetVector sourceDataset, DatasetVector targetDataset,
 			SpatialQueryMode spatialQueryModes) {
 		// A result of true means the relation is rejected. Categories are 0 for point, 1 for line
-		// and 2 for region. Note that m_sourceType is taken from targetDataset and m_targetType
-		// from sourceDataset.
+		// and 2 for region.
 		boolean result = false;
-		int m_sourceType = -1;
-		int m_targetType = -1;
+		int targetCategory = -1;
+		int sourceCategory = -1;
 		// 获取目标数据集进行空间查询的类型
 		if (targetDataset.getType().equals(DatasetType.POINT) || targetDataset.getType().equals(DatasetType.POINT3D)
 				|| targetDataset.getType().equals(DatasetType.POINTEPS)) {
-			m_sourceType = 0;
+			targetCategory = 0;
 		} else if (targetDataset.getType().equals(DatasetType.LINE) || targetDataset.getType().equals(DatasetType.NETWORK)
 				|| targetDataset.getType().equals(DatasetType.NETWORK3D) || targetDataset.getType().equals(DatasetType.LINE3D)
 				|| targetDataset.getType().equals(DatasetType.LINEM) || targetDataset.getType().equals(DatasetType.LINEEPS)) {
-			m_sourceType = 1;
+			targetCategory = 1;
 		} else if (targetDataset.getType().equals(DatasetType.REGION) || targetDataset.getType().equals(DatasetType.TEXT)
 				|| targetDataset.getType().equals(DatasetType.REGION3D)
 				|| targetDataset.getType().equals(DatasetType.TEXTEPS)
 				|| targetDataset.getType().equals(DatasetType.REGIONEPS)
 				|| targetDataset.getType().equals(DatasetType.VIDEO)) {
-			m_sourceType = 2;
+			targetCategory = 2;
 		}
 
 		// 获取源数据集进行空间查询的类型
 		if (sourceDataset.getType().equals(DatasetType.POINT) || sourceDataset.getType().equals(DatasetType.POINT3D)
 				|| sourceDataset.getType().equals(DatasetType.POINTEPS)) {
-			m_targetType = 0;
+			sourceCategory = 0;
 		} else if (sourceDataset.getType().equals(DatasetType.LINE) || sourceDataset.getType().equals(DatasetType.LINE3D)
 				|| sourceDataset.getType().equals(DatasetType.LINEM)
 				|| sourceDataset.getType().equals(DatasetType.LINEEPS)) {
-			m_targetType = 1;
+			sourceCategory = 1;
 		} else if (sourceDataset.getType().equals(DatasetType.REGION)
 				|| sourceDataset.getType().equals(DatasetType.REGION3D)
 				|| sourceDataset.getType().equals(DatasetType.TEXT)
 				|| sourceDataset.getType().equals(DatasetType.TEXTEPS)
 				|| sourceDataset.getType().equals(DatasetType.REGIONEPS)
 				|| sourceDataset.getType().equals(DatasetType.VIDEO)) {
-			m_targetType = 2;
+			sourceCategory = 2;
 		}
 		// NETWORK passes checkArguments on either side, but only the targetDataset mapping lists
 		// it, so a NETWORK sourceDataset is rejected here.
-		if (m_sourceType == -1 || m_targetType == -1) {
+		if (targetCategory == -1 || sourceCategory == -1) {
 			// 被查询数据集中对象类型不支持
 			String message = InternalResourceSpatialanalyst.loadString("targetDataset",
 					"RecordsetDatasetTypeIsNotSupported", "spatialanalyst_resources");
@@ -279,17 +278,17 @@ public class SpatialJoin {
 
 		// IDENTITY requires both datasets to fall in the same category.
 		if (spatialQueryModes.equals(SpatialQueryMode.IDENTITY)) {
-			result = m_sourceType == m_targetType ? false : true;
+			result = targetCategory == sourceCategory ? false : true;
 		} else if (spatialQueryModes.equals(SpatialQueryMode.TOUCH)) {
 			// 如果源被查询数据集和目标被查询数据集 都是点，则不符合
-			if (m_sourceType == 0 && m_targetType == 0) {
+			if (targetCategory == 0 && sourceCategory == 0) {
 				result = true;
 			} else {
 				result = false;
 			}
 		} else if (spatialQueryModes.equals(SpatialQueryMode.OVERLAP)) {
 			// OVERLAP is allowed only for two lines or two regions.
-			if (m_sourceType != 0 && m_sourceType == m_targetType) {
+			if (targetCategory != 0 && targetCategory == sourceCategory) {
 				result = false;
 			} else {
 				result = true;
@@ -297,7 +296,7 @@ public class SpatialJoin {
 		} else if (spatialQueryModes.equals(SpatialQueryMode.CROSS)) {
 			// CROSS is allowed only when sourceDataset is a line and targetDataset is a line or a
 			// region.
-			if (m_sourceType == 0 || m_targetType != 1) {
+			if (targetCategory == 0 || sourceCategory != 1) {
 				result = true;
 			} else {
 				result = false;
@@ -305,7 +304,7 @@ public class SpatialJoin {
 		} else if (spatialQueryModes.equals(SpatialQueryMode.WITHIN)) {
 			// WITHIN is rejected when targetDataset ranks below sourceDataset. For example, a
 			// region source (2) with a point target (0) fails because 0 < 2.
-			if (m_sourceType < m_targetType) {
+			if (targetCategory < sourceCategory) {
 				result = true;
 			} else {
 				result = false;
@@ -313,7 +312,7 @@ public class SpatialJoin {
 		} else if (spatialQueryModes.equals(SpatialQueryMode.CONTAIN)) {
 			// CONTAIN is rejected when targetDataset ranks above sourceDataset. For example, a
 			// point source (0) with a region target (2) fails.
-			if (m_sourceType > m_targetType) {
+			if (targetCategory > sourceCategory) {
 				result = true;
 			} else {
 				result = false;
