@@ -2241,14 +2241,14 @@ public class ProximityAnalyst {
 	 * Builds a progress event from the given values, fires it to the class-level listeners, and
 	 * writes the listeners' cancel decision back through the cancel handle.
 	 */
-	static void steppedCallBack(int percent, long tag, String message, String total, long cancel) {
+	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancel) {
 		// A fresh Object serves as the event sender, and the source label is fixed to
 		// "ProximityAnalyst".
 		Object sender = new Object();
-		String message3 = "ProximityAnalyst";
+		String sourceName = "ProximityAnalyst";
 
 		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
-		SteppedEvent event = new SteppedEvent(sender, percent, tag, message, total, message3);
+		SteppedEvent event = new SteppedEvent(sender, percent, remainTime, title, message, sourceName);
 		SteppedHelper.fire(steppedListeners, event);
 		// This runs after every listener has seen the event, so a cancel set by any of them is
 		// written back. A cancel already set on the handle stays set.
