@@ -2127,7 +2127,7 @@ public class ProximityAnalyst {
 			int ptCount = sourcePoints.length;
 			double[] sourcePntXs = new double[ptCount];
 			double[] sourcePntYs = new double[ptCount];
-			int[] opCounts = new int[ptCount];
+			int[] sourcePntCounts = new int[ptCount];
 
 			// A null point keeps coordinates 0, 0 (the default array values) and a statistics
 			// count of 0. Its slot still counts in ptCount.
@@ -2135,9 +2135,9 @@ public class ProximityAnalyst {
 				if (sourcePoints[i].getPoint() != null) {
 					sourcePntXs[i] = sourcePoints[i].getPoint().getX();
 					sourcePntYs[i] = sourcePoints[i].getPoint().getY();
-					opCounts[i] = sourcePoints[i].getStatisticsCount();
+					sourcePntCounts[i] = sourcePoints[i].getStatisticsCount();
 				} else {
-					opCounts[i] = 0;
+					sourcePntCounts[i] = 0;
 				}
 			}
 
@@ -2145,10 +2145,10 @@ public class ProximityAnalyst {
 			// the first resultCount entries.
 			double[] resultPntXs = new double[ptCount];
 			double[] resultPntYs = new double[ptCount];
-			int[] dblCount = new int[ptCount];
+			int[] resultPntCounts = new int[ptCount];
 
-			int resultCount = ProximityAnalystNative.jni_RarefyDt2(sourcePntXs, sourcePntYs, opCounts, ptCount, radius, resultPntXs, resultPntYs,
-					dblCount);
+			int resultCount = ProximityAnalystNative.jni_RarefyDt2(sourcePntXs, sourcePntYs, sourcePntCounts, ptCount, radius, resultPntXs, resultPntYs,
+					resultPntCounts);
 			// A zero or negative result count gives null, not an empty array.
 			if (resultCount <= 0) {
 				return null;
@@ -2157,7 +2157,7 @@ public class ProximityAnalyst {
 			// Only the first resultCount entries are read. With 10 inputs and resultCount 4,
 			// indices 4 to 9 are ignored.
 			for (int i = 0; i < resultCount; i++) {
-				statisPnt[i] = new StatisticsPoint(new Point2D(resultPntXs[i], resultPntYs[i]), dblCount[i]);
+				statisPnt[i] = new StatisticsPoint(new Point2D(resultPntXs[i], resultPntYs[i]), resultPntCounts[i]);
 			}
 			return statisPnt;
 		} finally {
