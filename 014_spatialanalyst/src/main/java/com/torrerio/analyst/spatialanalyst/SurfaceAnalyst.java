@@ -2674,12 +2674,12 @@ public class SurfaceAnalyst {
 
 			// Every handle is wrapped as a region, because this call has no trailing value handle.
 			int arrayCount = tempSurfaceResults.length;
-			GeoRegion[] returngeoLines = new GeoRegion[arrayCount];
+			GeoRegion[] returnRegions = new GeoRegion[arrayCount];
 			for (int i = 0; i < arrayCount; i++) {
-				returngeoLines[i] = (GeoRegion) InternalGeometrySpatialanalyst
+				returnRegions[i] = (GeoRegion) InternalGeometrySpatialanalyst
 						.createInstance(tempSurfaceResults[i]);
 			}
-			return returngeoLines;
+			return returnRegions;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
@@ -2791,12 +2791,12 @@ public class SurfaceAnalyst {
 
 			// Every handle is wrapped as a region, because there is no trailing value handle.
 			int arrayCount = tempSurfaceResults.length;
-			GeoRegion[] returngeoLines = new GeoRegion[arrayCount];
+			GeoRegion[] returnRegions = new GeoRegion[arrayCount];
 			for (int i = 0; i < arrayCount; i++) {
-				returngeoLines[i] = (GeoRegion) InternalGeometrySpatialanalyst
+				returnRegions[i] = (GeoRegion) InternalGeometrySpatialanalyst
 						.createInstance(tempSurfaceResults[i]);
 			}
-			return returngeoLines;
+			return returnRegions;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
