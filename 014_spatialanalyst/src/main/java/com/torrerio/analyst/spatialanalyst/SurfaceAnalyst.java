@@ -3055,12 +3055,12 @@ public class SurfaceAnalyst {
 	 */
 	protected static void fireStepped(SteppedEvent steppedEvent) {
 		if (steppedListeners != null) {
-			Vector vTmp;
-			vTmp = (Vector) steppedListeners.clone();
+			Vector listeners;
+			listeners = (Vector) steppedListeners.clone();
 
-			int nCount = vTmp.size();
+			int nCount = listeners.size();
 			for (int nIndex = 0; nIndex < nCount; nIndex++) {
-				SteppedListener steppedListener = (SteppedListener) (vTmp.elementAt(nIndex));
+				SteppedListener steppedListener = (SteppedListener) (listeners.elementAt(nIndex));
 				steppedListener.stepped(steppedEvent);
 			}
 		}
