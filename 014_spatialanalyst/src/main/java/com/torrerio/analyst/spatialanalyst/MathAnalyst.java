@@ -87,37 +87,37 @@ public class MathAnalyst
     
     /**
      * 设置网格分析环境设置类GridAnalystSetting。栅格数学运算中所需的参数均可通过该类设置
-     * @param obj GridAnalystSetting 网格分析环境设置对象
+     * @param setting GridAnalystSetting 网格分析环境设置对象
      */
-    public static void setAnalystSetting(GridAnalystSetting obj)
+    public static void setAnalystSetting(GridAnalystSetting setting)
     {
         // A null argument clears the shared setting. Later calls then fall back to their own
         // defaults: no name prefix, no bounds, no valid region, and the input's datasource as the
         // target where an input exists. Progress is off in all operations except execute with
         // sourceDatasources.
-        if (obj == null)
+        if (setting == null)
         {
             analystSetting = null;
             return;
         }
         // The stored setting is a separate instance that is created once and then reused. The
-        // fields of obj are copied into it one by one, so calling setters on obj afterwards does
-        // not change later analyses. A field added to GridAnalystSetting that is not copied here
+        // fields of setting are copied into it one by one, so calling setters on setting
+        // afterwards does not change later analyses. A field added to GridAnalystSetting that is not copied here
         // will be ignored by every operation.
         if (null == analystSetting)
         {
             analystSetting = new GridAnalystSetting();
         }
 
-        analystSetting.setBounds(obj.getBounds());
-        analystSetting.setBoundsType(obj.getBoundsType());
-        analystSetting.setCellSizeType(obj.getCellSizeType());
-        analystSetting.setCellSize(obj.getCellSize());
-        analystSetting.setOutputDatasource(obj.getOutputDatasource());
-        analystSetting.setGridOutputNamePrefix(obj.getGridOutputNamePrefix());
-        analystSetting.setVectorOutputNamePrefix(obj.getVectorOutputNamePrefix());
-        analystSetting.setValidRegion(obj.getValidRegion());
-        analystSetting.setShowProgress(obj.isShowProgress());
+        analystSetting.setBounds(setting.getBounds());
+        analystSetting.setBoundsType(setting.getBoundsType());
+        analystSetting.setCellSizeType(setting.getCellSizeType());
+        analystSetting.setCellSize(setting.getCellSize());
+        analystSetting.setOutputDatasource(setting.getOutputDatasource());
+        analystSetting.setGridOutputNamePrefix(setting.getGridOutputNamePrefix());
+        analystSetting.setVectorOutputNamePrefix(setting.getVectorOutputNamePrefix());
+        analystSetting.setValidRegion(setting.getValidRegion());
+        analystSetting.setShowProgress(setting.isShowProgress());
     }
 
     /**
