@@ -102,8 +102,8 @@ public class MathAnalyst
         }
         // The stored setting is a separate instance that is created once and then reused. The
         // fields of setting are copied into it one by one, so calling setters on setting
-        // afterwards does not change later analyses. A field added to GridAnalystSetting that is not copied here
-        // will be ignored by every operation.
+        // afterwards does not change later analyses. A field added to GridAnalystSetting that is
+        // not copied here will be ignored by every operation.
         if (null == analystSetting)
         {
             analystSetting = new GridAnalystSetting();
