@@ -521,11 +521,11 @@ public class PCACellularAutomata extends InternalHandleDisposable {
 	static void steppedCallBack(int percent, long nTimeRemaining,
 			String strTitle, String strMessage, long hCancel) {
 
-		String sourceObject = "PCACellularAutomata";
+		String sourceName = "PCACellularAutomata";
 		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(hCancel);
 
 		SteppedEvent evt = new SteppedEvent(new Object(), percent,
-				nTimeRemaining, strTitle, strMessage, sourceObject);
+				nTimeRemaining, strTitle, strMessage, sourceName);
 		SteppedHelper.fire(steppedListeners, evt);
 		InternalToolkitSpatialAnalyst.setHandleBooleanValue(hCancel,
 				cancelled || evt.getCancel());
