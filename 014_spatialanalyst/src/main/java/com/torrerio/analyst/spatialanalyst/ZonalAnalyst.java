@@ -112,9 +112,9 @@ public class ZonalAnalyst {
 			boolean cancel = InternalToolkitSpatialAnalyst
 					.getHandleBooleanValue(pCancel);
 			SteppedEvent e = null;
-			String eventObject = ZonalAnalyst.class.getSimpleName();
+			String sourceName = ZonalAnalyst.class.getSimpleName();
 			e = new SteppedEvent(sender, percent, remainTime, caption, message,
-					eventObject, cancel);
+					sourceName, cancel);
 
 			// Every listener must run before the cancel flag is read back below. Otherwise a
 			// cancel set by a listener would be lost.
