@@ -537,13 +537,13 @@ public class TerrainBuilder {
      * @param cancel 是否取消的句柄。
      */
     static void steppedCallBack(int percent, long remainingTime, String title, String message, long cancel) {
-    	// Every event reports this fixed sender name and a fresh Object as its source.
-    	String sender="TerrainBuilder";
+    	// Every event reports this fixed senderName name and a fresh Object as its source.
+    	String senderName="TerrainBuilder";
         // A flag that is already set stays set; otherwise the listeners' cancel is taken from the
         // event after they run.
         boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancel);
         Object obj = new Object();
-        SteppedEvent steppedEvent = new SteppedEvent(obj, percent, remainingTime, title, message, sender);
+        SteppedEvent steppedEvent = new SteppedEvent(obj, percent, remainingTime, title, message, senderName);
         SteppedHelper.fire(TerrainBuilder.steppedListeners, steppedEvent);
         // The listeners' cancel decision is written back through the cancel handle.
         InternalToolkitSpatialAnalyst.setHandleBooleanValue(cancel, cancelled || steppedEvent.getCancel());
