@@ -537,7 +537,7 @@ public class TerrainBuilder {
      * @param cancel 是否取消的句柄。
      */
     static void steppedCallBack(int percent, long remainingTime, String title, String message, long cancel) {
-    	// Every event reports this fixed senderName name and a fresh Object as its source.
+    	// Every event reports this fixed sender name and a fresh Object as its source.
     	String senderName="TerrainBuilder";
         // A flag that is already set stays set; otherwise the listeners' cancel is taken from the
         // event after they run.
