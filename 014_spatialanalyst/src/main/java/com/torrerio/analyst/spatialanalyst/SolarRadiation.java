@@ -225,12 +225,12 @@ public class SolarRadiation
 		}
 	}
 
-	static void steppedCallBack(int percent, long remainTime, String message, String info, long pIsCancel)
+	static void steppedCallBack(int percent, long remainTime, String title, String message, long pIsCancel)
 	{
-		String type = "SolarRadiation";
+		String sourceName = "SolarRadiation";
 		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(pIsCancel);
 		Object sender = new Object();
-		SteppedEvent event = new SteppedEvent(sender, percent, remainTime, message, info, type);
+		SteppedEvent event = new SteppedEvent(sender, percent, remainTime, title, message, sourceName);
 		SteppedHelper.fire(steppedListeners, event);
 		// Whatever cancel flag the listeners set on the event is written back through pIsCancel; a
 		// flag already set stays set.
