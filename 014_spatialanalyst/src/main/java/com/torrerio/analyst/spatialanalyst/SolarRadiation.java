@@ -120,8 +120,8 @@ public class SolarRadiation
 				throw new IllegalArgumentException(argument);
 			}
 
-			long p = InternalHandleSpatialanalyst.getHandle(parameter);
-			long[] datasetHandles = SolarRadiationNative.jni_AreaSolarRadiation(InternalHandleSpatialanalyst.getHandle(sourceDatasetGrid), p, InternalHandleSpatialanalyst.getHandle(targetDatasource), totalGridName, directGridName, diffuseGridName, durationGridName);
+			long parameterHandle = InternalHandleSpatialanalyst.getHandle(parameter);
+			long[] datasetHandles = SolarRadiationNative.jni_AreaSolarRadiation(InternalHandleSpatialanalyst.getHandle(sourceDatasetGrid), parameterHandle, InternalHandleSpatialanalyst.getHandle(targetDatasource), totalGridName, directGridName, diffuseGridName, durationGridName);
 			// Keeps parameter reachable until the native call has returned, so its native object
 			// is not released while still in use.
 			InternalHandleDisposable.makeSureNativeObjectLive(parameter);
