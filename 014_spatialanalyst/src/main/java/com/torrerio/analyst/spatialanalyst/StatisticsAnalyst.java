@@ -1405,10 +1405,10 @@ public class StatisticsAnalyst {
 			if (!targetDatasource.getDatasets().isAvailableDatasetName(
 					targetDatasetName)) {
 				String targetDatasetNameTag = "targetDatasetName";
-				String globalArgumentnull = "GlobalDatasetNameInvalide";
+				String datasetNameInvalid = "GlobalDatasetNameInvalide";
 				String resource = "spatialanalyst_resources";
 				String targetDatasetNameMessage = InternalResourceSpatialanalyst
-						.loadString(targetDatasetNameTag, globalArgumentnull,
+						.loadString(targetDatasetNameTag, datasetNameInvalid,
 								resource);
 				throw new IllegalArgumentException(targetDatasetNameMessage);
 			}
@@ -1533,10 +1533,10 @@ public class StatisticsAnalyst {
 			if (!targetDatasource.getDatasets().isAvailableDatasetName(
 					targetDatasetName)) {
 				String targetDatasetNameTag = "targetDatasetName";
-				String globalArgumentnull = "GlobalDatasetNameInvalide";
+				String datasetNameInvalid = "GlobalDatasetNameInvalide";
 				String resource = "spatialanalyst_resources";
 				String targetDatasetNameMessage = InternalResourceSpatialanalyst
-						.loadString(targetDatasetNameTag, globalArgumentnull,
+						.loadString(targetDatasetNameTag, datasetNameInvalid,
 								resource);
 				throw new IllegalArgumentException(targetDatasetNameMessage);
 			}
@@ -1646,10 +1646,10 @@ public class StatisticsAnalyst {
 			if (!targetDatasource.getDatasets().isAvailableDatasetName(
 					targetDatasetName)) {
 				String targetDatasetNameTag = "targetDatasetName";
-				String globalArgumentnull = "GlobalDatasetNameInvalide";
+				String datasetNameInvalid = "GlobalDatasetNameInvalide";
 				String resource = "spatialanalyst_resources";
 				String targetDatasetNameMessage = InternalResourceSpatialanalyst
-						.loadString(targetDatasetNameTag, globalArgumentnull,
+						.loadString(targetDatasetNameTag, datasetNameInvalid,
 								resource);
 				throw new IllegalArgumentException(targetDatasetNameMessage);
 			}
@@ -1726,10 +1726,10 @@ public class StatisticsAnalyst {
 		if (!parameter.getTargetDatasource().getDatasets()
 				.isAvailableDatasetName(targetDatasetName)) {
 			String targetDatasetNameTag = "TargetDatasetName";
-			String globalArgumentnull = "GlobalDatasetNameInvalide";
+			String datasetNameInvalid = "GlobalDatasetNameInvalide";
 			String resource = "spatialanalyst_resources";
 			String targetDatasetNameMessage = InternalResourceSpatialanalyst
-					.loadString(targetDatasetNameTag, globalArgumentnull,
+					.loadString(targetDatasetNameTag, datasetNameInvalid,
 							resource);
 			throw new IllegalArgumentException(targetDatasetNameMessage);
 		}
