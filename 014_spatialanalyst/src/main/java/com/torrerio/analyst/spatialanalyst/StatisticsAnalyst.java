@@ -205,15 +205,15 @@ public class StatisticsAnalyst {
 
 			// Only LOG and ARCSIN get a domain check on the Java side. Other function types go to
 			// native code as they are.
-			long histogram = StatisticsAnalystNative.jni_CreateHistogram(
+			long histogramHandle = StatisticsAnalystNative.jni_CreateHistogram(
 					InternalHandleSpatialanalyst.getHandle(statisticsGrid),
 					groupCount, InternalEnum.getUGCValue(functionType));
 
 			GridHistogram rtnhistogram = null;
 			// A zero handle means native code built no histogram. Callers get null, not an
 			// exception.
-			if (0 != histogram) {
-				rtnhistogram = new GridHistogram(histogram);
+			if (0 != histogramHandle) {
+				rtnhistogram = new GridHistogram(histogramHandle);
 			}
 			return rtnhistogram;
 		} finally {
@@ -325,14 +325,14 @@ public class StatisticsAnalyst {
 				throw new IllegalArgumentException(functionType_Message);
 			}
 
-			long histogram = StatisticsAnalystNative.jni_CreateImageHistogram(
+			long histogramHandle = StatisticsAnalystNative.jni_CreateImageHistogram(
 					InternalHandleSpatialanalyst.getHandle(statisticsImage),
 					groupCount, InternalEnum.getUGCValue(functionType),
 					bandIndex);
 
 			GridHistogram rtnhistogram = null;
-			if (0 != histogram) {
-				rtnhistogram = new GridHistogram(histogram);
+			if (0 != histogramHandle) {
+				rtnhistogram = new GridHistogram(histogramHandle);
 			}
 			return rtnhistogram;
 		} finally {
@@ -436,13 +436,13 @@ public class StatisticsAnalyst {
 					throw new IllegalArgumentException(functionType_Message);
 				}
 
-				long histogram = StatisticsAnalystNative
+				long histogramHandle = StatisticsAnalystNative
 						.jni_CreateImageHistogram(handle, groupCount,
 								InternalEnum.getUGCValue(functionType), i);
 
 				GridHistogram rtnhistogram = null;
-				if (0 != histogram) {
-					rtnhistogram = new GridHistogram(histogram);
+				if (0 != histogramHandle) {
+					rtnhistogram = new GridHistogram(histogramHandle);
 				}
 				// Bands for which native code returned 0 keep a null entry, so callers must check
 				// each element.
