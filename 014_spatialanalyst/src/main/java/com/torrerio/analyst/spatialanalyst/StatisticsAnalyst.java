@@ -1656,44 +1656,44 @@ public class StatisticsAnalyst {
 
 			long targetDatasourceHandle = InternalHandleSpatialanalyst
 					.getHandle(targetDatasource);
-			long dtDataset = InternalHandleSpatialanalyst
+			long zonalDatasetHandle = InternalHandleSpatialanalyst
 					.getHandle(parameter.getZonalDataset());
-			long dsDataset = InternalHandleSpatialanalyst
+			long valueDatasetHandle = InternalHandleSpatialanalyst
 					.getHandle(parameter.getValueDataset());
 			int nStatisticsMode = InternalEnum.getUGCValue(parameter
 					.getStatisticsMode());
 			// The same datasource handle is passed twice, so the result grid and the result table
 			// go to the same datasource. Only the grid name receives the prefix and the
 			// availability check.
-			long[] dataset = StatisticsAnalystNative
-					.jni_ZonalStatisticsOnRasterValue(dtDataset,
-							parameter.getZonalFieldName(), dsDataset,
+			long[] resultHandles = StatisticsAnalystNative
+					.jni_ZonalStatisticsOnRasterValue(zonalDatasetHandle,
+							parameter.getZonalFieldName(), valueDatasetHandle,
 							nStatisticsMode, targetDatasourceHandle,
 							targetDatasetName, targetDatasourceHandle,
 							parameter.getTargetTableName(),
 							parameter.isIgnoreNoValue());
 
-			ZonalStatisticsAnalystResult rtnDataset = null;
+			ZonalStatisticsAnalystResult result = null;
 			// Native code must return exactly two handles: index 0 is the statistics grid and
 			// index 1 is the tabular dataset. Any other result returns null and registers nothing.
-			if (null != dataset && dataset.length == 2) {
+			if (null != resultHandles && resultHandles.length == 2) {
 				DatasetGrid statisticsDataset = InternalDatasetGrid
-						.createInstance(dataset[0], targetDatasource);
+						.createInstance(resultHandles[0], targetDatasource);
 				// 增加到数据集列表
 				InternalDatasets.add(targetDatasource.getDatasets(),
 						statisticsDataset);
 
 				DatasetVector tabularDataset = InternalDatasetVector
-						.createInstance(dataset[1], targetDatasource);
+						.createInstance(resultHandles[1], targetDatasource);
 				// 增加到数据集列表
 				InternalDatasets.add(targetDatasource.getDatasets(),
 						tabularDataset);
 
-				rtnDataset = new ZonalStatisticsAnalystResult(statisticsDataset,
+				result = new ZonalStatisticsAnalystResult(statisticsDataset,
 						tabularDataset);
 			}
 
-			return rtnDataset;
+			return result;
 		} finally {
 			SteppedHelper.removeListeners(listeners);
 		}
