@@ -882,7 +882,7 @@ public class StatisticsAnalyst {
 				throw new IllegalArgumentException(targetDatasetName_Message);
 			}
 
-			long dataset = StatisticsAnalystNative.jni_CommonStatistics(
+			long resultHandle = StatisticsAnalystNative.jni_CommonStatistics(
 					InternalHandleSpatialanalyst.getHandle(statisticsGrid),
 					comparedValue, InternalEnum.getUGCValue(type),
 					isIgnoreNoValue, InternalHandleSpatialanalyst
@@ -891,8 +891,8 @@ public class StatisticsAnalyst {
 			DatasetGrid rtnDataset = null;
 			// A non-zero handle is wrapped and added to the datasource's dataset collection, so it
 			// appears in getDatasets(). A zero handle returns null instead of throwing.
-			if (dataset != 0) {
-				rtnDataset = InternalDatasetGrid.createInstance(dataset,
+			if (resultHandle != 0) {
+				rtnDataset = InternalDatasetGrid.createInstance(resultHandle,
 						datasource);
 				InternalDatasets.add(datasource.getDatasets(), rtnDataset);
 			}
@@ -1034,7 +1034,7 @@ public class StatisticsAnalyst {
 				}
 			}
 
-			long dataset = StatisticsAnalystNative.jni_CommonStatistics2(
+			long resultHandle = StatisticsAnalystNative.jni_CommonStatistics2(
 					InternalHandleSpatialanalyst.getHandle(statisticsGrid),
 					compareTargetDataHandles,
 					InternalEnum.getUGCValue(compareType), isIgnoreNoValue,
@@ -1042,8 +1042,8 @@ public class StatisticsAnalyst {
 					datasetName);
 
 			DatasetGrid rtnDataset = null;
-			if (dataset != 0) {
-				rtnDataset = InternalDatasetGrid.createInstance(dataset,
+			if (resultHandle != 0) {
+				rtnDataset = InternalDatasetGrid.createInstance(resultHandle,
 						datasource);
 				InternalDatasets.add(datasource.getDatasets(), rtnDataset);
 			}
