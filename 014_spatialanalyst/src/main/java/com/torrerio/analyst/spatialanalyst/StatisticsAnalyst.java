@@ -1734,16 +1734,16 @@ public class StatisticsAnalyst {
 			throw new IllegalArgumentException(targetDatasetNameMessage);
 		}
 
-		long dtHandle = InternalHandleSpatialanalyst.getHandle(parameter
+		long zonalDatasetHandle = InternalHandleSpatialanalyst.getHandle(parameter
 				.getZonalDataset());
-		long dsHandle = InternalHandleSpatialanalyst.getHandle(parameter
+		long valueDatasetHandle = InternalHandleSpatialanalyst.getHandle(parameter
 				.getValueDataset());
 		int pixelFormat = InternalEnum
 				.getUGCValue(parameter.getPixelFormat());
 		int statisticsMode = InternalEnum.getUGCValue(parameter
 				.getStatisticsMode());
 		return StatisticsAnalystNative.jni_ZonalStatisticVectorOnVector(
-				dtHandle, parameter.getZonalFieldName(), null, dsHandle, null,
+				zonalDatasetHandle, parameter.getZonalFieldName(), null, valueDatasetHandle, null,
 				0.0, pixelFormat, statisticsMode);
 	}
 
