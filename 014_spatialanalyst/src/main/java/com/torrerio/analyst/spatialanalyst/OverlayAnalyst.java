@@ -2954,11 +2954,11 @@ public class OverlayAnalyst {
 		}
 
 		// 每一层几何对象的个数
-		int[] operationIndex = new int[geometries.size()];
+		int[] layerCounts = new int[geometries.size()];
 		// Handles from all layers go into one list in order: layer 0 first, then layer 1, and so
 		// on. The counts saved for each layer are the only record of where one layer ends and the
 		// next begins.
-		ArrayList<Long> resultHandles = new ArrayList<Long>();
+		ArrayList<Long> geometryHandleList = new ArrayList<Long>();
 		Geometry[] geos = null;
 		for (int i = 0; i < geometries.size(); ++i) {
 			if (null == geometries.get(i)) {
@@ -2979,23 +2979,23 @@ public class OverlayAnalyst {
 							"spatialanalyst_resources");
 					throw new NullPointerException(strOverlayAnalyst_RecordsetArrayButNotAllRegion);
 				}
-				resultHandles.add(InternalHandleSpatialanalyst.getHandle(geos[j]));
+				geometryHandleList.add(InternalHandleSpatialanalyst.getHandle(geos[j]));
 			}
 			// Stores the number of geometries in this layer, not an index. The native side needs
 			// these counts to split the flat handle array, so they must stay in layer order. An
 			// empty layer records 0 and adds no handles.
-			operationIndex[i] = geos.length;
+			layerCounts[i] = geos.length;
 		}
 		// 验证完毕
-		long[] lRecordsetHandles = new long[resultHandles.size()];
-		for (int i = 0; i < resultHandles.size(); ++i) {
-			lRecordsetHandles[i] = resultHandles.get(i);
+		long[] geometryHandles = new long[geometryHandleList.size()];
+		for (int i = 0; i < geometryHandleList.size(); ++i) {
+			geometryHandles[i] = geometryHandleList.get(i);
 		}
 		// The native side receives one flat handle array plus the per-layer counts and splits it
 		// back into layers by those counts. Example: layers holding 2, 3 and 1 geometries give a
 		// flat array of 6 handles and counts {2, 3, 1}; the first 2 handles belong to layer 0, the
 		// next 3 to layer 1 and the last to layer 2.
-		long[] result = OverlayAnalystNative.jni_OverlayGeometryInternal(lRecordsetHandles, operationIndex, tolerance,
+		long[] result = OverlayAnalystNative.jni_OverlayGeometryInternal(geometryHandles, layerCounts, tolerance,
 				operationType.value(), true);
 		// A null from the native side yields null, not an empty array. A non-null array yields
 		// exactly one MultilayerOverlayResult per returned record.
