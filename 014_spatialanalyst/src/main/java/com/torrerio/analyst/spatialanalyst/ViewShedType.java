@@ -6,11 +6,11 @@ package com.torrerio.analyst.spatialanalyst;
  */ 
 public final class ViewShedType extends com.torrerio.data.Enum
 {
-    private ViewShedType(int p, int u)
+    private ViewShedType(int value, int ugcValue)
     {
         // Both constants pass the same number twice, so whichever of the two value() returns is
         // what jni_CalculateViewShed2 receives.
-        super(p, u);
+        super(value, ugcValue);
     }
 
     /**
