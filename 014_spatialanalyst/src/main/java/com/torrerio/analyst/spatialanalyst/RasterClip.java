@@ -409,16 +409,16 @@ public class RasterClip
 	private static String ensureExtension(String path, String extension) {
 		// Matching ignores case, and the result always ends in the lower-case extension. Example:
 		// "a.TIF" with ".tif" gives "a.tif", and "a" gives "a.tif".
-		String deWith = null;
+		String pathWithExtension = null;
 		/*如果path中最后含有extension*/
 		if (path.toLowerCase().endsWith(extension)) {
 			int index = path.toLowerCase().lastIndexOf(extension);
-			deWith = path.substring(0, index) + extension;
+			pathWithExtension = path.substring(0, index) + extension;
 
 		} else/*如果不含有扩展extension*/ {
-			deWith = path + extension;
+			pathWithExtension = path + extension;
 		}
-		return deWith;
+		return pathWithExtension;
 	}
 
 	/**
