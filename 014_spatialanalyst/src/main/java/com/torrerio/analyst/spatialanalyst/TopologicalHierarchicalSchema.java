@@ -184,7 +184,7 @@ public class TopologicalHierarchicalSchema extends TopologicalSchema {
 	 * </p>
 	 */
 	public TopologicalSchemaOrientation getOrientation() {
-		TopologicalSchemaOrientation SchemaOrientation = null;
+		TopologicalSchemaOrientation orientation = null;
 		long lHandle = this.getHandle();
 
 		if (lHandle == 0) {
@@ -200,25 +200,25 @@ public class TopologicalHierarchicalSchema extends TopologicalSchema {
 
 		switch (nValue) {
 		case 0:
-			SchemaOrientation = TopologicalSchemaOrientation.LEFTTORIGHT;
+			orientation = TopologicalSchemaOrientation.LEFTTORIGHT;
 			break;
 		case 1:
-			SchemaOrientation = TopologicalSchemaOrientation.RIGHTTOLEFT;
+			orientation = TopologicalSchemaOrientation.RIGHTTOLEFT;
 			break;
 		case 2:
-			SchemaOrientation = TopologicalSchemaOrientation.TOPTOBOTTOM;
+			orientation = TopologicalSchemaOrientation.TOPTOBOTTOM;
 			break;
 		case 3:
-			SchemaOrientation = TopologicalSchemaOrientation.BOTTOMTOTOP;
+			orientation = TopologicalSchemaOrientation.BOTTOMTOTOP;
 			break;
 		// Any other code falls back to LEFTTORIGHT instead of null, so callers always get an
 		// orientation.
 		default:
-			SchemaOrientation = TopologicalSchemaOrientation.LEFTTORIGHT;
+			orientation = TopologicalSchemaOrientation.LEFTTORIGHT;
 			break;
 		}
 
-		return SchemaOrientation;
+		return orientation;
 	}
 
 	/**
