@@ -19,13 +19,13 @@ public class NeighbourShapeAnnulus extends NeighbourShape {
 	/**
 	 * 以已有的圆环对象初始化
 	 * 
-	 * @param analyst
+	 * @param shape
 	 */
-	public NeighbourShapeAnnulus(NeighbourShapeAnnulus analyst) {
+	public NeighbourShapeAnnulus(NeighbourShapeAnnulus shape) {
 		// Copies the unit type through super, then both radii.
-		super(analyst);
-		this.m_InnerRadius = analyst.m_InnerRadius;
-		this.m_OuterRadius = analyst.m_OuterRadius;
+		super(shape);
+		this.m_InnerRadius = shape.m_InnerRadius;
+		this.m_OuterRadius = shape.m_OuterRadius;
 	}
 
 	@Override

@@ -17,12 +17,12 @@ public class NeighbourShapeCircle extends NeighbourShape {
 	/**
 	 * 以已有的圆形初始化邻域参数
 	 * 
-	 * @param analyst
+	 * @param shape
 	 */
-	public NeighbourShapeCircle(NeighbourShapeCircle analyst) {
+	public NeighbourShapeCircle(NeighbourShapeCircle shape) {
 		// Copies the unit type through super, then the radius.
-		super(analyst);
-		this.m_Radius = analyst.m_Radius;
+		super(shape);
+		this.m_Radius = shape.m_Radius;
 	}
 
 	@Override

@@ -20,13 +20,13 @@ public class NeighbourShapeRectangle extends NeighbourShape {
 	/**
 	 * 以已有的矩形对象初始化邻域的属性
 	 * 
-	 * @param analyst
+	 * @param shape
 	 */
-	public NeighbourShapeRectangle(NeighbourShapeRectangle analyst) {
+	public NeighbourShapeRectangle(NeighbourShapeRectangle shape) {
 		// Copies the unit type through super, then width and height.
-		super(analyst);
-		this.m_Width = analyst.m_Width;
-		this.m_Height = analyst.m_Height;
+		super(shape);
+		this.m_Width = shape.m_Width;
+		this.m_Height = shape.m_Height;
 	}
 
 	@Override

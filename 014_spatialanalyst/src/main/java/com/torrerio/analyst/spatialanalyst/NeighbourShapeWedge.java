@@ -19,14 +19,14 @@ public class NeighbourShapeWedge extends NeighbourShape {
 	/**
 	 * 以已有的扇形对象初始化
 	 * 
-	 * @param analyst
+	 * @param shape
 	 */
-	public NeighbourShapeWedge(NeighbourShapeWedge analyst) {
+	public NeighbourShapeWedge(NeighbourShapeWedge shape) {
 		// Copies the unit type through super, then the radius and both angles.
-		super(analyst);
-		this.m_Radius = analyst.m_Radius;
-		this.m_StartAngle = analyst.m_StartAngle;
-		this.m_EndAngle = analyst.m_EndAngle;
+		super(shape);
+		this.m_Radius = shape.m_Radius;
+		this.m_StartAngle = shape.m_StartAngle;
+		this.m_EndAngle = shape.m_EndAngle;
 	}
 
 	@Override
