@@ -65,8 +65,7 @@ public class StatisticsCompareType extends com.torrerio.data.Enum {
      * Returns exactly what toString returns.
      */
     public String getTitle() {
-        String result = toString();
-        return result;
+        return toString();
     }
 
 }
