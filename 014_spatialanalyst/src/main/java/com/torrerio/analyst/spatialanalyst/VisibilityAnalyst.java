@@ -87,7 +87,6 @@ public class VisibilityAnalyst {
      * @return 判断两点间是否可视。若两点可视则结果的 isVisible 为True；否则，该属性为False 。如果两点不可视时，结果其余属性,即结果中 viewTargetX 、 viewTargetY 、 viewTargetPoint 以及 viewDistance 的返回值都是第一个被视线穿过的栅格点的相关相关数据。
      */
     public static VisibleResult isVisible(DatasetGrid sourceDataset, Point3D fromPoint, Point3D toPoint) {
-        VisibleResult visibleResult = null;
         checkLicense();
         String strTemp;
         // A null dataset and one whose native handle is 0 are treated alike, both raising
@@ -123,9 +122,7 @@ public class VisibilityAnalyst {
         point.setZ(position[2]);
         // A result is built whether or not the points are visible; the doc comment above describes
         // what the other fields hold when they are not.
-        visibleResult = new com.torrerio.analyst.spatialanalyst.VisibleResult(bView[0], index[0], index[1], point, distance[0]);
-
-        return visibleResult;
+        return new com.torrerio.analyst.spatialanalyst.VisibleResult(bView[0], index[0], index[1], point, distance[0]);
     }
 
     private static DatasetVector createLineOfSightDataset(DatasetGrid grid, Point3D fromPoint, Point3D toPoint,
