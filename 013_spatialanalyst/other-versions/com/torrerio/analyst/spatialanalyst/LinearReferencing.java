@@ -1229,8 +1229,7 @@ public class LinearReferencing
 			boolean IsShowProgress = LinearReferencing.isShowProgress();
 			// The public overload always passes null for the error field. The package-private
 			// overload below forwards its argument instead.
-			boolean bUpdate = LinearReferencingNative.jni_RebuildSpatialData(eventTableHandle, null, IsShowProgress);
-			return bUpdate;
+			return LinearReferencingNative.jni_RebuildSpatialData(eventTableHandle, null, IsShowProgress);
 		}
 		
 		/**
@@ -1257,8 +1256,7 @@ public class LinearReferencing
 			boolean IsShowProgress = LinearReferencing.isShowProgress();
 			// Same checks as the public overload; only the error field differs, and it may be
 			// null.
-			boolean bUpdate = LinearReferencingNative.jni_RebuildSpatialData(eventTableHandle, Errorfield, IsShowProgress);
-			return bUpdate;
+			return LinearReferencingNative.jni_RebuildSpatialData(eventTableHandle, Errorfield, IsShowProgress);
 		}
 		
 		/**
