@@ -171,8 +171,7 @@ public class VisibilityAnalyst
 
 			throw new IllegalArgumentException(message);
 		}
-		long proxyTargetDt = InternalHandleAccess.getHandle(targetDatasource);
-		long proxydemDataset = InternalHandleAccess.getHandle(sourceDataset);
+		long targetDatasourceHandle = InternalHandleAccess.getHandle(targetDatasource);
 
 		double[] dobVP = new double[3];
 		double[] dobMP = new double[3];
@@ -186,7 +185,7 @@ public class VisibilityAnalyst
 
 		// A zero handle means no dataset was produced. The method then returns null rather than
 		// throwing.
-		long resultHandle = VisibilityAnalystNative.jni_LineOfSight(proxydemDataset, dobVP, dobMP, proxyTargetDt, resultName);
+		long resultHandle = VisibilityAnalystNative.jni_LineOfSight(demDataset, dobVP, dobMP, targetDatasourceHandle, resultName);
 		if(resultHandle != 0){
 			lineOfSightDataset = InternalDatasetVector.createInstance(resultHandle, targetDatasource);
 			InternalDatasets.add(targetDatasource.getDatasets(), lineOfSightDataset);
