@@ -121,7 +121,7 @@ public class VisibilityAnalyst
 	 * Writes the sight line into a new vector dataset. The target datasource is the argument if it
 	 * is live, else the setting's output datasource, else the source dataset's own datasource.
 	 */
-	private static DatasetVector lineOfSight(DatasetGrid sourceDataset, Point3D viewPoint, Point3D TargetPoint, Datasource targetDatasource, String resultName)
+	private static DatasetVector lineOfSight(DatasetGrid sourceDataset, Point3D viewPoint, Point3D targetPoint, Datasource targetDatasource, String resultName)
 	{
 		DatasetVector lineOfSightDataset = null;
 		if((sourceDataset == null) || (InternalHandleAccess.getHandle(sourceDataset) == 0)){
@@ -179,9 +179,9 @@ public class VisibilityAnalyst
 		dobVP[1] = viewPoint.getY();
 		dobVP[2] = viewPoint.getZ();
 
-		dobMP[0] = TargetPoint.getX();
-		dobMP[1] = TargetPoint.getY();
-		dobMP[2] = TargetPoint.getZ();
+		dobMP[0] = targetPoint.getX();
+		dobMP[1] = targetPoint.getY();
+		dobMP[2] = targetPoint.getZ();
 
 		// A zero handle means no dataset was produced. The method then returns null rather than
 		// throwing.
