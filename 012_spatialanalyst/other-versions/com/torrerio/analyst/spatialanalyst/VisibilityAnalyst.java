@@ -471,12 +471,12 @@ public class VisibilityAnalyst
 	 */
 	protected static void fireStepped(SteppedEvent e)
 	{
-		Vector v = null;
+		Vector targets = null;
 		if(listeners != null){
-			v = (Vector)listeners.clone();
-			int size = v.size();
+			targets = (Vector)listeners.clone();
+			int size = targets.size();
 			for(int i = 0; i < size; i++){
-				SteppedListener listener = (SteppedListener)v.elementAt(i);
+				SteppedListener listener = (SteppedListener)targets.elementAt(i);
 				listener.stepped(e);
 			}
 		}
@@ -488,11 +488,11 @@ public class VisibilityAnalyst
 	 */
 	static void steppedCallBack(int progress, long remainTime, String caption, String message, long cancelValue)
 	{
-		String upperClass = "VisibilityAnalyst";
+		String sourceName = "VisibilityAnalyst";
 		// A cancel flag that is already set stays set when it is written back below.
 		boolean cancelled = ToolkitAccess.getBooleanValue(cancelValue);
 
-		SteppedEvent e = new SteppedEvent(new Object(), progress, remainTime, caption, message, upperClass);
+		SteppedEvent e = new SteppedEvent(new Object(), progress, remainTime, caption, message, sourceName);
 		fireStepped(e);
 		// This write must follow fireStepped so that a cancel set by any listener reaches the
 		// native side.
