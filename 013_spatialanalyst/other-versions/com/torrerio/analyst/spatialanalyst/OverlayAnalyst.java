@@ -418,8 +418,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			clipSourceGeometryHandles[i] = tempHandle;
+			clipSourceGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		// The target array gets the same null and type checks, against its own reference type.
@@ -442,8 +441,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			clipTargetGeometryHandles[i] = tempHandle;
+			clipTargetGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		// All results come back in one flat long array.
@@ -475,8 +473,7 @@ public class OverlayAnalyst {
 				// kept.
 				int srcIndex = (int) handle[kk++];
 				int tarIndex = (int) handle[kk++];
-				OverlayResult temp = new OverlayResult(geo, srcIndex, tarIndex);
-				res[i] = temp;
+				res[i] = new OverlayResult(geo, srcIndex, tarIndex);
 			}
 		}
 		// Null when the native call produced nothing.
@@ -821,8 +818,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			eraseSourceGeometryHandles[i] = tempHandle;
+			eraseSourceGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] eraseTargetGeometryHandles = new long[eraseTargetGeometries.length];
@@ -844,8 +840,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			eraseTargetGeometryHandles[i] = tempHandle;
+			eraseTargetGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		// The result comes back as a flat long array, three entries per result.
@@ -864,8 +859,7 @@ public class OverlayAnalyst {
 				com.torrerio.data.Geometry geo = InternalGeometry.createInstance(handle[kk++]);
 				int srcIndex = (int) handle[kk++];
 				int tarIndex = (int) handle[kk++];
-				OverlayResult temp = new OverlayResult(geo, srcIndex, tarIndex);
-				res[i] = temp;
+				res[i] = new OverlayResult(geo, srcIndex, tarIndex);
 			}
 		}
 		return res;
@@ -1210,8 +1204,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			identitySourceGeometryHandles[i] = tempHandle;
+			identitySourceGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] identityTargetGeometryHandles = new long[identityTargetGeometries.length];
@@ -1233,8 +1226,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			identityTargetGeometryHandles[i] = tempHandle;
+			identityTargetGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] handle = OverlayAnalystNative.jni_GeometrysIdentity(identitySourceGeometryHandles, identityTargetGeometryHandles, tolerance);
@@ -1253,8 +1245,7 @@ public class OverlayAnalyst {
 				com.torrerio.data.Geometry geo = InternalGeometry.createInstance(handle[kk++]);
 				int srcIndex = (int) handle[kk++];
 				int tarIndex = (int) handle[kk++];
-				OverlayResult temp = new OverlayResult(geo, srcIndex, tarIndex);
-				res[i] = temp;
+				res[i] = new OverlayResult(geo, srcIndex, tarIndex);
 			}
 		}
 		return res;
@@ -1595,8 +1586,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			intersectSourceGeometryHandles[i] = tempHandle;
+			intersectSourceGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] intersectTargetGeometryHandles = new long[intersectTargetGeometries.length];
@@ -1618,8 +1608,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			intersectTargetGeometryHandles[i] = tempHandle;
+			intersectTargetGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] handle = OverlayAnalystNative.jni_GeometrysIntersect(intersectSourceGeometryHandles, intersectTargetGeometryHandles, tolerance);
@@ -1637,8 +1626,7 @@ public class OverlayAnalyst {
 				com.torrerio.data.Geometry geo = InternalGeometry.createInstance(handle[kk++]);
 				int srcIndex = (int) handle[kk++];
 				int tarIndex = (int) handle[kk++];
-				OverlayResult temp = new OverlayResult(geo, srcIndex, tarIndex);
-				res[i] = temp;
+				res[i] = new OverlayResult(geo, srcIndex, tarIndex);
 			}
 		}
 		return res;
@@ -1981,8 +1969,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			xORSourceGeometryHandles[i] = tempHandle;
+			xORSourceGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] xORTargetGeometryHandles = new long[xORTargetGeometries.length];
@@ -2004,8 +1991,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			xORTargetGeometryHandles[i] = tempHandle;
+			xORTargetGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] handle = OverlayAnalystNative.jni_GeometrysXOR(xORSourceGeometryHandles, xORTargetGeometryHandles, tolerance);
@@ -2023,8 +2009,7 @@ public class OverlayAnalyst {
 				com.torrerio.data.Geometry geo = InternalGeometry.createInstance(handle[kk++]);
 				int srcIndex = (int) handle[kk++];
 				int tarIndex = (int) handle[kk++];
-				OverlayResult temp = new OverlayResult(geo, srcIndex, tarIndex);
-				res[i] = temp;
+				res[i] = new OverlayResult(geo, srcIndex, tarIndex);
 			}
 		}
 		return res;
@@ -2364,8 +2349,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			unionSourceGeometryHandles[i] = tempHandle;
+			unionSourceGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] unionTargetGeometryHandles = new long[unionTargetGeometries.length];
@@ -2387,8 +2371,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			unionTargetGeometryHandles[i] = tempHandle;
+			unionTargetGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] handle = OverlayAnalystNative.jni_GeometrysUnion(unionSourceGeometryHandles, unionTargetGeometryHandles, tolerance);
@@ -2406,8 +2389,7 @@ public class OverlayAnalyst {
 				com.torrerio.data.Geometry geo = InternalGeometry.createInstance(handle[kk++]);
 				int srcIndex = (int) handle[kk++];
 				int tarIndex = (int) handle[kk++];
-				OverlayResult temp = new OverlayResult(geo, srcIndex, tarIndex);
-				res[i] = temp;
+				res[i] = new OverlayResult(geo, srcIndex, tarIndex);
 			}
 		}
 		return res;
@@ -2745,8 +2727,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			updateSourceGeometryHandles[i] = tempHandle;
+			updateSourceGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] updateTargetGeometryHandles = new long[updateTargetGeometries.length];
@@ -2768,8 +2749,7 @@ public class OverlayAnalyst {
 				throw new IllegalArgumentException(message);
 			}
 
-			long tempHandle = InternalHandle.getHandle(geo);
-			updateTargetGeometryHandles[i] = tempHandle;
+			updateTargetGeometryHandles[i] = InternalHandle.getHandle(geo);
 		}
 
 		long[] handle = OverlayAnalystNative.jni_GeometrysUpdate(updateSourceGeometryHandles, updateTargetGeometryHandles, tolerance);
@@ -2788,8 +2768,7 @@ public class OverlayAnalyst {
 				com.torrerio.data.Geometry geo = InternalGeometry.createInstance(handle[kk++]);
 				int srcIndex = (int) handle[kk++];
 				int tarIndex = (int) handle[kk++];
-				OverlayResult temp = new OverlayResult(geo, srcIndex, tarIndex);
-				res[i] = temp;
+				res[i] = new OverlayResult(geo, srcIndex, tarIndex);
 			}
 		}
 		return res;
