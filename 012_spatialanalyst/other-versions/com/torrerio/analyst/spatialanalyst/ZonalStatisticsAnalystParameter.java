@@ -71,10 +71,10 @@ public class ZonalStatisticsAnalystParameter
 		}
 		else if ( zonalDataset.getType() == DatasetType.GRID )
 		{
-			DatasetGrid zonalLDDataSet = null;
+			DatasetGrid zonalGrid = null;
 			// The GRID type is read as DatasetGrid so its pixel format can be checked.
-			zonalLDDataSet = (DatasetGrid)zonalDataset;
-			if ( zonalLDDataSet.getPixelFormat() == PixelFormat.UBIT1 || zonalLDDataSet.getPixelFormat() == PixelFormat.UBIT4 || zonalLDDataSet.getPixelFormat() == PixelFormat.UBIT8 || zonalLDDataSet.getPixelFormat() == PixelFormat.UBIT16 )
+			zonalGrid = (DatasetGrid)zonalDataset;
+			if ( zonalGrid.getPixelFormat() == PixelFormat.UBIT1 || zonalGrid.getPixelFormat() == PixelFormat.UBIT4 || zonalGrid.getPixelFormat() == PixelFormat.UBIT8 || zonalGrid.getPixelFormat() == PixelFormat.UBIT16 )
 			{
 				this.zonalDataset = zonalDataset;
 			}
