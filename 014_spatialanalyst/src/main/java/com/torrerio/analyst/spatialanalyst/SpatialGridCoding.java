@@ -233,11 +233,11 @@ public class SpatialGridCoding {
 	 * This is called from native code during encoding. Static methods have no instance, so the
 	 * event source is a fresh Object, and listeners cannot tell which encode call is reporting.
 	 */
-	static void steppedCallBack(int percent, long remainTime, String message, String message2, long cancelHandle) {
+	static void steppedCallBack(int percent, long remainTime, String title, String message, long cancelHandle) {
 		String serviceName = "SpatialGridCoding";
 		boolean cancelled = InternalToolkitSpatialAnalyst.getHandleBooleanValue(cancelHandle);
-		SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainTime, message,
-				message2, serviceName);
+		SteppedEvent steppedEvent = new SteppedEvent(new Object(), percent, remainTime, title,
+				message, serviceName);
 		SteppedHelper.fire(steppedListeners, steppedEvent);
 		// Writing the event's cancel flag back is how a listener's cancel request reaches the
 		// native encoder. A flag already set stays set.
