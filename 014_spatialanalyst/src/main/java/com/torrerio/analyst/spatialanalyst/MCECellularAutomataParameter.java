@@ -219,8 +219,7 @@ public class MCECellularAutomataParameter {
 		// 把矩阵里所有的值给 ahpRows
 		for (int i = 0; i < size; i++)
 			for (int j = 0; j < size; j++) {
-				double a = value[i][j];
-				ahpRows[i].add(a);
+				ahpRows[i].add(value[i][j]);
 			}
 	}
 
