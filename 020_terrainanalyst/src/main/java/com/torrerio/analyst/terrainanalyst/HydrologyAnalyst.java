@@ -107,15 +107,15 @@ public class HydrologyAnalyst {
         // As in the array overload, this must stay after the native call, so quadMeshParameter and
         // its region stay reachable while the native side uses their handles.
         InternalHandleDisposable.makeSureNativeObjectLive(quadMeshParameter);
-        DatasetVector sourceDataset = null;
+        DatasetVector resultDataset = null;
         // A handle of 0 means no dataset was created, and the method then returns null. A created
         // dataset is added to the datasource's dataset collection so it appears there like any
         // other dataset.
         if (datasetHandle != 0) {
-            sourceDataset = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
-            InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+            resultDataset = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
+            InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
         }
-        return sourceDataset;
+        return resultDataset;
     }
 
     /**
@@ -273,13 +273,13 @@ public class HydrologyAnalyst {
 
             // A 0 handle from the native call raises no exception. The method returns null
             // instead, so callers must check the result.
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
 
         } finally {
             // Removal runs on every exit path, including validation failures and exceptions from
@@ -366,13 +366,13 @@ public class HydrologyAnalyst {
 
             long datasetHandle = HydrologyAnalystNative.jni_FillSink(gridHandle, targetDatasourceHandle, resultGridName, realSinkHandle);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -451,10 +451,10 @@ public class HydrologyAnalyst {
                     targetDatasourceHandle, dropGridName, resultGridName);
 
             long flowHandle = datasetHandles[0];
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (flowHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(flowHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(flowHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
             // The drop grid is registered in the target datasource but not returned, so callers
@@ -464,7 +464,7 @@ public class HydrologyAnalyst {
                 DatasetGrid tmpDataset = InternalDatasetGrid.createInstance(dropHandle, targetDatasource);
                 InternalDatasets.add(targetDatasource.getDatasets(), tmpDataset);
             }
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -533,10 +533,10 @@ public class HydrologyAnalyst {
                     targetDatasourceHandle, null, resultGridName);
 
             long flowHandle = datasetHandles[0];
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (flowHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(flowHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(flowHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
             long dropHandle = datasetHandles[1];
@@ -544,7 +544,7 @@ public class HydrologyAnalyst {
                 DatasetGrid tmpDataset = InternalDatasetGrid.createInstance(dropHandle, targetDatasource);
                 InternalDatasets.add(targetDatasource.getDatasets(), tmpDataset);
             }
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -621,13 +621,13 @@ public class HydrologyAnalyst {
             long datasetHandle = HydrologyAnalystNative.jni_FlowAccumulation(gridHandle, weightGridHandle,
                     targetDatasourceHandle, resultGridName);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -696,13 +696,13 @@ public class HydrologyAnalyst {
             long datasetHandle = HydrologyAnalystNative.jni_FlowLength(gridHandle, weightGridHandle, upStream,
                     targetDatasourceHandle, resultGridName);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -767,13 +767,13 @@ public class HydrologyAnalyst {
 
             long datasetHandle = HydrologyAnalystNative.jni_Basin(gridHandle, targetDatasourceHandle, resultGridName);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -856,13 +856,13 @@ public class HydrologyAnalyst {
                     areaLimit, targetDatasourceHandle,
                     resultGridName);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -952,13 +952,13 @@ public class HydrologyAnalyst {
                     snapDistance, pourPointField, targetDatasourceHandle,
                     resultGridName);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -1036,13 +1036,13 @@ public class HydrologyAnalyst {
             long datasetHandle = HydrologyAnalystNative.jni_WatershedPoint2Ds(gridHandle, pX, pY, targetDatasourceHandle,
                     resultGridName);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -1118,13 +1118,13 @@ public class HydrologyAnalyst {
             long datasetHandle = HydrologyAnalystNative.jni_WatershedDatasetGrid(gridHandle, pourPointsGridHandle, targetDatasourceHandle,
                     resultGridName);
 
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -1209,13 +1209,13 @@ public class HydrologyAnalyst {
             // The native side receives the integer from orderType.value(), not the enum itself.
             long datasetHandle = HydrologyAnalystNative.jni_StreamToLine(streamGridHandle, directionGridHandle,
                     targetDatasourceHandle, resultDatasetName, orderType.value());
-            DatasetVector sourceDataset = null;
+            DatasetVector resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -1290,12 +1290,12 @@ public class HydrologyAnalyst {
             }
             long datasetHandle = HydrologyAnalystNative.jni_StreamLink(streamGridHandle, directionGridHandle,
                     targetDatasourceHandle, resultGridName);
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -1378,12 +1378,12 @@ public class HydrologyAnalyst {
 
             long datasetHandle = HydrologyAnalystNative.jni_StreamOrder(streamGridHandle, directionGridHandle, orderType.value(),
                     targetDatasourceHandle, resultGridName);
-            DatasetGrid sourceDataset = null;
+            DatasetGrid resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetGrid.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
@@ -1467,13 +1467,13 @@ public class HydrologyAnalyst {
             }
             long datasetHandle = HydrologyAnalystNative.jni_LongestFlowPath(directionGridHandle, catchmentDatasetHandle, regionIDField,
                     targetDatasourceHandle, resultDatasetName);
-            DatasetVector sourceDataset = null;
+            DatasetVector resultDataset = null;
             if (datasetHandle != 0) {
-                sourceDataset = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
-                InternalDatasets.add(targetDatasource.getDatasets(), sourceDataset);
+                resultDataset = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
+                InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
             }
 
-            return sourceDataset;
+            return resultDataset;
         } finally {
             SteppedHelper.removeListeners(steppedListener);
         }
