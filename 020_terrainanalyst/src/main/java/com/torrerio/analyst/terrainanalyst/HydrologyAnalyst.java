@@ -1555,8 +1555,8 @@ public class HydrologyAnalyst {
         boolean cancelled = InternalToolkitTerrainAnalyst.getHandleBooleanValue(handleCancel);
         Object obj = new Object();
         // The event source is a fresh Object, and the source name is always "HydrologyAnalyst".
-        SteppedEvent tempVar = new SteppedEvent(obj, percent, remainTime, title, message, sourceName);
-        SteppedHelper.fire(steppedListeners, tempVar);
-        InternalToolkitTerrainAnalyst.setHandleBooleanValue(handleCancel, cancelled || tempVar.getCancel());
+        SteppedEvent event = new SteppedEvent(obj, percent, remainTime, title, message, sourceName);
+        SteppedHelper.fire(steppedListeners, event);
+        InternalToolkitTerrainAnalyst.setHandleBooleanValue(handleCancel, cancelled || event.getCancel());
     }
 }
