@@ -13,13 +13,13 @@ class InternalResource {
 	 * example "rowCount" gives "rowCount\n" plus the resource text. If the bundle or key is
 	 * missing, the exception is swallowed, so only the prefix, or an empty string, is returned.
 	 */
-	static String loadString(String message, String key, String BundleName) {
+	static String loadString(String message, String key, String bundleName) {
 		String m = "";
 		if (message != null && !message.trim().equals("")) {
 			m = message.trim() + "\n";
 		}
 		try {
-			ResourceBundle resource = ResourceBundle.getBundle(BundleName);
+			ResourceBundle resource = ResourceBundle.getBundle(bundleName);
 			m += resource.getString(key);
 		} catch (Exception e) {
 		}
