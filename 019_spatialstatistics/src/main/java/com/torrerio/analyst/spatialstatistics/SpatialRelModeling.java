@@ -104,12 +104,12 @@ public class SpatialRelModeling {
 				throw new IllegalArgumentException(error);
 			}
 
-			long handle1 = InternalHandle.getHandle(sourceDatasetVector);
-			long handle2 = InternalHandle.getHandle(targetDatasource);
-			// The summary starts empty. The native call fills it through handle3, and the returned
-			// result holds this same object.
+			long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
+			long targetHandle = InternalHandle.getHandle(targetDatasource);
+			// The summary starts empty. The native call fills it through summaryHandle, and the
+			// returned result holds this same object.
 			OLSSummary olsSummary = new OLSSummary();
-			long handle3 = InternalHandle.getHandle(olsSummary);
+			long summaryHandle = InternalHandle.getHandle(olsSummary);
 
 			String modelField = olsParameter.getModelField();
 			String[] explanatoryField = olsParameter.getExplanatoryFields();
@@ -120,7 +120,7 @@ public class SpatialRelModeling {
 			resultHandle[0] = 0;
 			String[] errorMessage = new String[1];
 			OLSAnalystResult analystResult = null;
-			boolean results = SpatialRelModelingNative.jni_ordinaryLeastSquares(handle1, handle2,targetDatasetName, modelField, explanatoryField, resultHandle, handle3,	errorMessage);
+			boolean results = SpatialRelModelingNative.jni_ordinaryLeastSquares(sourceHandle, targetHandle,targetDatasetName, modelField, explanatoryField, resultHandle, summaryHandle,	errorMessage);
 			// True with a non-zero handle wraps the dataset. True with a zero handle and a message
 			// throws. True with a zero handle and no message returns a result whose dataset is
 			// null. False with a message throws, and false without one returns null.
@@ -234,13 +234,13 @@ public class SpatialRelModeling {
 				}
 			}
 
-			long handle1 = InternalHandle.getHandle(sourceDatasetVector);
-			long handle2 = InternalHandle.getHandle(targetDatasource);
-			long handle3 = InternalHandle.getHandle(gwrParameter);
-			// Handles 4 and 5 stay 0 and layoutDatasetName stays null when no prediction is
-			// requested; that is what the native call receives in that case.
-			long handle4 = 0;
-			long handle5 = 0;
+			long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
+			long targetHandle = InternalHandle.getHandle(targetDatasource);
+			long parameterHandle = InternalHandle.getHandle(gwrParameter);
+			// Both prediction handles stay 0 and layoutDatasetName stays null when no prediction
+			// is requested; that is what the native call receives in that case.
+			long predictionDatasetHandle = 0;
+			long predictedDatasourceHandle = 0;
 			String layoutDatasetName = null;
 
 			String[] errorMessage = new String[1];
@@ -257,8 +257,8 @@ public class SpatialRelModeling {
 			String[] explanatoryFieldsMatching = null;
 			if (gwrParameter.getPredictionDataset() != null
 					&& InternalHandle.getHandle(gwrParameter.getPredictionDataset()) != 0) {
-				handle4 = InternalHandle.getHandle(gwrParameter.getPredictionDataset());
-				handle5 = InternalHandle.getHandle(gwrParameter.getTargetPredictedDatasource());
+				predictionDatasetHandle = InternalHandle.getHandle(gwrParameter.getPredictionDataset());
+				predictedDatasourceHandle = InternalHandle.getHandle(gwrParameter.getTargetPredictedDatasource());
 				layoutDatasetName = gwrParameter.getTargetPredictedDatasetName();
 
 				// The matching map is flattened into two parallel arrays in keySet iteration
@@ -289,12 +289,12 @@ public class SpatialRelModeling {
 			}
 
 			boolean results = SpatialRelModelingNative.jni_geographicWeightedRegression(
-					handle1,
-					handle2,
+					sourceHandle,
+					targetHandle,
 					targetDatasetName,
-					handle3,
-					handle4,
-					handle5,
+					parameterHandle,
+					predictionDatasetHandle,
+					predictedDatasourceHandle,
 					layoutDatasetName,
 					explanatoryFields,
 					explanatoryFieldsMatching,
@@ -418,11 +418,11 @@ public class SpatialRelModeling {
 				}
 			}
 			
-			long handle1 = InternalHandle.getHandle(sourceDatasetVector);
-			long handle2 = InternalHandle.getHandle(targetDatasource);
-			long handle3 = InternalHandle.getHandle(gtwrParameter);
-			long handle4 = 0;
-			long handle5 = 0;
+			long sourceHandle = InternalHandle.getHandle(sourceDatasetVector);
+			long targetHandle = InternalHandle.getHandle(targetDatasource);
+			long parameterHandle = InternalHandle.getHandle(gtwrParameter);
+			long predictionDatasetHandle = 0;
+			long predictedDatasourceHandle = 0;
 			String layoutDatasetName = null;
 
 			String[] errorMessage = new String[1];
@@ -437,8 +437,8 @@ public class SpatialRelModeling {
 			String[] explanatoryFieldsMatching = null;
 			if (gtwrParameter.getPredictionDataset() != null
 					&& InternalHandle.getHandle(gtwrParameter.getPredictionDataset()) != 0) {
-				handle4 = InternalHandle.getHandle(gtwrParameter.getPredictionDataset());
-				handle5 = InternalHandle.getHandle(gtwrParameter.getTargetPredictedDatasource());
+				predictionDatasetHandle = InternalHandle.getHandle(gtwrParameter.getPredictionDataset());
+				predictedDatasourceHandle = InternalHandle.getHandle(gtwrParameter.getTargetPredictedDatasource());
 				layoutDatasetName = gtwrParameter.getTargetPredictedDatasetName();
 
 				// Flattened into parallel key and value arrays in keySet order; a null or empty
@@ -466,12 +466,12 @@ public class SpatialRelModeling {
 			}
 
 			boolean results = SpatialRelModelingNative.jni_geographicallyAndTemporallyWeightedRegression(
-					handle1,
-					handle2,
+					sourceHandle,
+					targetHandle,
 					targetDatasetName,
-					handle3,
-					handle4,
-					handle5,
+					parameterHandle,
+					predictionDatasetHandle,
+					predictedDatasourceHandle,
 					layoutDatasetName,
 					explanatoryFields,
 					explanatoryFieldsMatching,
