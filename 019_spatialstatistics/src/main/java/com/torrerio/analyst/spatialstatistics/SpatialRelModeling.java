@@ -279,7 +279,7 @@ public class SpatialRelModeling {
 							throw new IllegalArgumentException(error);
 						}
 
-						explanatoryFieldsMatching[i] = (String) gwrParameter.getExplanatoryFieldsMatching().get(explanatoryFields[i]);
+						explanatoryFieldsMatching[i] = gwrParameter.getExplanatoryFieldsMatching().get(explanatoryFields[i]);
 						if (explanatoryFieldsMatching[i] == null|| explanatoryFieldsMatching[i].length() == 0) {
 							String error = InternalResource.loadString("gwrParameter.getExplanatoryFieldsMatching().get(\""+ explanatoryFields[i] + "\")","Global_StringIsNullOrEmpty","spatialstatistics_resources");
 							throw new IllegalArgumentException(error);
@@ -456,7 +456,7 @@ public class SpatialRelModeling {
 							throw new IllegalArgumentException(error);
 						}
 
-						explanatoryFieldsMatching[i] = (String) gtwrParameter.getExplanatoryFieldsMatching().get(explanatoryFields[i]);
+						explanatoryFieldsMatching[i] = gtwrParameter.getExplanatoryFieldsMatching().get(explanatoryFields[i]);
 						if (explanatoryFieldsMatching[i] == null|| explanatoryFieldsMatching[i].length() == 0) {
 							String error = InternalResource.loadString("gtwrParameter.getExplanatoryFieldsMatching().get(\""+ explanatoryFields[i] + "\")","Global_StringIsNullOrEmpty","spatialstatistics_resources");
 							throw new IllegalArgumentException(error);
