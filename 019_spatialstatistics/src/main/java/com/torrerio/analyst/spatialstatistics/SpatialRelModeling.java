@@ -639,16 +639,16 @@ public class SpatialRelModeling {
 	 * Wraps a progress step in a SteppedEvent with source name "SpatialRelModeling" and fires it
 	 * to the class-wide listeners.
 	 */
-	static void steppedCallBack(int value, long interval, String strProgressTitle,String strMessage, long handle) {
+	static void steppedCallBack(int percent, long remainTime, String strProgressTitle,String strMessage, long cancelHandle) {
 		String sourcename = "SpatialRelModeling";
-		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(handle);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 		// A fresh Object is the event source, so listeners identify the origin by sourcename, not
 		// by the source object.
-		Object objectTemp = new Object();
-		SteppedEvent varSteppedEvent = new SteppedEvent(objectTemp, value, interval, strProgressTitle,strMessage, sourcename);
-		SteppedHelper.fire(steppedListeners, varSteppedEvent); 
+		Object source = new Object();
+		SteppedEvent event = new SteppedEvent(source, percent, remainTime, strProgressTitle,strMessage, sourcename);
+		SteppedHelper.fire(steppedListeners, event); 
 		// 将监听器设置的取消状态回写给本地进度句柄
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(handle,cancelled || varSteppedEvent.getCancel());
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle,cancelled || event.getCancel());
 	}
 	
 	
