@@ -125,16 +125,16 @@ public class SpatialRelModeling {
 			// throws. True with a zero handle and no message returns a result whose dataset is
 			// null. False with a message throws, and false without one returns null.
 			if (results) {
-				DatasetVector tempDatasetVector = null;
+				DatasetVector resultDataset = null;
 				if (resultHandle[0] != 0) {
-					tempDatasetVector = InternalDatasetVector.createInstance(resultHandle[0], targetDatasource);
+					resultDataset = InternalDatasetVector.createInstance(resultHandle[0], targetDatasource);
 					// Adds the new wrapper to the target datasource's dataset collection so it is
 					// tracked with the others.
-					InternalDatasets.add(targetDatasource.getDatasets(), tempDatasetVector);
+					InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
 				} else if (errorMessage[0] != null && !errorMessage[0].isEmpty()) {
 					throw new RuntimeException(errorMessage[0]);
 				}
-				analystResult = new OLSAnalystResult(olsSummary,tempDatasetVector);
+				analystResult = new OLSAnalystResult(olsSummary,resultDataset);
 			} 
 			else if (errorMessage[0] != null && !errorMessage[0].isEmpty()) {
 				throw new RuntimeException(errorMessage[0]);
@@ -308,10 +308,10 @@ public class SpatialRelModeling {
 				// dataset handle later turns out to be 0.
 				GWRSummary gwrSummary = new GWRSummary(sourceCount[0], summary_result);
 				// 用于承放对变量数据回归得来的结果数据集，例如因变量的拟合值
-				DatasetVector tempDatasetVector = null;
+				DatasetVector resultDataset = null;
 				if (resultHandle[0] != 0) {
-					tempDatasetVector = InternalDatasetVector.createInstance(resultHandle[0], targetDatasource);
-					InternalDatasets.add(targetDatasource.getDatasets(), tempDatasetVector);
+					resultDataset = InternalDatasetVector.createInstance(resultHandle[0], targetDatasource);
+					InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
 				} else if (errorMessage[0] != null && !errorMessage[0].isEmpty()) {
 					throw new RuntimeException(errorMessage[0]);
 				}
@@ -327,7 +327,7 @@ public class SpatialRelModeling {
 						throw new RuntimeException(errorMessage[0]);
 					}
 				}
-				analystResult = new GWRAnalystResult(gwrSummary, tempDatasetVector,resultLayout);
+				analystResult = new GWRAnalystResult(gwrSummary, resultDataset,resultLayout);
 			} else if (errorMessage[0] != null && !errorMessage[0].isEmpty()) {
 				throw new RuntimeException(errorMessage[0]);
 			}
@@ -482,10 +482,10 @@ public class SpatialRelModeling {
 			GWRAnalystResult analystResult = null;
 			if (results) {
 				GWRSummary gwrSummary = new GWRSummary(sourceCount[0], summary_result);
-				DatasetVector tempDatasetVector = null;
+				DatasetVector resultDataset = null;
 				if (resultHandle[0] != 0) {
-					tempDatasetVector = InternalDatasetVector.createInstance(resultHandle[0], targetDatasource);
-					InternalDatasets.add(targetDatasource.getDatasets(), tempDatasetVector);
+					resultDataset = InternalDatasetVector.createInstance(resultHandle[0], targetDatasource);
+					InternalDatasets.add(targetDatasource.getDatasets(), resultDataset);
 				} else if (errorMessage[0] != null && !errorMessage[0].isEmpty()) {
 					throw new RuntimeException(errorMessage[0]);
 				}
@@ -500,7 +500,7 @@ public class SpatialRelModeling {
 					}
 				}
 
-				analystResult = new GWRAnalystResult(gwrSummary, tempDatasetVector,resultLayout);
+				analystResult = new GWRAnalystResult(gwrSummary, resultDataset,resultLayout);
 			} else if (errorMessage[0] != null && !errorMessage[0].isEmpty()) {
 				throw new RuntimeException(errorMessage[0]);
 			}
