@@ -62,11 +62,11 @@ public class StatisticsUtilities {
 		}
 		
 		long srcHandle = InternalHandle.getHandle(sourceDataset);
-		long resultHandle = InternalHandle.getHandle(targetDatasource);
+		long targetDatasourceHandle = InternalHandle.getHandle(targetDatasource);
 		String[] errorMsg = new String[1];
 		// Native code returns the handle of the new point dataset, or 0 if none was created. Error
 		// text goes to errorMsg[0].
-		long returnValue = StatisticsUtilitiesNative.jni_CollectEvents(srcHandle, resultHandle, targetDatasetName, errorMsg);
+		long returnValue = StatisticsUtilitiesNative.jni_CollectEvents(srcHandle, targetDatasourceHandle, targetDatasetName, errorMsg);
 		// A zero handle with error text throws. A zero handle without text returns null.
 		if (returnValue != 0) {
 			resultDataset = InternalDatasetVector.createInstance(returnValue, targetDatasource);

@@ -99,9 +99,9 @@ public class WeightsUtilities {
 			throw new NullPointerException(message);
 		}
 		
-		long resultHandle = InternalHandle.getHandle(targetDatasource);
+		long targetDatasourceHandle = InternalHandle.getHandle(targetDatasource);
 		String[] errorMsg = new String[1];
-		long returnValue = WeightsUtilitiesNative.jni_ConverToTable(weightMatrixFileName, resultHandle, targetTableName, errorMsg);
+		long returnValue = WeightsUtilitiesNative.jni_ConverToTable(weightMatrixFileName, targetDatasourceHandle, targetTableName, errorMsg);
 		// A nonzero handle is wrapped and registered with the datasource. A zero handle with error
 		// text throws; without text, null is returned.
 		if (returnValue != 0) {
