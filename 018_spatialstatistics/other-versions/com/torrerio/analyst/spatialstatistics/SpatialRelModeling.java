@@ -142,7 +142,7 @@ public class SpatialRelModeling {
 		}
 		
 		long sourceHandle = InternalHandle.getHandle(sourceDataset);
-		long resultHandle = InternalHandle.getHandle(targetDatasource);
+		long targetHandle = InternalHandle.getHandle(targetDatasource);
 		long gwrHandle = InternalHandle.getHandle(gwrParameter);
 		String[] errorMsg = new String[1];
 		int[] resultCount = new int[1];
@@ -150,7 +150,7 @@ public class SpatialRelModeling {
 		// resultCount[0].
 		double[] resultparams = new double[9];
 		long[] datasetHandle = new long[1];
-		boolean result = SpatialRelModelingNative.jni_geographicWeightedRegression(sourceHandle, resultHandle, targetDatasetName, gwrHandle, 
+		boolean result = SpatialRelModelingNative.jni_geographicWeightedRegression(sourceHandle, targetHandle, targetDatasetName, gwrHandle, 
 				resultCount, resultparams, datasetHandle, errorMsg);		
 		if (result) {
 			GWRSummary gwrSummary = new GWRSummary(resultCount[0], resultparams);	
