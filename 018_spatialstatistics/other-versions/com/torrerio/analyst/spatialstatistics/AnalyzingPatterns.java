@@ -326,17 +326,17 @@ public class AnalyzingPatterns {
 
     /**
      * Called during a native run. After all listeners have seen the event, its cancel flag is
-     * written back through boolOfCancelHandle, so any one listener can ask the run to stop. A
+     * written back through cancelHandle, so any one listener can ask the run to stop. A
      * flag already set there stays set.
      */
-    static void steppedCallBack(int steppedPercent, long leftTimeOrCancelHandle,
-                                String message1, String message2, long boolOfCancelHandle) {
-        boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(boolOfCancelHandle);
+    static void steppedCallBack(int steppedPercent, long remainTime,
+                                String message1, String message2, long cancelHandle) {
+        boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
         Object sender = new Object();
         String tag = "AnalyzingPatterns";
-        SteppedEvent steppedEvent = new SteppedEvent(sender, steppedPercent, leftTimeOrCancelHandle, message1, message2, tag);
+        SteppedEvent steppedEvent = new SteppedEvent(sender, steppedPercent, remainTime, message1, message2, tag);
         fireStepped(steppedEvent);
-        InternalToolkitSpatialStatistics.setHandleBooleanValue(boolOfCancelHandle, cancelled || steppedEvent.getCancel());
+        InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
     }
     //endregion
 
