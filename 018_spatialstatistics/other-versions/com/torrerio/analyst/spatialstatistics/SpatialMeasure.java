@@ -446,21 +446,21 @@ public class SpatialMeasure {
 	 * Progress hook shared by all six measures. It builds one event, hands it to every registered
 	 * listener, then returns the resulting cancel state.
 	 */
-	static void steppedCallBack(int progressPercent, long extraInfo, String message, String title, long handleBoolen)	{
+	static void steppedCallBack(int progressPercent, long remainTime, String message, String title, long cancelHandle)	{
 		
 		String remark = "SpatialMeasure";
-		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(handleBoolen);
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 		// No SpatialMeasure instance ever exists, so the event source is a throwaway object.
 		// Listeners can tell this class's events apart only by the remark.
 		Object parentobject = new Object();
 
-		SteppedEvent SteppedEvent = new SteppedEvent(parentobject, progressPercent, extraInfo, message, title, remark);
+		SteppedEvent steppedEvent = new SteppedEvent(parentobject, progressPercent, remainTime, message, title, remark);
 
-		fireStepped(SteppedEvent);
+		fireStepped(steppedEvent);
 
-		// Writes the event's cancel flag back through handleBoolen. A listener that cancels the
+		// Writes the event's cancel flag back through cancelHandle. A listener that cancels the
 		// event is how a running measure learns it should stop. A flag already set stays set.
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(handleBoolen, cancelled || SteppedEvent.getCancel());
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || steppedEvent.getCancel());
 	}
 
 }
