@@ -354,18 +354,18 @@ public class SpatialMeasure {
 
   /**
    * Turns a progress report into a SteppedEvent named "SpatialMeasure". The event's cancel flag is
-   * then written back through userData; a flag already set there stays set.
+   * then written back through cancelHandle; a flag already set there stays set.
    */
-  static void steppedCallBack(int percent, long remainTime, String message, String msg, long userData) {
-    String m_dataname = "SpatialMeasure";
-    boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
+  static void steppedCallBack(int percent, long remainTime, String message, String msg, long cancelHandle) {
+    String className = "SpatialMeasure";
+    boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
     // A fresh Object serves as the event source, so listeners can tell analyses apart only by the
     // name string.
     Object object = new Object();
-    SteppedEvent e = new SteppedEvent(object, percent, remainTime, message, msg, m_dataname);
+    SteppedEvent e = new SteppedEvent(object, percent, remainTime, message, msg, className);
 
     fireStepped(e);
-    InternalToolkitSpatialStatistics.setHandleBooleanValue(userData, cancelled || e.getCancel());
+    InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || e.getCancel());
   }
 
 }

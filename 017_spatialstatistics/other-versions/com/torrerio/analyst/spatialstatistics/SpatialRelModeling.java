@@ -163,18 +163,18 @@ public class SpatialRelModeling {
 
 	/**
 	 * Wraps progress in a SteppedEvent named "SpatialRelModeling" and writes the listeners' cancel
-	 * flag back through userData; a flag already set there stays set.
+	 * flag back through cancelHandle; a flag already set there stays set.
 	 */
 	static void steppedCallBack(int percent, long remainTime, String message,
-			String msg, long userData) {
-		String m_dataname = "SpatialRelModeling";
-		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
+			String msg, long cancelHandle) {
+		String className = "SpatialRelModeling";
+		boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
 		Object object = new Object();
 		SteppedEvent e = new SteppedEvent(object, percent, remainTime, message,
-				msg, m_dataname);
+				msg, className);
           
 		fireStepped(e);
-		InternalToolkitSpatialStatistics.setHandleBooleanValue(userData,
+		InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle,
 				cancelled || e.getCancel());
 	}
 }

@@ -168,16 +168,16 @@ public class WeightsUtilities {
 
   /**
    * Wraps progress in a SteppedEvent named "WeightsUtilities" and writes the listeners' cancel
-   * flag back through userData; a flag already set there stays set.
+   * flag back through cancelHandle; a flag already set there stays set.
    */
-  static void steppedCallBack(int percent, long remainTime, String message, String msg, long userData) {
-    String m_dataname = "WeightsUtilities";
-    boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(userData);
+  static void steppedCallBack(int percent, long remainTime, String message, String msg, long cancelHandle) {
+    String className = "WeightsUtilities";
+    boolean cancelled = InternalToolkitSpatialStatistics.getHandleBooleanValue(cancelHandle);
     Object object = new Object();
-    SteppedEvent e = new SteppedEvent(object, percent, remainTime, message, msg, m_dataname);
+    SteppedEvent e = new SteppedEvent(object, percent, remainTime, message, msg, className);
 
     fireStepped(e);
-    InternalToolkitSpatialStatistics.setHandleBooleanValue(userData, cancelled || e.getCancel());
+    InternalToolkitSpatialStatistics.setHandleBooleanValue(cancelHandle, cancelled || e.getCancel());
   }
 
 }
