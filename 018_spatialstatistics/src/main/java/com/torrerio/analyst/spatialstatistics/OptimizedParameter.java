@@ -73,10 +73,10 @@ public class OptimizedParameter  {
 	/*
 	 * 设置聚合方法
 	 * 
-	 * 参数：AggregationMethod 聚合方法
+	 * 参数：aggregationMethod 聚合方法
 	 */
-	public void setAggregationMethod(AggregationMethod AggregationMethod){
-		this.aggregationMethod = AggregationMethod;
+	public void setAggregationMethod(AggregationMethod aggregationMethod){
+		this.aggregationMethod = aggregationMethod;
 	}
 	
 	/*

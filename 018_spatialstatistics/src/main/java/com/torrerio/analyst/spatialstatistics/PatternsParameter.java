@@ -307,9 +307,9 @@ public class PatternsParameter extends InternalHandleDisposable {
 	/*
 	 * 设置距离计算方式
 	 * 
-	 * 参数：DistanceMethod 设置距离计算方式
+	 * 参数：distanceMethod 设置距离计算方式
 	 */
-	public void setDistanceMethod(DistanceMethod DistanceMethod) {
-		this.distanceMethod = DistanceMethod;
+	public void setDistanceMethod(DistanceMethod distanceMethod) {
+		this.distanceMethod = distanceMethod;
 	}
 }
