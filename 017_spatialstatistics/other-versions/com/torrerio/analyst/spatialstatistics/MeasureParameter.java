@@ -237,11 +237,11 @@ public class MeasureParameter extends InternalHandleDisposable {
             return new StatisticsType[0];
         }
         int length = statisticsTypes.size();
-        StatisticsType[] statisticsTypes = new StatisticsType[length];
+        StatisticsType[] types = new StatisticsType[length];
         for (int i = 0; i < length; i++) {
-            statisticsTypes[i] = (StatisticsType) this.statisticsTypes.get(i);
+            types[i] = (StatisticsType) this.statisticsTypes.get(i);
         }
-        return statisticsTypes;
+        return types;
     }
 
     /**

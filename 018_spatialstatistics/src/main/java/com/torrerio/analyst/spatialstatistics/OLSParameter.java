@@ -61,13 +61,13 @@ public class OLSParameter {
 		
 		int length = this.explanatoryFields.size();
 		
-		String[] explanatoryFields = new String[length];
+		String[] fields = new String[length];
 		for(int i = 0; i < length; i++){
-			explanatoryFields[i] = this.explanatoryFields.get(i).toString();
+			fields[i] = this.explanatoryFields.get(i).toString();
 		}
 		
 		//返回
-		return explanatoryFields;
+		return fields;
 	}
 	
 	/*
