@@ -184,10 +184,10 @@ public class MeasureParameter extends InternalHandleDisposable{
 	 * 
 	 * 用于说明每个要素的重要性
 	 * 
-	 * 参数：weightFile 权重字段
+	 * 参数：weightFieldName 权重字段
 	 */
-	public void setWeightFieldName(String weightFile){
-		weightFieldName = weightFile;
+	public void setWeightFieldName(String weightFieldName){
+		this.weightFieldName = weightFieldName;
 	}
 	
 	/*
@@ -203,10 +203,10 @@ public class MeasureParameter extends InternalHandleDisposable{
 	 * 
 	 * 用于说明统计字段的权重计算
 	 * 
-	 * 参数：selfWeightFile 自权重字段
+	 * 参数：selfWeightFieldName 自权重字段
 	 */
-	public void setSelfWeightFieldName(String selfWeightFile){
-		selfWeightFieldName = selfWeightFile;
+	public void setSelfWeightFieldName(String selfWeightFieldName){
+		this.selfWeightFieldName = selfWeightFieldName;
 	}
 	
 	/*
