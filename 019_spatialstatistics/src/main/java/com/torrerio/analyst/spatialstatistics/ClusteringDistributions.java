@@ -566,15 +566,15 @@ public class ClusteringDistributions {
             long handle = InternalHandle.getHandle(sourceDatasetVector);
             String[] errorMessage = new String[1];
             // A null result means no centres were computed, and it is passed on as null.
-            double[] point2ds = ClusteringDistributionsNative.jni_KMeans(handle, parameter.getKClusters(), kmeansMethod, errorMessage);
-            if (point2ds == null) {
+            double[] coordinates = ClusteringDistributionsNative.jni_KMeans(handle, parameter.getKClusters(), kmeansMethod, errorMessage);
+            if (coordinates == null) {
                 return null;
             }
 
             // 本地结果按 x, y 交替存放
-            Point2D[] clusterPoints = new Point2D[point2ds.length / 2];
+            Point2D[] clusterPoints = new Point2D[coordinates.length / 2];
             for (int i = 0; i < clusterPoints.length; i++) {
-                clusterPoints[i] = new Point2D(point2ds[2 * i], point2ds[2 * i + 1]);
+                clusterPoints[i] = new Point2D(coordinates[2 * i], coordinates[2 * i + 1]);
             }
 
             return clusterPoints;
@@ -702,15 +702,15 @@ public class ClusteringDistributions {
 
             long handle = InternalHandle.getHandle(sourceDatasetVector);
             String[] errorMessage = new String[1];
-            double[] point2ds = ClusteringDistributionsNative.jni_MeanShift(handle, parameter.getBandWidth(), cluterX, cluterY, errorMessage);
-            if (point2ds == null) {
+            double[] coordinates = ClusteringDistributionsNative.jni_MeanShift(handle, parameter.getBandWidth(), cluterX, cluterY, errorMessage);
+            if (coordinates == null) {
                 return null;
             }
 
             // 本地结果按 x, y 交替存放
-            Point2D[] clusterPoints = new Point2D[point2ds.length / 2];
+            Point2D[] clusterPoints = new Point2D[coordinates.length / 2];
             for (int i = 0; i < clusterPoints.length; i++) {
-                clusterPoints[i] = new Point2D(point2ds[2 * i], point2ds[2 * i + 1]);
+                clusterPoints[i] = new Point2D(coordinates[2 * i], coordinates[2 * i + 1]);
             }
 
             return clusterPoints;
