@@ -418,8 +418,8 @@ public class AnalyzingPatterns {
 				// 6为返回数组的元素个数值/IncrementalResult
 				//格式， 增量值| 莫兰指数 | EI指数 | VarI | ZICORE | PICORE /增量值| 莫兰指数 | EI指数 | VarI |
 				// ZICORE | PICORE/...../内存分配
-				int appendMemoryCount = 6;
-				int incrementalResultCount = result.length / appendMemoryCount;
+				int valuesPerResult = 6;
+				int incrementalResultCount = result.length / valuesPerResult;
 				incrementalResults = new IncrementalResult[incrementalResultCount];
 
 				double[] tempValues = new double[5];
