@@ -886,8 +886,8 @@ public class AnalyzingPatterns {
 				throw (new IllegalArgumentException(message));
 			}
 
-			int nParentExplanatory = arrExplanatoryGrid.length;
-			for (int i = 0; i < nParentExplanatory; i++) {
+			int explanatoryCount = arrExplanatoryGrid.length;
+			for (int i = 0; i < explanatoryCount; i++) {
 				if (arrExplanatoryGrid[i] == null || InternalHandle.getHandle(arrExplanatoryGrid[i]) == 0) {
 					String message = InternalResource.loadString("arrExplanatoryGrid[" + i + "]",
 							"Global_StringIsNullOrEmpty", "spatialstatistics_resources");
@@ -913,8 +913,8 @@ public class AnalyzingPatterns {
 			long sourceDatasetHandle = InternalHandle.getHandle(sourceDataset);
 			// Collected only after validation, so every handle passed to the native call is
 			// nonzero.
-			long[] explanatoryDatasetHandles = new long[nParentExplanatory];
-			for (int i = 0; i < nParentExplanatory; i++) {
+			long[] explanatoryDatasetHandles = new long[explanatoryCount];
+			for (int i = 0; i < explanatoryCount; i++) {
 				explanatoryDatasetHandles[i] = InternalHandle.getHandle(arrExplanatoryGrid[i]);
 			}
 
@@ -1047,8 +1047,8 @@ public class AnalyzingPatterns {
 				throw (new IllegalArgumentException(message));
 			}
 
-			int nParentExplanatory = arrExplanatory.length;
-			for (int i = 0; i < nParentExplanatory; i++) {
+			int explanatoryCount = arrExplanatory.length;
+			for (int i = 0; i < explanatoryCount; i++) {
 				// Each explanatory field name must be non-null and non-blank. The message names
 				// the failing index, for example "arrExplanatory[2]".
 				if (arrExplanatory[i] == null || arrExplanatory[i].trim().equalsIgnoreCase("")) {
