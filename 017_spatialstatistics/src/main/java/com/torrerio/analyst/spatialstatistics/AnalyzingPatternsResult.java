@@ -20,12 +20,12 @@ public class AnalyzingPatternsResult {
      * Needs at least five values in this order: index, expectation, variance, z-score, p-value. A
      * shorter array throws ArrayIndexOutOfBoundsException, and extra entries are ignored.
      */
-    AnalyzingPatternsResult(double[] powerDefineValues) {
-        this.index = powerDefineValues[0];
-        this.expectation = powerDefineValues[1];
-        this.variance = powerDefineValues[2];
-        this.zScore = powerDefineValues[3];
-        this.pValue = powerDefineValues[4];
+    AnalyzingPatternsResult(double[] values) {
+        this.index = values[0];
+        this.expectation = values[1];
+        this.variance = values[2];
+        this.zScore = values[3];
+        this.pValue = values[4];
     }
 
     /**
