@@ -185,21 +185,21 @@ public class AnalyzingPatterns {
             double distance = 0;
             // One buffer is refilled on every pass and handed to each new AnalyzingPatternsResult
             // in turn.
-            double[] analyzingPatternsResult = new double[5];
+            double[] values = new double[5];
 
             int index = 0;
             // Group i starts at result[6 * i]: the distance first, then the five values in the
             // order AnalyzingPatternsResult receives them.
             for (int i = 0; i < numResults; i++) {
                 distance = result[index++];
-                analyzingPatternsResult[0] = result[index++];
-                analyzingPatternsResult[1] = result[index++];
-                analyzingPatternsResult[2] = result[index++];
-                analyzingPatternsResult[3] = result[index++];
-                analyzingPatternsResult[4] = result[index++];
-                AnalyzingPatternsResult analyzingPatternsResult1 = new AnalyzingPatternsResult(analyzingPatternsResult);
+                values[0] = result[index++];
+                values[1] = result[index++];
+                values[2] = result[index++];
+                values[3] = result[index++];
+                values[4] = result[index++];
+                AnalyzingPatternsResult patternsResult = new AnalyzingPatternsResult(values);
 
-                IncrementalResult incrementalResult = new IncrementalResult(distance, analyzingPatternsResult1);
+                IncrementalResult incrementalResult = new IncrementalResult(distance, patternsResult);
                 res[i] = incrementalResult;
             }
         }
