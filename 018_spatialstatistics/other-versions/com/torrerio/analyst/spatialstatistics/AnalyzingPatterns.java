@@ -199,8 +199,7 @@ public class AnalyzingPatterns {
                 values[4] = result[index++];
                 AnalyzingPatternsResult patternsResult = new AnalyzingPatternsResult(values);
 
-                IncrementalResult incrementalResult = new IncrementalResult(distance, patternsResult);
-                res[i] = incrementalResult;
+                res[i] = new IncrementalResult(distance, patternsResult);
             }
         }
         // Keeps the parameter object reachable until the native call that used only its handle has
