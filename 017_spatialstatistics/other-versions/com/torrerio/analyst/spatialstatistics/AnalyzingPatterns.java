@@ -68,14 +68,14 @@ public class AnalyzingPatterns {
         long hPatternsParameter = InternalHandle.getHandle(patternsParameter);
         // One-element out slot that the native call may fill with an error message.
         String[] resultInfo = new String[1];
-        double[] range = AnalyzingPatternsNative.jni_Autocorrelation(sourceDatasetVectorHandle,
+        double[] values = AnalyzingPatternsNative.jni_Autocorrelation(sourceDatasetVectorHandle,
                 hPatternsParameter,
                 resultInfo);
         AnalyzingPatternsResult result = null;
         // Any non-empty array counts as success, and AnalyzingPatternsResult reads its first five
         // entries. A null or empty array with no message returns null instead of throwing.
-        if (null != range && range.length > 0) {
-            result = new AnalyzingPatternsResult(range);
+        if (null != values && values.length > 0) {
+            result = new AnalyzingPatternsResult(values);
         } else if (null != resultInfo[0] && !resultInfo[0].isEmpty()) {
             throw new RuntimeException(resultInfo[0]);
         }
@@ -109,13 +109,13 @@ public class AnalyzingPatterns {
         long sourceDatasetVectorHandle = InternalHandle.getHandle(sourceDatasetVector);
         long hPatternsParameter = InternalHandle.getHandle(patternsParameter);
         String[] resultInfo = new String[1];
-        double[] range = AnalyzingPatternsNative.jni_HighOrLowClustering(sourceDatasetVectorHandle,
+        double[] values = AnalyzingPatternsNative.jni_HighOrLowClustering(sourceDatasetVectorHandle,
                 hPatternsParameter,
                 resultInfo);
         AnalyzingPatternsResult result = null;
         // As in autoCorrelation, a failure without a message yields null rather than an exception.
-        if (null != range && range.length > 0) {
-            result = new AnalyzingPatternsResult(range);
+        if (null != values && values.length > 0) {
+            result = new AnalyzingPatternsResult(values);
         } else if (null != resultInfo[0] && !resultInfo[0].isEmpty()) {
             throw new RuntimeException(resultInfo[0]);
         }
