@@ -75,7 +75,7 @@ public class ClusteringDistributions {
         long hPatternsParameter = InternalHandle.getHandle(patternsParameter);
         // One-element out slot for an error message from native code.
         String[] resultInfo = new String[1];
-        long dataset = ClusteringDistributionsNative.jni_HotSpotAnalyst(sourceDatasetVectorHandle,
+        long datasetHandle = ClusteringDistributionsNative.jni_HotSpotAnalyst(sourceDatasetVectorHandle,
                 targetDatasourceHandle,
                 targetDatasetName,
                 hPatternsParameter,
@@ -84,8 +84,8 @@ public class ClusteringDistributions {
         // A nonzero handle is the new dataset. It is wrapped under targetDatasource and added to
         // its Datasets so later lookups there can find it. A 0 handle with no message returns
         // null.
-        if (dataset != 0) {
-            datasetVector = InternalDatasetVector.createInstance(dataset, targetDatasource);
+        if (datasetHandle != 0) {
+            datasetVector = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), datasetVector);
         } else if (null != resultInfo[0] && !resultInfo[0].isEmpty()) {
             throw new RuntimeException(resultInfo[0]);
@@ -135,7 +135,7 @@ public class ClusteringDistributions {
         long targetDatasourceHandle = InternalHandle.getHandle(targetDatasource);
         long hPatternsParameter = InternalHandle.getHandle(patternsParameter);
         String[] resultInfo = new String[1];
-        long dataset = ClusteringDistributionsNative.jni_ClusterOutlierAnalyst(sourceDatasetVectorHandle,
+        long datasetHandle = ClusteringDistributionsNative.jni_ClusterOutlierAnalyst(sourceDatasetVectorHandle,
                 targetDatasourceHandle,
                 targetDatasetName,
                 hPatternsParameter,
@@ -143,8 +143,8 @@ public class ClusteringDistributions {
         DatasetVector datasetVector = null;
         // As in hotSpotAnalyst, the result is registered in the datasource's Datasets before it is
         // returned.
-        if (dataset != 0) {
-            datasetVector = InternalDatasetVector.createInstance(dataset, targetDatasource);
+        if (datasetHandle != 0) {
+            datasetVector = InternalDatasetVector.createInstance(datasetHandle, targetDatasource);
             InternalDatasets.add(targetDatasource.getDatasets(), datasetVector);
         } else if (null != resultInfo[0] && !resultInfo[0].isEmpty()) {
             throw new RuntimeException(resultInfo[0]);
