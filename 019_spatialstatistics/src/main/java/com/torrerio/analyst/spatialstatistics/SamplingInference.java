@@ -563,7 +563,7 @@ public class SamplingInference {
 			reportingUnitHandle=InternalHandle.getHandle(reportingUnitDataset);
 		}
 
-		long outPutDatasource = InternalHandle.getHandle(oOutputDatasource);
+		long outputDatasourceHandle = InternalHandle.getHandle(oOutputDatasource);
 		long parameterHandle = InternalHandle.getHandle(samplingParameter);
 
 		// 接收C++返回值
@@ -572,7 +572,7 @@ public class SamplingInference {
 		long  resultDatasetHandle = SamplingInferenceNative.jni_InternalSpatialSampling(datasetHandle,
 														sampleRangeDatasetHandle,
 				reportingUnitHandle,
-														outPutDatasource,
+														outputDatasourceHandle,
 														sOutputDatasetName,
 														parameterHandle,
 				samplingType,
