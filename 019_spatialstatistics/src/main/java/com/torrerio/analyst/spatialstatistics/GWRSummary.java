@@ -23,9 +23,9 @@ public class GWRSummary {
 	  * number, sigma, AIC, AICc, R2, adjusted R2. Fewer throws ArrayIndexOutOfBoundsException, and
 	  * null throws NullPointerException. neighbors arrives separately as an int.
 	  */
-	 GWRSummary(int nvalue,double[] values){ //构造方法使用包访问权限
+	 GWRSummary(int neighbors,double[] values){ //构造方法使用包访问权限
 		
-		this.neighbors=nvalue;
+		this.neighbors=neighbors;
 		this.bandwidth=values[0];
 		this.residualSquares=values[1];
 		this.edf=values[2];
