@@ -335,13 +335,12 @@ class InternalResource {
      */
     static String loadString(String prefix, String key, String bundleName) {
         // A blank or whitespace-only prefix adds nothing, not even the line break.
-        String pre = "";
+        String ret = "";
         if (prefix != null && !prefix.trim().equals("")) {
             // The prefix is trimmed and put on its own line above the message. For example, prefix
             // " value[2] " gives "value[2]\n" followed by the bundle text.
-            pre = prefix.trim() + "\n";
+            ret = prefix.trim() + "\n";
         }
-        String ret = pre;
         // Any failure here is swallowed, whether a missing bundle, a missing key or a non-string
         // entry. Building an error message therefore does not itself throw, and the caller still
         // gets the prefix.
