@@ -54,8 +54,8 @@ public class TopologyValidator3D {
 
 		boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(hCancel);
 
-		Object objCancel = new Object();
-		SteppedEvent e = new SteppedEvent(objCancel, type, progress, expression, message, sSource);
+		Object sender = new Object();
+		SteppedEvent e = new SteppedEvent(sender, type, progress, expression, message, sSource);
 
 		fireStepped(e);
 
