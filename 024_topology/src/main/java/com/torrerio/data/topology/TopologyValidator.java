@@ -1097,12 +1097,10 @@ public class TopologyValidator {
 	 */
 	static void steppedCallBack(int percent, long messageHandle,
 			String message, String subMessageType, long cancelHandle) {
-		int nType = percent;
-		long lHandle = messageHandle;
 		String strSource = "TopologyValidator";
 		boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
 		Object sender = new Object();
-		SteppedEvent sEvent = new SteppedEvent(sender, nType, lHandle,
+		SteppedEvent sEvent = new SteppedEvent(sender, percent, messageHandle,
 				message, subMessageType, strSource);
 		fireStepped(sEvent);
 		InternalToolkitTolopogy.setHandleBooleanValue(cancelHandle,
