@@ -489,9 +489,8 @@ public class TopologyProcessing {
                                 String info, String arg2,
                                 long cancelHandle) {
         boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
-        String sourceDataset  = "TopologyProcessing";
         SteppedEvent event = new SteppedEvent(new Object(), percent, step, info,
-                arg2, sourceDataset);
+                arg2, "TopologyProcessing");
         TopologyProcessing.fireStepped(event);
         InternalToolkitTolopogy.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
     }
