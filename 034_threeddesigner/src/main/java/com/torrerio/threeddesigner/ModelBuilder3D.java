@@ -1890,30 +1890,30 @@ public class ModelBuilder3D {
 	/**
 	 * @category 动态回调方法
 	 * @description 流程处理方法回调
-	 * @param type
-	 *            int
 	 * @param percent
+	 *            int
+	 * @param remainTime
 	 *            long
-	 * @param message
+	 * @param title
 	 *            String
-	 * @param strTypeName
+	 * @param message
 	 *            String
 	 * @param cancelHandle
 	 *            long
 	 */
 
-	static void steppedCallBack(int type, long percent, String message,
-			String strTypeName, long cancelHandle) {
+	static void steppedCallBack(int percent, long remainTime, String title,
+			String message, long cancelHandle) {
 		// Turns one progress report into a SteppedEvent, hands it to every listener, then writes
 		// the event's cancel flag back through cancelHandle. Every event carries this fixed name
-		// as its last type name, alongside the strTypeName passed in.
+		// as its last type name, alongside the message passed in.
 		String typeName = "ModelBuilder3D";
 		boolean cancelled = InternalToolkitThreeDDesigner.getHandleBooleanValue(cancelHandle);
 		// A fresh Object is the sender, so a listener cannot reach a ModelBuilder3D instance
 		// through it or tell events apart by sender.
 		Object sender = new Object();
-		SteppedEvent event = new SteppedEvent(sender, type, percent, message,
-				strTypeName, typeName);
+		SteppedEvent event = new SteppedEvent(sender, percent, remainTime, title,
+				message, typeName);
 		fireStepped(event);
 		// This runs only after every listener has returned. The value written back is whatever
 		// cancel state the last listener left on the event, so a later listener can undo an

@@ -485,12 +485,12 @@ public class TopologyProcessing {
      * the listeners. Afterwards the event's cancel flag is written into cancelHandle, so a cancel
      * set by any listener is stored there. A cancel already set there stays set.
      */
-    static void steppedCallBack(int percent, long step,
-                                String info, String arg2,
+    static void steppedCallBack(int percent, long remainTime,
+                                String title, String message,
                                 long cancelHandle) {
         boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
-        SteppedEvent event = new SteppedEvent(new Object(), percent, step, info,
-                arg2, "TopologyProcessing");
+        SteppedEvent event = new SteppedEvent(new Object(), percent, remainTime, title,
+                message, "TopologyProcessing");
         TopologyProcessing.fireStepped(event);
         InternalToolkitTolopogy.setHandleBooleanValue(cancelHandle, cancelled || event.getCancel());
     }

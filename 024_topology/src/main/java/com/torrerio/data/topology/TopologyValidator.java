@@ -1095,13 +1095,13 @@ public class TopologyValidator {
 	 * Object each time, so a listener cannot tell from the event which call reported progress.
 	 * A cancel already set in cancelHandle stays set.
 	 */
-	static void steppedCallBack(int percent, long messageHandle,
-			String message, String subMessageType, long cancelHandle) {
+	static void steppedCallBack(int percent, long remainTime,
+			String title, String message, long cancelHandle) {
 		String strSource = "TopologyValidator";
 		boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(cancelHandle);
 		Object sender = new Object();
-		SteppedEvent sEvent = new SteppedEvent(sender, percent, messageHandle,
-				message, subMessageType, strSource);
+		SteppedEvent sEvent = new SteppedEvent(sender, percent, remainTime,
+				title, message, strSource);
 		fireStepped(sEvent);
 		InternalToolkitTolopogy.setHandleBooleanValue(cancelHandle,
 				cancelled || sEvent.getCancel());

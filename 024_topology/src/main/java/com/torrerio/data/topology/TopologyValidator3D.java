@@ -42,20 +42,20 @@ public class TopologyValidator3D {
 	/**
 	 * 供调用native方法的内部方法
 	 * 
-	 * @param type 进度类型
-	 * @param progress 进度
-	 * @param expression 进度描述
+	 * @param percent 进度百分比
+	 * @param remainTime 剩余时间
+	 * @param title 进度描述
 	 * @param message 进度信息
 	 * @param hCancel 取消标志的句柄
 	 */
-	static void steppedCallBack(int type, long progress, String expression, String message, long hCancel) {
+	static void steppedCallBack(int percent, long remainTime, String title, String message, long hCancel) {
 		// This name becomes the source string carried by every progress event from this class.
 		String sSource = "TopologyValidator3D";
 
 		boolean cancelled = InternalToolkitTolopogy.getHandleBooleanValue(hCancel);
 
 		Object sender = new Object();
-		SteppedEvent e = new SteppedEvent(sender, type, progress, expression, message, sSource);
+		SteppedEvent e = new SteppedEvent(sender, percent, remainTime, title, message, sSource);
 
 		fireStepped(e);
 
