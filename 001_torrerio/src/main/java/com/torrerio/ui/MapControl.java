@@ -4849,7 +4849,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	/**
 	 * geometryDeletingCallBack回调函数
 	 */
-	static void geometryDeletingCallBack(MapControl mapControl, long cancelsm, int geoId, long layerHandle) {
+	static void geometryDeletingCallBack(MapControl mapControl, long cancelHandle, int geoId, long layerHandle) {
 		if (mapControl != null) {
 			Layer layer = null;
 			long handle;
@@ -4865,15 +4865,15 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				}
 			}
 
-			// cancelsm is a native handle to a boolean. Its current value seeds the event, and the
+			// cancelHandle is a native handle to a boolean. Its current value seeds the event, and the
 			// listener's choice is written back through it.
-			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelsm);
+			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelHandle);
 			GeometryEvent e2 = new GeometryEvent(mapControl, geoId, cancels, layer);
 
 			mapControl.fireGeometryDeleting(e2);
 
 			// 将事件的Cancel属性值回写，为true时系统取消对几何对象的删除
-			InternalToolkitMappingUI.setHandleBooleanValue(cancelsm, e2.getCancel());
+			InternalToolkitMappingUI.setHandleBooleanValue(cancelHandle, e2.getCancel());
 		}
 	}
 
@@ -4907,7 +4907,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	/**
 	 * geometryDeletedCallBack回调函数
 	 */
-	static void geometryDeletedCallBack(MapControl mapControl, long cancelsm, int geoId, long layerHandle) {
+	static void geometryDeletedCallBack(MapControl mapControl, long cancelHandle, int geoId, long layerHandle) {
 		if (mapControl != null) {
 			Layer layer = null;
 			long handle;
@@ -4921,13 +4921,13 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				}
 			}
 
-			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelsm);
+			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelHandle);
 			GeometryEvent e2 = new GeometryEvent(mapControl, geoId, cancels, layer);
 
 			mapControl.fireGeometryDeleted(e2);
 
 			// 将事件的Cancel属性值回写
-			InternalToolkitMappingUI.setHandleBooleanValue(cancelsm, e2.getCancel());
+			InternalToolkitMappingUI.setHandleBooleanValue(cancelHandle, e2.getCancel());
 		}
 	}
 
@@ -5008,7 +5008,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	/**
 	 * geometryModifyingCallBack回调函数
 	 */
-	static void geometryModifyingCallBack(MapControl mapControl, long cancelsm, int geoId, long layerHandle) {
+	static void geometryModifyingCallBack(MapControl mapControl, long cancelHandle, int geoId, long layerHandle) {
 		if (mapControl != null) {
 			Layer layer = null;
 			long handle;
@@ -5029,13 +5029,13 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				}
 			}
 
-			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelsm);
+			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelHandle);
 			GeometryEvent e2 = new GeometryEvent(mapControl, geoId, cancels, layer);
 
 			mapControl.fireGeometryModifying(e2);
 
 			// 将事件的Cancel属性值回写，为true时系统取消对几何对象的修改
-			InternalToolkitMappingUI.setHandleBooleanValue(cancelsm, e2.getCancel());
+			InternalToolkitMappingUI.setHandleBooleanValue(cancelHandle, e2.getCancel());
 		}
 	}
 
@@ -5175,7 +5175,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	/**
 	 * editHandleBeginCallBack回调函数
 	 */
-	static void editHandleBeginCallBack(MapControl mapControl, int editHandleType, long cancelsm, int[] subParts, double x, double y) {
+	static void editHandleBeginCallBack(MapControl mapControl, int editHandleType, long cancelHandle, int[] subParts, double x, double y) {
 		if (mapControl != null) {
 
 			EditHandleType eventType = null;
@@ -5186,7 +5186,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 				eventType = null;
 			}
 			// 将C++端给的handle number转换为Cancel值
-			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelsm);
+			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelHandle);
 			Geometry[] geometries = mapControl.getEditGeometries();
 
 			// An empty subParts array or a leading -1 means no part is picked, and the event gets
@@ -5229,7 +5229,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			mapControl.fireEditHandleBegin(e2);
 
 			// 将事件的Cancel属性值回写
-			InternalToolkitMappingUI.setHandleBooleanValue(cancelsm, e2.getCancel());
+			InternalToolkitMappingUI.setHandleBooleanValue(cancelHandle, e2.getCancel());
 		}
 	}
 
@@ -5263,7 +5263,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 	/**
 	 * editHandleMoveCallBack回调函数
 	 */
-	static void editHandleMoveCallBack(MapControl mapControl, int editHandleType, long cancelsm, int[] subParts, double x, double y) {
+	static void editHandleMoveCallBack(MapControl mapControl, int editHandleType, long cancelHandle, int[] subParts, double x, double y) {
 		if (mapControl != null) {
 
 			// 将C++端给的handle int转换回EditHandleType
@@ -5275,7 +5275,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 			}
 			EditHandleEvent e2 = null;
 			// 将C++端给的handle number转换为Cancel值
-			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelsm);
+			boolean cancels = InternalToolkitMappingUI.getHandleBooleanValue(cancelHandle);
 			Geometry[] geometries = mapControl.getEditGeometries();
 
 			// Same decoding as editHandleBeginCallBack. Vertex numbers start at 10 and are split
@@ -5309,7 +5309,7 @@ public class MapControl extends JComponent implements Serializable, IDisposable 
 
 			mapControl.fireEditHandleMove(e2);
 			// 将事件的Cancel属性值回写
-			InternalToolkitMappingUI.setHandleBooleanValue(cancelsm, e2.getCancel());
+			InternalToolkitMappingUI.setHandleBooleanValue(cancelHandle, e2.getCancel());
 
 		}
 	}
