@@ -720,12 +720,12 @@ public class ModelBuilder3D {
 	 *            boolean 是否平移到线的端点（true则平移到线的第一个点）
 	 * @param twist
 	 *            int 放样产生的地理模型扭曲多少个周期
-	 * @param ChamferStyle
+	 * @param chamferStyle
 	 *            ChamferStyle 拐点处拼接样式
 	 * @return GeoModel3D
 	 */
 	public static GeoModel3D loft(Geometry geoRegion, GeoLine3D pathLine,
-			boolean isOrigin, int twist, ChamferStyle ChamferStyle) {
+			boolean isOrigin, int twist, ChamferStyle chamferStyle) {
 		if (null == geoRegion) {
 			String resourcePath = InternalResource.loadString("geometry",
 					"Global_ArgumentNull",
@@ -770,7 +770,7 @@ public class ModelBuilder3D {
 		}
 		GeoModel3D return_geoModel3D = null;
 		long nativeResult = ModelBuilder3DNative.jni_Loft(regionHandler,
-				pathLineHandler, isOrigin, twist, ChamferStyle.value());
+				pathLineHandler, isOrigin, twist, chamferStyle.value());
 		if (nativeResult != 0) {
 			return_geoModel3D = (GeoModel3D) InternalGeometry
 					.createInstance(nativeResult);
@@ -789,14 +789,14 @@ public class ModelBuilder3D {
 	 *            boolean 是否平移到线的端点（true则平移到线的第一个点）
 	 * @param twist
 	 *            int 设置线的扭曲度
-	 * @param ChamferStyle
+	 * @param chamferStyle
 	 *            ChamferStyle 拐点处拼接样式
 	 * @param textureMapParameter
 	 *            TextureMapParameter 放样的贴图设置
 	 * @return GeoModel3D
 	 */
 	public static GeoModel3D loft(Geometry geoRegion, GeoLine3D pathLine,
-			boolean isOrigin, int twist, ChamferStyle ChamferStyle,
+			boolean isOrigin, int twist, ChamferStyle chamferStyle,
 			TextureMapParameter textureMapParameter) {
 		if (null == geoRegion) {
 			String resourcePath = InternalResource.loadString("geometry",
@@ -845,7 +845,7 @@ public class ModelBuilder3D {
 		}
 		GeoModel3D return_geoModel3D = null;
 		long nativeResult = ModelBuilder3DNative.jni_Loft(regionHandler,
-				pathLineHandler, isOrigin, twist, ChamferStyle.value(), hobj3ds);
+				pathLineHandler, isOrigin, twist, chamferStyle.value(), hobj3ds);
 		if (nativeResult != 0) {
 			return_geoModel3D = (GeoModel3D) InternalGeometry
 					.createInstance(nativeResult);
@@ -1045,14 +1045,14 @@ public class ModelBuilder3D {
 	 *            Model 要处理的Model
 	 * @param modelResult
 	 *            Model 处理后的结果
-	 * @param ComputeMode
+	 * @param computeMode
 	 *            NormalComputeMode 法线计算方式
 	 * @param minAngle
 	 *            double 角度阈值
 	 * @return boolean 重新生成是否成功
 	 */
 	public static boolean reComputeNormal(Model modelSrc, Model modelResult,
-			NormalComputeMode ComputeMode, double minAngle) {
+			NormalComputeMode computeMode, double minAngle) {
 		if (null == modelSrc) {
 			String resourcePath = InternalResource.loadString("modelSrc",
 					"Global_ArgumentNull",
@@ -1082,7 +1082,7 @@ public class ModelBuilder3D {
 		// The mode is passed as its value() code. minAngle is passed unchanged, with no range
 		// check at this level.
 		return ModelBuilder3DNative.jni_ReComputeNormal(hModelSrc,
-				hModelResult, ComputeMode.value(), minAngle);
+				hModelResult, computeMode.value(), minAngle);
 	}
 
 	/**
@@ -1811,7 +1811,7 @@ public class ModelBuilder3D {
 	 * @category 三维建模
 	 * @description <p>生成面对象的直线骨架。</p>
 	 *              <p>利用Geometry的边线，依次侧向偏置，生成内侧平面</p>
-	 * @param Geometry
+	 * @param geometry
 	 *            Geometry 用于生成直线骨架的面对象。
 	 * @param topOfStraightSkeleton
 	 *            boolean 是否生成直线骨架的顶面
@@ -1819,17 +1819,15 @@ public class ModelBuilder3D {
 	 *            double 相邻平面形成的角度
 	 * @return GeoModel3D 返回直线骨架。
 	 */
-	public static GeoModel3D straightSkeleton(Geometry Geometry,
+	public static GeoModel3D straightSkeleton(Geometry geometry,
 			boolean topOfStraightSkeleton, double angle) {
-		if (null == Geometry) {
+		if (null == geometry) {
 			String resourcePath = InternalResource.loadString("geometry",
 					"Global_ArgumentNull",
 					"ThreeDDesigner_resources");
 			throw new IllegalArgumentException(resourcePath);
 		}
-		// Geometry is the parameter name and obscures the Geometry type. A name that could be a
-		// variable or a type resolves to the variable, so this takes the argument's handle.
-		long regionHandler = InternalHandle.getHandle(Geometry);
+		long regionHandler = InternalHandle.getHandle(geometry);
 		if (0 == regionHandler) {
 			String resourcePath = InternalResource.loadString("geometry",
 					"Global_ArgumentObjectHasBeenDisposed",
