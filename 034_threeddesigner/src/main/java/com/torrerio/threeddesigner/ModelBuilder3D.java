@@ -694,13 +694,13 @@ public class ModelBuilder3D {
 		}
 
 		// The texture setting is optional; null is sent as handle 0.
-		long hobj3ds = 0;
+		long textureHandle = 0;
 		if (textureMapParameter != null) {
-			hobj3ds = InternalHandle.getHandle(textureMapParameter);
+			textureHandle = InternalHandle.getHandle(textureMapParameter);
 		}
 		GeoModel3D return_geoModel3D = null;
 		long nativeResult = ModelBuilder3DNative.jni_LinearExtrude(
-				regionHandler, isOrigin, leng, dx, dy, dz, hobj3ds);
+				regionHandler, isOrigin, leng, dx, dy, dz, textureHandle);
 		if (nativeResult != 0) {
 			return_geoModel3D = (GeoModel3D) InternalGeometry
 					.createInstance(nativeResult);
@@ -839,13 +839,13 @@ public class ModelBuilder3D {
 		}
 
 		// Optional texture setting, sent as handle 0 when null.
-		long hobj3ds = 0;
+		long textureHandle = 0;
 		if (textureMapParameter != null) {
-			hobj3ds = InternalHandle.getHandle(textureMapParameter);
+			textureHandle = InternalHandle.getHandle(textureMapParameter);
 		}
 		GeoModel3D return_geoModel3D = null;
 		long nativeResult = ModelBuilder3DNative.jni_Loft(regionHandler,
-				pathLineHandler, isOrigin, twist, chamferStyle.value(), hobj3ds);
+				pathLineHandler, isOrigin, twist, chamferStyle.value(), textureHandle);
 		if (nativeResult != 0) {
 			return_geoModel3D = (GeoModel3D) InternalGeometry
 					.createInstance(nativeResult);
@@ -1877,12 +1877,12 @@ public class ModelBuilder3D {
 			throw new IllegalArgumentException(resourcePath);
 		}
 		// The texture parameter is optional; null is sent as handle 0.
-		long hparm = 0;
+		long textureHandle = 0;
 		if (textureMapParameter != null) {
-			hparm = InternalHandle.getHandle(textureMapParameter);
+			textureHandle = InternalHandle.getHandle(textureMapParameter);
 		}
 		// No new object is returned; only a success flag comes back for geomodel.
-		return ModelBuilder3DNative.jni_UVWMap(hnative, hparm);
+		return ModelBuilder3DNative.jni_UVWMap(hnative, textureHandle);
 	}
 
 	/**
