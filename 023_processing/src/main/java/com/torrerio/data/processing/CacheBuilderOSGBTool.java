@@ -144,8 +144,8 @@ public class CacheBuilderOSGBTool extends InternalHandleDisposable {
 
 		// Unlike the other static methods, this one also requires the folder to exist before it
 		// calls native code.
-		File File = new File(folder);
-		if (!File.exists())
+		File folderFile = new File(folder);
+		if (!folderFile.exists())
 		{
 			String message = InternalResource.loadString("scpFileName", "FileNotExists", "processing_resources");
 			throw new IllegalArgumentException(message);
