@@ -627,14 +627,14 @@ public class TransferAnalyst extends InternalHandleDisposable {
 		long stopSettingHandle = stopSettings.setToUGC();
 		long relationSettingHandle = relationSettings.setRelationToUGC();
 		// 米到数据坐标单位的换算系数
-		double conver=lineSettings.get(0).getDataset().getPrjCoordSys().getCoordUnit().value();
+		double coordUnitValue=lineSettings.get(0).getDataset().getPrjCoordSys().getCoordUnit().value();
 		// Worked example: if the dataset's coordinate unit is the meter, the factor is 1 and the
 		// tolerances below are 10, 500 and 1500 coordinate units. For any other unit, the same
 		// meter distances are rescaled by the ratio of the unit values.
-		double mCoffice=Unit.METER.value()*1.0/(conver);
-		double stopTolerance=10*mCoffice;
-		double lineTolerance=500*mCoffice;
-		double dONToWalkDistance=1500*mCoffice;
+		double meterToUnit=Unit.METER.value()*1.0/(coordUnitValue);
+		double stopTolerance=10*meterToUnit;
+		double lineTolerance=500*meterToUnit;
+		double dONToWalkDistance=1500*meterToUnit;
 		// The tolerances are fixed here: 10 m for stops, 500 m for lines and 1500 m of walking
 		// distance. A caller cannot override them through this overload.
 		loaded =TransferAnalystNative.jni_LoadBasicModel(transferPathHandle,lineSettingHandle,stopSettingHandle,relationSettingHandle,stopTolerance,lineTolerance,dONToWalkDistance);
