@@ -22,8 +22,8 @@ public class SampleRun {
 	private Workspace m_workspace;//工作空间,用以管理数据源和地图等相关信息
 	private MapControl m_mapControl;//地图控件
 	private DatasetImage m_datasetImage;//影像数据集
-	private String m_messagesu="";
-	private String m_messagefa="";
+	private String m_successMessage="";
+	private String m_failureMessage="";
 
 	/**
 	 *构造方法
@@ -45,12 +45,12 @@ public class SampleRun {
 
 		//用于界面控件隐式多语言支持
 		if(Environment.getCurrentCulture().contentEquals("zh-CN")){
-			m_messagesu = "删除影像金字塔成功";
-			m_messagefa = "删除影像金字塔失败";
+			m_successMessage = "删除影像金字塔成功";
+			m_failureMessage = "删除影像金字塔失败";
 		}
 		else{
-			m_messagesu = "Successful";
-			m_messagefa = "Failed";           
+			m_successMessage = "Successful";
+			m_failureMessage = "Failed";           
 		}
 	}
 
@@ -98,9 +98,9 @@ public class SampleRun {
 		boolean result = m_datasetImage.removePyramid();
 		m_datasetImage.close();
 		if (result) {
-			JOptionPane.showMessageDialog(frame, m_messagesu);
+			JOptionPane.showMessageDialog(frame, m_successMessage);
 		} else {
-			JOptionPane.showMessageDialog(frame, m_messagefa);
+			JOptionPane.showMessageDialog(frame, m_failureMessage);
 		}
 	}
 	
