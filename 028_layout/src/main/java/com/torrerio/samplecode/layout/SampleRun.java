@@ -160,24 +160,24 @@ public class SampleRun  {
 	/**
 	 * Description : 根据语言不同设置文本值
 	 * 
-	 * @param string
+	 * @param key
 	 *            文本名称
 	 * @return string 文本值
 	 */
-	private String getText(String string) {
+	private String getText(String key) {
 		// Any name other than "geoMapName" or "JOptionPane" returns this empty string.
 		String text = "";
 		// Only the exact culture "zh-CN" gets Chinese text; every other culture falls back to
 		// English.
 		if (Environment.getCurrentCulture().contentEquals("zh-CN")) {
-			if (string == "geoMapName")
+			if (key == "geoMapName")
 				text = "京津地区地图";
-			if (string == "JOptionPane")
+			if (key == "JOptionPane")
 				text = "当前计算机没有打印服务";
 		} else {
-			if (string == "geoMapName")
+			if (key == "geoMapName")
 				text = "Beijing-Tianjin Area Division Map";
-			if (string == "JOptionPane")
+			if (key == "JOptionPane")
 				text = "No print service found in the current computer";
 		}
 		return text;

@@ -535,31 +535,31 @@ public class ResultDialog extends JDialog {
 	/**
 	 * Read string according to Chinese and English cultures.
 	 * 
-	 * @param pr_String
+	 * @param key
 	 *            Input the string id.
 	 * @return Returns the corresponding string by the current culture.
 	 */
-	private String getText(String pr_String) {
+	private String getText(String key) {
 		// An unknown id returns an empty string.
 		String result = "";
 		if (Environment.getCurrentCulture().contentEquals("zh-CN")) {
-			if (pr_String == "title") {
+			if (key == "title") {
 				result = "剖面图";
 			}
-			if (pr_String == "textX") {
+			if (key == "textX") {
 				result = "D(距离,米)";
 			}
-			if (pr_String == "textY") {
+			if (key == "textY") {
 				result = "Z(高程,米)";
 			}
 		} else {
-			if (pr_String == "title") {
+			if (key == "title") {
 				result = "Profile graph";
 			}
-			if (pr_String == "textX") {
+			if (key == "textX") {
 				result = "D(Distance, meter)";
 			}
-			if (pr_String == "textY") {
+			if (key == "textY") {
 				result = "Z(Height, meter)";
 			}
 		}
