@@ -621,7 +621,7 @@ public class MainFrame extends JFrame {
 			gridBagConstraints11.gridx = 0;
 			gridBagConstraints11.gridy = 1;
 			gridBagConstraints11.insets = new java.awt.Insets(0, 0, 0, 0);
-			m_operPanel.add(getM_panelElements(), gridBagConstraints11);
+			m_operPanel.add(getPanelElements(), gridBagConstraints11);
 
 			GridBagConstraints gridBagConstraints12 = new GridBagConstraints();
 			gridBagConstraints12.anchor = java.awt.GridBagConstraints.NORTH;
@@ -632,7 +632,7 @@ public class MainFrame extends JFrame {
 			gridBagConstraints12.gridx = 0;
 			gridBagConstraints12.gridy = 2;
 			gridBagConstraints12.insets = new java.awt.Insets(0, 0, 0, 0);
-			m_operPanel.add(getM_panelUnderground(), gridBagConstraints12);
+			m_operPanel.add(getPanelUnderground(), gridBagConstraints12);
 		}
 		return m_operPanel;
 	}
@@ -692,7 +692,7 @@ public class MainFrame extends JFrame {
 	 * 
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel getM_panelElements() {
+	private JPanel getPanelElements() {
 		if (m_panelElements == null) {
 			m_panelElements = new JPanel();
 			m_panelElements.setLayout(new GridBagLayout());
@@ -1004,7 +1004,7 @@ public class MainFrame extends JFrame {
 	 * 
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel getpanelTheme3DCustom() {
+	private JPanel getPanelTheme3DCustom() {
 		if (m_panelTheme3DCustom == null) {
 			m_panelTheme3DCustom = new JPanel();
 
@@ -1037,7 +1037,7 @@ public class MainFrame extends JFrame {
 	 * 
 	 * @return javax.swing.JPanel
 	 */
-	private JPanel getM_panelUnderground() {
+	private JPanel getPanelUnderground() {
 		if (m_panelUnderground == null) {
 			m_panelUnderground = new JPanel();
 			m_panelUnderground.setLayout(new GridBagLayout());
@@ -1102,7 +1102,7 @@ public class MainFrame extends JFrame {
 			gridBagConstraints13.gridx = 0;
 			// This panel shares row 2 with the theme check box above. The 15-pixel top inset is
 			// what separates the two.
-			m_panelUnderground.add(getpanelTheme3DCustom(), gridBagConstraints13);
+			m_panelUnderground.add(getPanelTheme3DCustom(), gridBagConstraints13);
 
 		}
 		return m_panelUnderground;
@@ -1796,7 +1796,7 @@ public class MainFrame extends JFrame {
 
 	/**
 	 * Only the nine combos are toggled here; the theme check box is enabled and disabled by its
-	 * callers. The combos must already exist, so this cannot run before getpanelTheme3DCustom has
+	 * callers. The combos must already exist, so this cannot run before getPanelTheme3DCustom has
 	 * built them.
 	 */
 	private void setTheme3DCustomPanel(boolean flag) {
