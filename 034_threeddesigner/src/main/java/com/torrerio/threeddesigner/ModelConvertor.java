@@ -51,8 +51,7 @@ public class ModelConvertor {
 		}
 		// The native result is returned unchanged; false reports a failed conversion without an
 		// exception.
-		boolean success = ModelConvertorNative.jni_FromFile(hModel, modelFileSetting.FilePath, modelFileSetting.IgnoreLOD);
-		return success;
+		return ModelConvertorNative.jni_FromFile(hModel, modelFileSetting.FilePath, modelFileSetting.IgnoreLOD);
 	}
 	/**
 	 * Runs the same model and setting checks as fromFile, then passes the path to native code as

@@ -31,8 +31,7 @@ public class ModelTools {
 			handle[i]=InternalHandle.getHandle(listGeo.get(i));
 		}
 		// value() is sent, not the ugc code; the two are equal for every ModelFileType constant.
-		boolean success = ModelToolsNative.jni_GeoMode3DsToKML(handle, path, type.value());
-		return success;
+		return ModelToolsNative.jni_GeoMode3DsToKML(handle, path, type.value());
 	}
 	private static License license;
 }

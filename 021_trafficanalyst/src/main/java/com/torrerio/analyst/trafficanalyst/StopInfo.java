@@ -58,8 +58,7 @@ public class StopInfo extends InternalHandleDisposable {
         // The native call writes x into point[0] and y into point[1].
         double[] point = new double[2];
         StopInfoNative.jni_GetPosition(getHandle(), point);
-        Point2D stopPoint2D = new Point2D(point[0], point[1]);
-        return stopPoint2D;
+        return new Point2D(point[0], point[1]);
     }
 
     @Override

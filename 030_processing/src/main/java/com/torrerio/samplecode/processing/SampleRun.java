@@ -175,7 +175,6 @@ public class SampleRun
 		m_fileChooser.setCurrentDirectory(new File("../../SampleData"));
 		// Only folders can be selected, because the chosen path is used as the output folder.
 		m_fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		int state = m_fileChooser.showOpenDialog(jFrame);
-		return state;
+		return m_fileChooser.showOpenDialog(jFrame);
 	}
 }
