@@ -950,15 +950,15 @@ public class CacheWriter {
 			xmlCacheConfigBuilder.append("</SuperMapCache>");
 
 			// 将构建好的配置文件写出到指定路径
-			File af = new File(fileName);
+			File configFile = new File(fileName);
 			// Parent folders are created only when the file is missing. An existing file is
 			// overwritten, because FileOutputStream truncates it.
-			if (!af.exists()) {
-				af.getParentFile().mkdirs();
-				af.createNewFile();
+			if (!configFile.exists()) {
+				configFile.getParentFile().mkdirs();
+				configFile.createNewFile();
 			}
 
-			FileOutputStream fos = new FileOutputStream(af);
+			FileOutputStream fos = new FileOutputStream(configFile);
 			try {
 				fos.write(xmlCacheConfigBuilder.toString().getBytes("UTF-8"));
 				fos.flush();
