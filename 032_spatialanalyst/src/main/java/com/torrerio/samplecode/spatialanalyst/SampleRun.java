@@ -322,10 +322,10 @@ public class SampleRun implements GeometrySelectedListener, MouseMotionListener,
 	/**
 	 * 选中图层后的事件响应，主要填充表格信息
 	 * 
-	 * @param Geo
+	 * @param route
 	 *            选中的路由对象
 	 */
-	private void fillTable(GeoLineM Geo) {
+	private void fillTable(GeoLineM route) {
 		try {
 			DefaultTableModel tableMode = (DefaultTableModel) m_table
 					.getModel();
@@ -335,17 +335,17 @@ public class SampleRun implements GeometrySelectedListener, MouseMotionListener,
 			}
 			// Only the first part of the route is shown, with one row per vertex. The numbering in
 			// column 0 starts at 1.
-			tableMode.setRowCount(Geo.getPart(0).getCount());
+			tableMode.setRowCount(route.getPart(0).getCount());
 
 			Object[] obj = new Object[4];
 
 			int iCount = 0;
-			iCount = Geo.getPart(0).getCount();
+			iCount = route.getPart(0).getCount();
 			for (int i = 0; i < iCount; i++) {
 				obj[0] = i + 1;
-				obj[1] = Geo.getPart(0).getItem(i).getX();
-				obj[2] = Geo.getPart(0).getItem(i).getY();
-				obj[3] = Geo.getPart(0).getItem(i).getM();
+				obj[1] = route.getPart(0).getItem(i).getX();
+				obj[2] = route.getPart(0).getItem(i).getY();
+				obj[3] = route.getPart(0).getItem(i).getM();
 
 				m_table.setValueAt(obj[0], i, 0);
 				m_table.setValueAt(obj[1], i, 1);
