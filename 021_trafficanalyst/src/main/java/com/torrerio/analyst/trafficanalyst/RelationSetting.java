@@ -469,7 +469,7 @@ public class RelationSetting {
         // checkNetwork has already rejected a null or non-NETWORK dataset. As a result, only a
         // zero handle skips this block, and then nothing is sent to the native side.
         DatasetVector tempNetwork = getDatasetNetwork();
-        long m_NetdatasetHandle = 0;
+        long networkHandle = 0;
         if (tempNetwork != null && InternalHandle.getHandle(tempNetwork) != 0){
             if (tempNetwork.getType() != DatasetType.NETWORK){
             	String message = InternalResource.loadString("m_analystSetting.getNetworkDataset().getType()",
@@ -477,7 +477,7 @@ public class RelationSetting {
                 throw new IllegalStateException(message);
             }
             
-            m_NetdatasetHandle = InternalHandle.getHandle(tempNetwork);
+            networkHandle = InternalHandle.getHandle(tempNetwork);
             // The order matters: isAvailableFieldNames looks up index 0 (the node field) in the
             // child dataset and the rest in the network dataset itself. The native call receives
             // the names in this same order.
@@ -489,7 +489,7 @@ public class RelationSetting {
             }
             
             RelationSettingNative.jni_SetNetworkToUGC(pUGCHandle, 
-            		m_NetdatasetHandle, strFields);
+            		networkHandle, strFields);
         }
 	}
 	
