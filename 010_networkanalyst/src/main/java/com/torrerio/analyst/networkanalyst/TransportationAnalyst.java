@@ -1556,36 +1556,32 @@ public class TransportationAnalyst extends InternalHandleDisposable {
      * @return 保存网络分析模型是否成功。
      */
     public boolean createModel(String utbFilePath) {
-        // Basic load is switched on for the load and save below and switched back off right after
-        // the save call, or as soon as the load fails.
+        // Basic load is switched on for the load and save below and switched back off once they
+        // end, however they end.
         analystSetting.setUseBasicLoad(true);
 
-        boolean needLoadModel = false;
-        boolean needLoadTurnModel = false;
-        needLoadModel = analystSetting.getNeedLoadModel();
-        needLoadTurnModel = analystSetting.getNeedLoadTurnModel();
-        // The model is loaded only if either the network model or the turn model is still pending.
-        if (needLoadModel || needLoadTurnModel) {
-            boolean loaded = false;
-            try {
-                loaded = load();
-            } catch (RuntimeException e) {
-                analystSetting.setUseBasicLoad(false);
-                throw e;
+        boolean result;
+        try {
+            boolean needLoadModel = false;
+            boolean needLoadTurnModel = false;
+            needLoadModel = analystSetting.getNeedLoadModel();
+            needLoadTurnModel = analystSetting.getNeedLoadTurnModel();
+            // The model is loaded only if either the network model or the turn model is still pending.
+            if (needLoadModel || needLoadTurnModel) {
+                if (!load()) {
+                    return false;
+                }
+                if (getHandle() == 0) {
+                    String message = InternalResource.loadString("createModelFile", "Handle_ObjectHasBeenDisposed",
+                            "networkanalyst_resources");
+                    throw new IllegalStateException(message);
+                }
             }
-            if (!loaded) {
-                analystSetting.setUseBasicLoad(false);
-                return false;
-            }
-            if (getHandle() == 0) {
-                String message = InternalResource.loadString("createModelFile", "Handle_ObjectHasBeenDisposed",
-                        "networkanalyst_resources");
-                throw new IllegalStateException(message);
-            }
-        }
 
-        boolean result = TransportationAnalystNative.jni_SaveModelToFile(getHandle(), utbFilePath);
-        analystSetting.setUseBasicLoad(false);
+            result = TransportationAnalystNative.jni_SaveModelToFile(getHandle(), utbFilePath);
+        } finally {
+            analystSetting.setUseBasicLoad(false);
+        }
 
         // 保存成功后释放当前分析对象并重新创建
         if (result) {
