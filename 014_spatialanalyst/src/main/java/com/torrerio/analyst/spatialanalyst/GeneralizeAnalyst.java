@@ -336,8 +336,7 @@ public class GeneralizeAnalyst {
 
             long sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
             long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
-            // Despite the variable name, this holds the native value of the resample mode.
-            int aggregationTypeUgcValue = InternalEnum.getUGCValue(resampleMode);
+            int resampleModeUgcValue = InternalEnum.getUGCValue(resampleMode);
             long analystHandle = 0L;
             analystHandle = GeneralizeAnalystNative.jni_New();
             if (null != analystSetting) {
@@ -347,7 +346,7 @@ public class GeneralizeAnalyst {
                         bounds.getBottom(), bounds.getRight(), bounds.getTop());
             }
             // The new cell size is passed through as given, with no range check on this side.
-            long resultHandle = GeneralizeAnalystNative.jni_Resample(analystHandle, sourceDatasetHandle, newCellSize, aggregationTypeUgcValue, targetDatasourceHandle, targetDatasetName);
+            long resultHandle = GeneralizeAnalystNative.jni_Resample(analystHandle, sourceDatasetHandle, newCellSize, resampleModeUgcValue, targetDatasourceHandle, targetDatasetName);
             GeneralizeAnalystNative.jni_Delete(analystHandle);
             if (resultHandle == 0L) {
                 return null;
@@ -427,7 +426,7 @@ public class GeneralizeAnalyst {
 
             long sourceDatasetHandle = InternalHandleSpatialanalyst.getHandle(sourceDataset);
             long targetDatasourceHandle = InternalHandleSpatialanalyst.getHandle(targetDatasource);
-            int aggregationTypeUgcValue = InternalEnum.getUGCValue(resampleMode);
+            int resampleModeUgcValue = InternalEnum.getUGCValue(resampleMode);
             long analystHandle = 0L;
             analystHandle = GeneralizeAnalystNative.jni_New();
             if (null != analystSetting) {
@@ -439,7 +438,7 @@ public class GeneralizeAnalyst {
             // The split count reaches the native call unchanged and applies to rows and columns
             // alike.
             long resultHandle = GeneralizeAnalystNative.jni_EquantResample(analystHandle, sourceDatasetHandle, equantNumber,
-                    aggregationTypeUgcValue, targetDatasourceHandle, targetDatasetName);
+                    resampleModeUgcValue, targetDatasourceHandle, targetDatasetName);
             GeneralizeAnalystNative.jni_Delete(analystHandle);
 
             if (resultHandle == 0L) {
