@@ -471,12 +471,12 @@ public class VisibilityAnalyst
 	 */
 	protected static void fireStepped(SteppedEvent e)
 	{
-		Vector targets = null;
+		Vector copy = null;
 		if(listeners != null){
-			targets = (Vector)listeners.clone();
-			int size = targets.size();
+			copy = (Vector)listeners.clone();
+			int size = copy.size();
 			for(int i = 0; i < size; i++){
-				SteppedListener listener = (SteppedListener)targets.elementAt(i);
+				SteppedListener listener = (SteppedListener)copy.elementAt(i);
 				listener.stepped(e);
 			}
 		}
