@@ -12,6 +12,7 @@ import com.torrerio.data.Model;
 import com.torrerio.data.Plane;
 import com.torrerio.data.Point3D;
 import com.torrerio.data.Point3Ds;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.SkeletonID;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
@@ -111,19 +112,10 @@ class ModelBuilder3DTest {
 
 	@Test
 	void aListenerMayRemoveItselfDuringItsEvent() {
-		ArrayList<SteppedEvent> events = new ArrayList<SteppedEvent>();
 		ModelBuilder3D builder = new ModelBuilder3D();
-		SteppedListener once = new SteppedListener() {
-			public void stepped(SteppedEvent event) {
-				builder.removeSteppedListener(this);
-			}
-		};
-		SteppedListener listener = events::add;
-		builder.addSteppedListener(once);
-		builder.addSteppedListener(listener);
-		ModelBuilder3D.steppedCallBack(100, 12, "Building", "loft", 0);
-		builder.removeSteppedListener(listener);
-		assertEquals(1, events.size());
+		assertEquals(1, SelfRemovingListener.eventsHeardBeside(builder::addSteppedListener,
+				builder::removeSteppedListener,
+				() -> ModelBuilder3D.steppedCallBack(100, 12, "Building", "loft", 0)).size());
 	}
 
 	// Argument checks the jobs rest on

@@ -9,6 +9,7 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.DatasetVectorInfo;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.FieldType;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.TestFields;
 import com.torrerio.data.Toolkit;
@@ -98,15 +99,9 @@ class DataCompilerTest {
 	// A listener that removes itself during a step leaves the others their event
 	@Test
 	void listenerRemovingItselfDuringAStepLeavesTheOthersTheirEvent() {
-		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
-		compiler.addSteppedListener(new com.torrerio.data.SteppedListener() {
-			public void stepped(SteppedEvent e) {
-				compiler.removeSteppedListener(this);
-			}
-		});
-		compiler.addSteppedListener(events::add);
-		DataCompiler.steppedCallBack(compiler, 40, 12, "compile", "roads", 0);
-		assertEquals(1, events.size());
+		assertEquals(1, SelfRemovingListener.eventsHeardBeside(compiler::addSteppedListener,
+				compiler::removeSteppedListener,
+				() -> DataCompiler.steppedCallBack(compiler, 40, 12, "compile", "roads", 0)).size());
 	}
 
 	// The export path rule: only the parent directory must exist

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.torrerio.License;
 import com.torrerio.ProductType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 import com.torrerio.data.Toolkit;
@@ -60,18 +61,10 @@ class SSCDataEnvironmentTest {
 	// A listener that removes itself during a step leaves the others their event
 	@Test
 	void listenerRemovingItselfDuringAStepLeavesTheOthersTheirEvent() {
-		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
-		SteppedListener listener = events::add;
 		SSCDataEnvironment environment = new SSCDataEnvironment();
-		environment.addSteppedListener(new SteppedListener() {
-			public void stepped(SteppedEvent e) {
-				environment.removeSteppedListener(this);
-			}
-		});
-		environment.addSteppedListener(listener);
-		SSCDataEnvironment.steppedCallBack(30, 5, "connect", "network", 0);
-		environment.removeSteppedListener(listener);
-		assertEquals(1, events.size());
+		assertEquals(1, SelfRemovingListener.eventsHeardBeside(environment::addSteppedListener,
+				environment::removeSteppedListener,
+				() -> SSCDataEnvironment.steppedCallBack(30, 5, "connect", "network", 0)).size());
 		environment.dispose();
 	}
 }

@@ -5,8 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.FieldType;
-import com.torrerio.data.SteppedEvent;
-import com.torrerio.data.SteppedListener;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.TestFields;
 
 import org.junit.jupiter.api.Test;
@@ -37,14 +36,8 @@ class DataCompilerTest {
 	@Test
 	void listenerMayRemoveItselfDuringAStep() {
 		DataCompiler compiler = new DataCompiler();
-		int[] steps = new int[1];
-		compiler.addSteppedListener(new SteppedListener() {
-			public void stepped(SteppedEvent event) {
-				compiler.removeSteppedListener(this);
-			}
-		});
-		compiler.addSteppedListener(event -> steps[0]++);
-		DataCompiler.steppedCallBack(compiler, 50, 0, "SSC", "Compiling", 0);
-		assertEquals(1, steps[0]);
+		assertEquals(1, SelfRemovingListener.eventsHeardBeside(compiler::addSteppedListener,
+				compiler::removeSteppedListener,
+				() -> DataCompiler.steppedCallBack(compiler, 50, 0, "SSC", "Compiling", 0)).size());
 	}
 }

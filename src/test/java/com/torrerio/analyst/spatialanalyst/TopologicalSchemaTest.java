@@ -5,10 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.SteppedEvent;
-import com.torrerio.data.SteppedListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -40,15 +39,11 @@ class TopologicalSchemaTest {
 	@Test
 	void listenerRemovingItselfDuringProgressLeavesTheOthersTheirEvent() {
 		TopologicalTreeSchema schema = new TopologicalTreeSchema();
-		List<Integer> heard = new ArrayList<Integer>();
-		schema.addSteppedListener(new SteppedListener() {
-			public void stepped(SteppedEvent event) {
-				schema.removeSteppedListener(this);
-			}
-		});
-		schema.addSteppedListener(event -> heard.add(event.getPercent()));
-		TopologicalSchema.steppedCallBack(schema, 100, 0, "Building", "", 1);
-		assertEquals(List.of(100), heard);
+		List<SteppedEvent> heard = SelfRemovingListener.eventsHeardBeside(schema::addSteppedListener,
+				schema::removeSteppedListener,
+				() -> TopologicalSchema.steppedCallBack(schema, 100, 0, "Building", "", 1));
+		assertEquals(1, heard.size());
+		assertEquals(100, heard.get(0).getPercent());
 		schema.dispose();
 	}
 }

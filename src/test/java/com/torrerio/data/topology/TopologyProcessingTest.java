@@ -8,6 +8,7 @@ import com.torrerio.data.CursorType;
 import com.torrerio.data.DatasetType;
 import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 import com.torrerio.data.Toolkit;
@@ -67,17 +68,8 @@ class TopologyProcessingTest {
 
 	@Test
 	void aListenerMayRemoveItselfDuringItsEvent() {
-		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
-		SteppedListener once = new SteppedListener() {
-			public void stepped(SteppedEvent event) {
-				TopologyProcessing.removeSteppedListener(this);
-			}
-		};
-		SteppedListener listener = events::add;
-		TopologyProcessing.addSteppedListener(once);
-		TopologyProcessing.addSteppedListener(listener);
-		TopologyProcessing.steppedCallBack(100, 0, "Cleaning", "", 1);
-		TopologyProcessing.removeSteppedListener(listener);
-		assertEquals(1, events.size());
+		assertEquals(1, SelfRemovingListener.eventsHeardBeside(TopologyProcessing::addSteppedListener,
+				TopologyProcessing::removeSteppedListener,
+				() -> TopologyProcessing.steppedCallBack(100, 0, "Cleaning", "", 1)).size());
 	}
 }

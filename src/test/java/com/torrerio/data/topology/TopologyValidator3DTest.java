@@ -7,6 +7,7 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.PrjCoordSys;
 import com.torrerio.data.PrjCoordSysType;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 import com.torrerio.data.Workspace;
@@ -84,17 +85,8 @@ class TopologyValidator3DTest {
 
 	@Test
 	void aListenerMayRemoveItselfDuringItsEvent() {
-		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
-		SteppedListener once = new SteppedListener() {
-			public void stepped(SteppedEvent event) {
-				TopologyValidator3D.removeSteppedListener(this);
-			}
-		};
-		SteppedListener listener = events::add;
-		TopologyValidator3D.addSteppedListener(once);
-		TopologyValidator3D.addSteppedListener(listener);
-		TopologyValidator3D.steppedCallBack(100, 0, "Preprocessing", "", 1);
-		TopologyValidator3D.removeSteppedListener(listener);
-		assertEquals(1, events.size());
+		assertEquals(1, SelfRemovingListener.eventsHeardBeside(TopologyValidator3D::addSteppedListener,
+				TopologyValidator3D::removeSteppedListener,
+				() -> TopologyValidator3D.steppedCallBack(100, 0, "Preprocessing", "", 1)).size());
 	}
 }

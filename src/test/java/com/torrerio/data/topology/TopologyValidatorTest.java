@@ -9,6 +9,7 @@ import com.torrerio.data.DatasetVector;
 import com.torrerio.data.Datasource;
 import com.torrerio.data.GeoRegion;
 import com.torrerio.data.Recordset;
+import com.torrerio.data.SelfRemovingListener;
 import com.torrerio.data.SteppedEvent;
 import com.torrerio.data.SteppedListener;
 import com.torrerio.data.TopologyDatasetRelationItem;
@@ -121,17 +122,8 @@ class TopologyValidatorTest {
 
 	@Test
 	void aListenerMayRemoveItselfDuringItsEvent() {
-		List<SteppedEvent> events = new ArrayList<SteppedEvent>();
-		SteppedListener once = new SteppedListener() {
-			public void stepped(SteppedEvent event) {
-				TopologyValidator.removeSteppedListener(this);
-			}
-		};
-		SteppedListener listener = events::add;
-		TopologyValidator.addSteppedListener(once);
-		TopologyValidator.addSteppedListener(listener);
-		TopologyValidator.steppedCallBack(100, 0, "Validating", "", 1);
-		TopologyValidator.removeSteppedListener(listener);
-		assertEquals(1, events.size());
+		assertEquals(1, SelfRemovingListener.eventsHeardBeside(TopologyValidator::addSteppedListener,
+				TopologyValidator::removeSteppedListener,
+				() -> TopologyValidator.steppedCallBack(100, 0, "Validating", "", 1)).size());
 	}
 }
