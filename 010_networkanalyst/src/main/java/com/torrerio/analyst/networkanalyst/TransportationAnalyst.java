@@ -1586,12 +1586,15 @@ public class TransportationAnalyst extends InternalHandleDisposable {
         // 保存成功后释放当前分析对象并重新创建
         if (result) {
             // After a successful save the native object is deleted and recreated. jni_New refills
-            // the same handles array in place.
+            // the same handles array in place; the new object holds neither settings nor model, so
+            // both must be pushed and loaded again.
             TransportationAnalystNative.jni_Delete(getHandle(), handles);
             this.setHandle(0);
             this.setHandle(TransportationAnalystNative.jni_New(handles), true);
+            analystSetting.setNeedSet(true);
             analystSetting.setNeedLoadModel(true);
             analystSetting.setNeedLoadTurnModel(true);
+            modelLoaded = false;
         }
 
         return result;
