@@ -55,6 +55,21 @@ class CellularAutomataTest {
 		mce.dispose();
 	}
 
+	// A copy's matrix and weights are its own: setting same-size ones on the copy leaves the source as it was
+	@Test
+	void copiedParametersKeepTheirOwnMatrixAndWeights() {
+		MCECellularAutomataParameter mce = new MCECellularAutomataParameter();
+		mce.setCellularAutomataParameter(new CellularAutomataParameter());
+		mce.setAHPComparisonMatrix(new double[][] { { 1, 2 }, { 0.5, 1 } });
+		new MCECellularAutomataParameter(mce).setAHPComparisonMatrix(new double[][] { { 1, 3 }, { 1.0 / 3, 1 } });
+		assertArrayEquals(new double[] { 1, 2 }, mce.getAHPComparisonMatrix()[0]);
+		PCACellularAutomataParameter pca = new PCACellularAutomataParameter();
+		pca.setCellularAutomataParameter(new CellularAutomataParameter());
+		pca.setComponentWeights(new double[] { 0.5, 0.5 });
+		new PCACellularAutomataParameter(pca).setComponentWeights(new double[] { 0.2, 0.8 });
+		assertArrayEquals(new double[] { 0.5, 0.5 }, pca.getComponentWeights());
+	}
+
 	// Job: principal component automata
 	@Test
 	void pcaEndsAtTheLicence() {

@@ -53,10 +53,11 @@ public class MCECellularAutomataParameter {
 
 	public MCECellularAutomataParameter(MCECellularAutomataParameter para) {
 
-		// Matrix rows, the rules map and the end grid are shared by reference with the source
-		// object. A same-size setAHPComparisonMatrix on either object clears and refills the
-		// shared lists, so the change shows in both.
-		ahpRows = para.ahpRows;
+		// The matrix rows are copied into lists of their own. The rules map and the end grid are
+		// shared by reference with the source object.
+		if (para.ahpRows != null) {
+			setAHPComparisonMatrix(para.getAHPComparisonMatrix());
+		}
 		alpha = para.alpha; // Alpha parameter
 		globalValue = para.globalValue; // GlobalValue-weighting
 		localValue = para.localValue; // LocalValue-weighting

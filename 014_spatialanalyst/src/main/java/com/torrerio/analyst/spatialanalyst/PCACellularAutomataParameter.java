@@ -29,12 +29,12 @@ public class PCACellularAutomataParameter {
 	}
 
 	/**
-	 * The weights list and the rules map are shared by reference with the source parameter. The
-	 * cellular automata parameter is a new object reset from the source's.
+	 * The weights list is copied and the rules map is shared by reference with the source
+	 * parameter. The cellular automata parameter is a new object reset from the source's.
 	 */
 	public PCACellularAutomataParameter(PCACellularAutomataParameter parameter)
 	{
-		this.componentWeights = parameter.componentWeights;
+		this.componentWeights = parameter.componentWeights == null ? null : new ArrayList<Double>(parameter.componentWeights);
 		this.indexK = parameter.indexK;
 		this.alpha = parameter.alpha;
 		this.conversionRules = parameter.conversionRules;
@@ -107,8 +107,7 @@ public class PCACellularAutomataParameter {
 					throw new IllegalArgumentException(strError);
 				}
 			}
-			// The existing list is cleared and reused. Copies made with the copy constructor share
-			// it, so they see the new weights too.
+			// The existing list is cleared and reused.
 			if (this.componentWeights != null) {
 				this.componentWeights.clear();
 			} else {
