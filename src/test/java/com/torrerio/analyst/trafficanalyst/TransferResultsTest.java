@@ -23,7 +23,7 @@ class TransferResultsTest {
 		assertNull(new TransferAnalystResult(engineResult).getTransferGuides());
 		TransferGuide guide = new TransferGuide(engineResult);
 		assertEquals(0, guide.getCount());
-		assertEquals(-1, guide.getTransferCount());
+		assertEquals(0, guide.getTransferCount());
 		assertThrows(IndexOutOfBoundsException.class, () -> guide.get(0));
 		assertEquals(0, new TransferSolutions(engineResult).getCount());
 	}

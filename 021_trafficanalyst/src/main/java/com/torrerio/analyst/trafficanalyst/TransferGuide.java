@@ -90,9 +90,7 @@ public class TransferGuide {
 	 * @return 换乘次数。
 	 */
 	public int getTransferCount() {
-		// Returns one less than the native count. A native value of 3 reads as 2, and a native
-		// value of 0 reads as -1.
-		return transferCount - 1;
+		return transferCount;
 	}
 
 	private void loadFromHandle(long handle) {
